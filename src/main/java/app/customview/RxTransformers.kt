@@ -1,0 +1,54 @@
+package app.customview
+
+import android.view.View
+import com.galdara.commonbase.baselib.mvvm.base.BaseViewModel
+import e.l.a.f.e_2
+import f.a.e1.b_2
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * In all four transformers, emissions reach subscribers on the Android main thread.
+ */
+object RxTransformers {
+    /**
+     * view must be non-null: the !! throws as soon as the transformer is applied to a stream.
+     */
+    private fun <T> applyViewLifecycle(view: View?, observable: Observable<T>) =
+        observable.subscribeOn(b_2.c())
+            .unsubscribeOn(b_2.c())
+            .compose<T>(
+                e_2.c(
+                    view!!
+                )
+            )
+            .observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * Same threading as the view variant, but model is handed to doOnSubscribe instead of a
+     * compose step.
+     */
+    private fun <T> applyModelLifecycle(model: BaseViewModel<*>?, observable: Observable<T>) =
+        observable.subscribeOn(b_2.c())
+            .unsubscribeOn(b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(model)
+
+    private fun <T> applyFlowableIoMain(observable: Flowable<T>) =
+        observable.subscribeOn(b_2.c())
+            .unsubscribeOn(b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
+
+    private fun <T> applyObservableIoMain(observable: Observable<T>) =
+        observable.subscribeOn(b_2.c())
+            .unsubscribeOn(b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
+
+    fun <T> viewLifecycle(view: View?): ObservableTransformer<T, T> = ObservableTransformer { observable -> applyViewLifecycle(view, observable) }
+    fun <T> modelLifecycle(model: BaseViewModel<*>?): ObservableTransformer<T, T> = ObservableTransformer { observable -> applyModelLifecycle(model, observable) }
+    fun <T> flowableTransformer(): FlowableTransformer<T, T> = FlowableTransformer { observable -> applyFlowableIoMain(observable) }
+    fun <T> observableTransformer(): ObservableTransformer<T, T> = ObservableTransformer { observable -> applyObservableIoMain(observable) }
+}

@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdara.commonbase.baselib.view.banner.BannerLayout;
+import com.galdara.commonbase.element.viewmodel.KongKim2ViewModel;
+
+import app.main.home.R;
+
+/**
+ * Binding for the view_kong_kim2 layout: a banner and a recycler view, both sized or offset by a
+ * KongKim2ViewModel.
+ */
+public abstract class KongKimViewBinding extends ViewDataBinding {
+  @androidx.annotation.NonNull
+  public final BannerLayout banner;
+
+  @androidx.annotation.NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * Setting it in the Impl marks both the banner size and the margins dirty and schedules a
+   * rebind.
+   */
+  @androidx.databinding.Bindable
+  protected KongKim2ViewModel mViewModel;
+
+  protected KongKimViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BannerLayout banner, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable KongKim2ViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public KongKim2ViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @androidx.annotation.NonNull
+  public static KongKimViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingComponent, which is null unless one was set through
+    // DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @androidx.annotation.NonNull
+  public static KongKimViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    // With no parent, the layout_ params on the root view are ignored until it is attached
+    // somewhere.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @param inflater The LayoutInflater used to inflate the binding layout
+   * @param root The view group to attach the inflated layout to, or null if
+   * not
+   * attaching
+   * @param attachToRoot True to attach the inflated layout to the root view
+   * group
+   * during inflation, or false otherwise
+   * @param component The DataBindingComponent passed to the binding
+   * @return The inflated binding for the specified layout resource ID
+   */
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static KongKimViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
+    return inflateInternal(inflater, R.layout.view_kong_kim2, root, attachToRoot, component);
+  }
+
+  /**
+   * @param inflater The LayoutInflater used to inflate the binding layout
+   * @param component The DataBindingComponent passed to the binding
+   * @return The inflated binding for the specified layout resource ID
+   */
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static KongKimViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return inflateInternal(inflater, R.layout.view_kong_kim2, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated view_kong_kim2 layout, and the result is cast to this
+   * type.
+   */
+  public static KongKimViewBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @param view The view to bind to
+   * @param component The DataBindingComponent passed to the binding
+   * @return The binding for the specified layout resource ID
+   */
+  @Deprecated
+  public static KongKimViewBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
+    return (KongKimViewBinding)bind(component, view, R.layout.view_kong_kim2);
+  }
+}

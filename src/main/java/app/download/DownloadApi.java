@@ -1,0 +1,19 @@
+package app.download;
+
+import f.a.b0;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface DownloadApi {
+
+    // 统一的动态API：传入完整下载URL
+    @GET
+    @Streaming
+    b0<ResponseBody> downloadFile(@Url String url);
+
+
+}

@@ -1,0 +1,17 @@
+package app.download;
+
+/**
+ * 下载过程回调
+ */
+
+public interface DownloadListener {
+
+    void onStart();
+
+    void onProgress(int progress);
+
+    void onSuccess(String path);
+
+    void onError(String error);
+
+}

@@ -1,0 +1,52 @@
+package app.home;
+
+import android.content.Context;
+
+import com.galdara.commonbase.baselib.base.BasePresenter;
+import com.galdara.commonbase.baselib.bean.cityServiceBean.GroupServiceBean;
+import com.galdara.commonbase.baselib.bean.okgoBean.ResponseBean;
+
+import app.contract.GroupServiceContract;
+import net.jalvovia.CachedObserver;
+import net.jalvovia.RetrofitClient;
+import net.jalvovia.SchedulerTransformers;
+import app.net.error.ApiException;
+
+import java.util.List;
+
+/**
+ * The base presenter gets a null view, and results go to view2 instead.
+ */
+public class GroupServicePresenter extends BasePresenter implements GroupServiceContract.GroupServicePresenter {
+
+    private GroupServiceContract.GroupServiceView view2 = null;
+
+    public GroupServicePresenter(Context context, GroupServiceContract.GroupServiceView view2) {
+        super(context, null);
+        this.view2 = view2;
+    }
+
+    @Override
+    public void updateGroupService(int type, boolean isLogin) {
+        RetrofitClient.getInstance().createService().getGroupServices()
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new CachedObserver<ResponseBean<List<GroupServiceBean>>>(context, this) {
+                    @Override
+                    public void onFailure(ApiException error) {
+                        if (null != view2)
+                        view2.onLoadFailed();
+                    }
+
+                    @Override
+                    public void onSuccess(ResponseBean<List<GroupServiceBean>> data) {
+                        // A null payload calls neither onLoadSucceeded nor onLoadFailed, so the
+                        // view stays in whatever state it was in. onLoadSucceeded runs before the
+                        // list is shown.
+                        if (data.data != null && view2 != null) {
+                            view2.onLoadSucceeded();
+                            view2.showGroupServices(data.data);
+                        }
+                    }
+                });
+    }
+}

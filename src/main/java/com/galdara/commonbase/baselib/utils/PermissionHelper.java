@@ -1,0 +1,166 @@
+package com.galdara.commonbase.baselib.utils;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import androidx.annotation.j0;
+import androidx.fragment.app.Fragment;
+
+import core.common.app.R;
+
+import java.util.List;
+
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.c_2;
+import pub.devrel.easypermissions.d_2;
+
+/**
+ * Process-wide singleton holding one activity or fragment and one callback at a time. A new
+ * request replaces the callback of any request still pending.
+ */
+public class PermissionHelper implements c_2.a_2 {
+    private static PermissionHelper instance;
+    private Activity activity;
+    private Fragment fragment;
+    public static final int REQUEST_CODE_LOCATION = 1002;
+    public static final int REQUEST_CODE_CAMERA = 1003;
+    public static final int REQUEST_CODE_STORAGE = 1004;
+    public static final int REQUEST_CODE_CONTACTS = 1005;
+    private PermissionCallback callback;
+
+    private PermissionHelper() {
+    }
+
+    public static PermissionHelper getInstance() {
+        if (instance == null) {
+            instance = new PermissionHelper();
+        }
+        return instance;
+    }
+
+    @SuppressLint("RestrictedApi")
+    private void requestForActivity(Activity activity, int reqCode, PermissionCallback callback, @j0 String... permissions) {
+        // Clearing the fragment makes the denial handler show its dialog only for this activity.
+        this.callback = callback;
+        this.fragment = null;
+        this.activity = activity;
+        // When every permission is already held, the callback runs at once with true and no
+        // request is made.
+        if (!c_2.a(activity, permissions)) {
+            new d_2.b_2(activity, reqCode, permissions)
+                    .a()
+                    .a()
+                    .a(reqCode, permissions);
+        } else {
+            //使用调用方传入进来的结果回调，统一调用回调方法
+            if (this.callback != null) {
+                this.callback.onResult(true);
+            }
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    private void requestForFragment(Fragment fragment, int reqCode, PermissionCallback callback, @j0 String... permissions) {
+        // A null fragment returns without calling the callback, so the caller never gets a result.
+        if (fragment == null) {
+            return;
+        }
+
+        this.callback = callback;
+        this.activity = null;
+        this.fragment = fragment;
+
+        if (!c_2.a(fragment.getContext(), permissions)) {
+            new d_2.b_2(fragment, reqCode, permissions)
+                    .a()
+                    .a()
+                    .a(reqCode, permissions);
+        } else {
+            //使用调用方传入进来的结果回调，统一调用回调方法
+            if (this.callback != null) {
+                this.callback.onResult(true);
+            }
+        }
+    }
+
+    /**
+     * Reports true to the stored callback for the granted list.
+     */
+    @Override
+    public void G1(int requestCode, @j0 List<String> perms) {
+        //使用调用方传入进来的结果回调，统一调用回调方法
+        if (this.callback != null) {
+            this.callback.onResult(true);
+        }
+
+    }
+
+    public void requestCamera(Activity activity, PermissionCallback callback) {
+        requestForActivity(activity, REQUEST_CODE_CAMERA, callback, Manifest.permission.CAMERA);
+    }
+
+    public void requestPermissions(Activity activity, int reqCode, PermissionCallback callback, @j0 String... permissions) {
+        requestForActivity(activity, reqCode, callback, permissions);
+    }
+
+    public void requestLocation(Activity activity, PermissionCallback callback) {
+        requestForActivity(activity, REQUEST_CODE_LOCATION, callback, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    public void requestLocation(Fragment fragment, PermissionCallback callback) {
+        requestForFragment(fragment, REQUEST_CODE_LOCATION, callback, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    public void requestContacts(Activity activity, PermissionCallback callback) {
+        requestForActivity(activity, REQUEST_CODE_CONTACTS, callback, Manifest.permission.READ_CONTACTS);
+    }
+
+    /**
+     * Shows the settings dialog for whichever of activity or fragment the last request set, when
+     * the check on perms passes. The callback always receives false afterwards.
+     */
+    @Override
+    public void i(int requestCode, @j0 List<String> perms) {
+        if (activity != null && c_2.m(activity, perms)) {
+            new AppSettingsDialog.b_2(activity)
+                    .h("没有该权限，此功能可能无法正常工作。打开应用设置界面修改应用权限")
+                    .l("必须权限")
+                    .j(R.style.appSettingsDialogStyle)
+                    .a()
+                    .d();
+        }
+
+        if (fragment != null && c_2.n(fragment, perms)) {
+            new AppSettingsDialog.b_2(fragment)
+                    .h("没有该权限，此功能可能无法正常工作。打开应用设置界面修改应用权限")
+                    .l("必须权限")
+                    .j(R.style.appSettingsDialogStyle)
+                    .a()
+                    .d();
+        }
+        //使用调用方传入进来的结果回调，统一调用回调方法
+        if (this.callback != null) {
+            this.callback.onResult(false);
+        }
+    }
+
+    public interface PermissionCallback {
+        /**
+         * @param isAllMeet 是否全部满足
+         */
+        void onResult(Boolean isAllMeet);
+    }
+
+    public void requestStorage(Activity activity, PermissionCallback callback) {
+        // Both storage permissions are requested together, so one refusal reports false.
+        requestForActivity(activity, REQUEST_CODE_STORAGE, callback, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    // 在调用者界面的onRequestPermissionsResult()方法里调用此方法
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // This singleton itself receives the dispatched results.
+        c_2.d(requestCode, permissions, grantResults, this);
+    }
+}

@@ -1,0 +1,107 @@
+package com.galdara.commonbase.baselib.utils;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.b_2;
+
+import java.util.List;
+
+import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.c_2;
+
+/**
+ * Keeps the activity for the annotated request method. Its own permission callbacks only log.
+ */
+public class PictureSelectorHelper implements c_2.a_2 {
+    private static final int REQUEST_CODE = 1;
+    private Activity activity;
+    private boolean enableFlag;
+
+    public PictureSelectorHelper(Activity activity,boolean enableFlag) {
+        this.activity = activity;
+        this.enableFlag=enableFlag;
+    }
+
+    public static void openPictureSelector(Activity activity, boolean cameraFlag, boolean enableGif, int maxNum, int columnCount, boolean enableCrop, boolean circularCut) {
+        // All three openers end with the same value 188.
+        PictureSelector.a(activity)
+                .l(b_2.o())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .r(maxNum)// 最大选择数量
+                .y(enableCrop)  //裁剪
+                .b(true) // 是否开启点击声音
+                .p(circularCut)//圆形裁剪
+                .O(1, 1)//裁剪比例
+                .f(cameraFlag)  //相机
+                .n(enableGif)
+                .m(3) //压缩的大小
+                .E(columnCount) //几列显示
+                .h(188);
+    }
+
+    public static void openVideoSelector(Activity activity, int videoSize) {
+        PictureSelector.a(activity)
+                .k(b_2.p())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .z(true)  //是否录制视频
+                .A(videoSize == 0 ? 15 : videoSize)  // 录制视频大秒数
+                .b(true) // 是否开启点击声音
+                .r(1) // 最大选择数量
+                .h(188);
+    }
+
+    /**
+     * enableFlag switches the camera and both preview options together.
+     */
+    private void openImageSelector() {
+        PictureSelector.a(activity)
+                .k(b_2.o())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .f(enableFlag)
+                .b(true) // 是否开启点击声音
+                .O(1, 1)  //裁剪比例
+                .G(enableFlag) // 是否查看图片  裁剪用的
+                .H(enableFlag)   //预览图片
+                .h(188);
+    }
+
+    /**
+     * 成功回调
+     */
+    @Override
+    public void G1(int requestCode, List<String> perms) {
+        LogUtils.error("成功perms : " + perms.size());
+    }
+
+    /**
+     * 失败回调
+     */
+    @Override
+    public void i(int requestCode, List<String> perms) {
+        LogUtils.error("用户拒绝了权限 ： " + requestCode + " perms: " + perms.size());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Forwards to the shared PermissionHelper, so results reach whichever callback it stored
+        // last.
+        PermissionHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * The permission request itself is made under PermissionHelper.REQUEST_CODE_CAMERA (1003), not
+     * under REQUEST_CODE.
+     */
+    @a_2(REQUEST_CODE)
+    public void requestCodeQRCodePermissions() {
+        String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        // The selector opens only when all three permissions are granted. On refusal nothing runs
+        // here.
+        PermissionHelper.getInstance().requestPermissions(activity, PermissionHelper.REQUEST_CODE_CAMERA, isAllMeet -> {
+            if (isAllMeet) {
+                //这里回调成功后的方法
+                openImageSelector();
+            }
+        }, perms);
+    }
+}

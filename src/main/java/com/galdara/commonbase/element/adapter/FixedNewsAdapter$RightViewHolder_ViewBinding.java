@@ -1,0 +1,66 @@
+package com.galdara.commonbase.element.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import commonbase.databinding.AppResources;
+
+/**
+ * The type Right view holder _ view binding.
+ */
+public class FixedNewsAdapter$RightViewHolder_ViewBinding implements Unbinder {
+    private FixedNewsAdapter.RightViewHolder target;
+
+    /**
+     * Instantiates a new Right view holder _ view binding.
+     *
+     * @param target the target
+     * @param source the source
+     */
+    @UiThread
+    public FixedNewsAdapter$RightViewHolder_ViewBinding(FixedNewsAdapter.RightViewHolder target, View source) {
+        // Holder whose fields are filled here; set to null by unbind.
+        this.target = target;
+
+        // Each lookup throws if the inflated layout lacks the id or holds another view type, so
+        // the normal item layout must keep all seven ids.
+        target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
+        target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
+        target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
+        target.ivRightNewsItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
+        target.llItemRight = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_item_right, "field 'llItemRight'", RelativeLayout.class);
+        // Looked up without a type check, so any kind of View works as the divider.
+        target.bottomDivider = Utils.findRequiredView(source, AppResources.ViewIds.view_bottom_divider, "field 'bottomDivider'");
+        target.cvImage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.cv_image, "field 'cvImage'", CardView.class);
+    }
+
+    /**
+     * Unbind.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        FixedNewsAdapter.RightViewHolder target = this.target;
+        // A second unbind throws, since the first one clears target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Releases the holder's view references.
+        target.tvRightNewsItemTitle = null;
+        target.tvRightNewsItemTime = null;
+        target.tvRightNewsItemNumber = null;
+        target.ivRightNewsItem = null;
+        target.llItemRight = null;
+        target.bottomDivider = null;
+        target.cvImage = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.galdara.commonbase.element.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
+
+import commonbase.databinding.AppResources;
+import app.image.GlideImageLoader;
+
+import e.f.a.e.a.f_2;
+
+/**
+ * Service list rows: icon, name and an optional description.
+ */
+public class ServiceAdapter extends f_2<ServiceInfoBean, BaseViewHolder> {
+    public ServiceAdapter(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    protected void I(BaseViewHolder helper, ServiceInfoBean item) {
+        ImageView ivServiceIcon = helper.getView(AppResources.ViewIds.iv_service_icon);
+        TextView tvServiceName = helper.getView(AppResources.ViewIds.tv_service_name);
+        TextView tvServiceDesc = helper.getView(AppResources.ViewIds.tv_service_desc);
+        tvServiceName.setText(item.getServiceName());
+        GlideImageLoader.loadCenter(this.R(), item.getIconUrl(), ivServiceIcon, AppResources.DrawableRes.service_placeholder, 0, 0);
+        // An empty description removes the line. The other branch must restore visibility because
+        // rows are reused.
+        if (TextUtils.isEmpty(item.getServiceContent())) {
+            tvServiceDesc.setVisibility(View.GONE);
+        } else {
+            tvServiceDesc.setVisibility(View.VISIBLE);
+            tvServiceDesc.setText(item.getServiceContent());
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.galdara.commonbase.element.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galdara.commonbase.baselib.utils.ResourceUtils;
+
+import commonbase.databinding.AppResources;
+
+import e.f.a.e.a.f_2;
+
+import k.c.a.d_2;
+
+/**
+ * 标题之类适配器
+ */
+public class TitleTagAdapter extends f_2<String, BaseViewHolder> {
+
+    /**
+     * -1 means nothing is selected.
+     */
+    private int selectedPosition = -1;
+
+    public TitleTagAdapter(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public void onBindViewHolder(@d_2 BaseViewHolder helper, int position) {
+        super.onBindViewHolder(helper, position);
+    }
+
+
+    @Override
+    protected void I(BaseViewHolder helper, String item) {
+        String name = item;
+        // Titles over ten characters keep the first ten plus "...", so a twelve-character title
+        // shows as thirteen characters.
+        if (item.length() > 10) {
+            name = item.substring(0, 10) + "...";
+        }
+        helper.setText(AppResources.ViewIds.tv_title, name);
+
+        // Both branches set background and colour, because a recycled view may carry the other
+        // state.
+        if (helper.getLayoutPosition() == selectedPosition) {
+            helper.setBackgroundResource(AppResources.ViewIds.tv_title, AppResources.DrawableRes.blue_shape_btn_bg);
+            helper.setTextColor(AppResources.ViewIds.tv_title, ResourceUtils.getColor(AppResources.ColorIds.white));
+        } else {
+            helper.setBackgroundResource(AppResources.ViewIds.tv_title, AppResources.DrawableRes.shape_concern_2dp);
+            helper.setTextColor(AppResources.ViewIds.tv_title, ResourceUtils.getColor(AppResources.ColorIds.color_text_blue));
+        }
+    }
+
+    /**
+     * 获取被选中的item
+     */
+    public String getSelectedItem() {
+        // Returns "" when nothing is selected or the position lies past the end of S().
+        if (selectedPosition < 0 || S().size() - 1 < selectedPosition) {
+            return "";
+        }
+        return S().get(selectedPosition);
+    }
+
+    /**
+     * 设置被选中的item
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        // Every row is rebound so the old highlight clears as the new one is drawn. No range check
+        // is made.
+        this.selectedPosition = selectedPosition;
+        notifyDataSetChanged();
+    }
+}

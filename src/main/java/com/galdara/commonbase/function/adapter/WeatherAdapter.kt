@@ -1,0 +1,25 @@
+package com.galdara.commonbase.function.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.galdara.commonbase.R
+import com.galdara.commonbase.baselib.bean.homeBean.WeekWeatherBean
+import com.galdara.commonbase.databinding.ItemWeatherBinding
+import e.f.a.e.a.f_2
+import java.util.Locale
+
+class WeatherAdapter : f_2<WeekWeatherBean, BaseDataBindingHolder<ItemWeatherBinding>>(R.layout.item_weather) {
+    override fun I(holder: BaseDataBindingHolder<ItemWeatherBinding>, item: WeekWeatherBean) {
+        holder.also {
+            it.dataBinding?.apply {
+                weekWeather = item
+                adapter = this@WeatherAdapter
+                r()
+            }
+        }
+        val tvDegree = holder.getView<TextView>(R.id.tv_degree)
+        // Max comes first, then min, with one degree sign. For example, "30" and "22" give
+        // "30/22°".
+        tvDegree.text = String.format(Locale.getDefault(), "%s/%s°", item.maxDegree, item.minDegree)
+    }
+}

@@ -1,0 +1,119 @@
+package com.galdara.commonbase.web;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galdara.commonbase.baselib.base.BaseActivity;
+import com.galdara.commonbase.baselib.base.CommonApplication;
+import com.galdara.commonbase.baselib.utils.MmkvStore;
+
+import commonbase.databinding.AppResources;
+import app.config.GlobalConfig;
+
+import java.io.UnsupportedEncodingException;
+
+@Route(path = "/cityWebview/googleweb")
+public class GoogleWebActivity extends BaseActivity {
+
+    @BindView(AppResources.ViewIds.iv_webview_back)
+    ImageView ivWebviewBack;
+    @BindView(AppResources.ViewIds.tv_webview_title)
+    TextView tvWebviewTitle;
+    @BindView(AppResources.ViewIds.webview)
+    WebView webview;
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.LayoutRes.activity_google_web;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @SuppressLint("JavascriptInterface")
+    private void initWebView() {
+        String hallId = MmkvStore.getInstance(CommonApplication.getInstance()).getString("Hall-Id", "");
+        String url = getIntent().getStringExtra("WEBVIEW_URL")+"&tenantId="+ GlobalConfig.instance.getCode()+"&domainId="+hallId;
+        webview.loadUrl(TextUtils.isEmpty(url) ? "" : url);
+        webview.addJavascriptInterface(this, "android");
+
+        webview.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (!title.startsWith("http")) {
+                    tvWebviewTitle.setText(title);
+                }
+            }
+
+        });
+        //跳转监听
+        webview.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                //返回值true表示该App可以处理该url，否则会弹出调用第三方浏览器处理
+                view.loadUrl(url);
+                return true;
+            }
+        });
+
+        WebSettings webSettings = webview.getSettings();
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setJavaScriptEnabled(true);//打开js支持
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+    }
+
+    @Override
+    protected void initViews() {
+        initWebView();
+    }
+
+    @Override
+    protected void loadData() throws UnsupportedEncodingException {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webview.destroy();
+        webview = null;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (webview.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
+            webview.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @OnClick({AppResources.ViewIds.iv_webview_back})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == AppResources.ViewIds.iv_webview_back) {
+            if (webview.canGoBack()) {
+                webview.goBack();
+            } else {
+                this.finish();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.vallevo.sc;
+
+/**
+ * This class has no members; it exists only to carry the annotation above.
+ */
+@androidx.databinding.e_2
+public class DataBindingMarker {}
