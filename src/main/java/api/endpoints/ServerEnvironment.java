@@ -125,6 +125,32 @@ public class ServerEnvironment {
     }
 
     /**
+     * 本机服务: the system property naming the base of a server on this machine, e.g.
+     * "http://127.0.0.1:8080/".
+     */
+    public static final String SERVER_PROPERTY = "sc.server";
+
+    /**
+     * Read at app start. With SERVER_PROPERTY set, every base URL and both upload addresses point
+     * at that server, and the one-shot switchEnvironment is spent so it cannot replace them.
+     * Without it nothing changes.
+     */
+    public static void applyServerSetting() {
+        String base = System.getProperty(SERVER_PROPERTY);
+        if (TextUtils.isEmpty(base)) return;
+        if (!base.endsWith("/")) base = base + "/";
+        initialized = true;
+        currentHeader = base + "venus-api/";
+        currentHost = extractHost(currentHeader);
+        apiBaseUrl = base;
+        payBaseUrl = base + "app-payment/";
+        gportalBaseUrl = base + "gportal-api/";
+        ApiEndpoints.imageUrlOne = base + "img/one";
+        ApiEndpoints.imageUrlMore = base + "img/more";
+        RetrofitClient.getInstance().reset();
+    }
+
+    /**
      * 环境名称
      */
     public static class EnvNames {

@@ -5,7 +5,7 @@ import com.galdara.commonbase.baselib.bean.homeBean.ServicePermissionBean;
 
 import app.contract.ServicePermissionContract;
 import app.holder.ErrorCodes;
-import city.service.app.core.presenter.ServicePermissionPresenter;
+import app.user.presenter.ServicePermissionPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,6 +62,6 @@ public class AuthHelper implements ServicePermissionContract.ServicePermissionVi
         bean.setLogoLink(data.getLogoLink());
         bean.setInform(false);
         // hand the collected auth info to subscribers
-        EventBus.f().q(new ErrorCodes(100052, bean));
+        EventBus.getDefault().post(new ErrorCodes(100052, bean));
     }
 }

@@ -7,12 +7,12 @@ import com.galdara.commonbase.baselib.base.BaseView
  */
 class DownloadCallbacks {
 	interface StateListener {
-		fun onStart()
-		fun onFinish(canRetry: Boolean)
+		fun fetchVerifyState()
+		fun updateDeviceStatus(status: Boolean)
 	}
 
 	interface ResultListener : BaseView {
-		fun onResult(canDownload: Boolean, canRetry: Boolean)
-		fun onError(canRetry: Boolean, error: String?)
+		fun onVerifyStateResult(isSuccess: Boolean, msg: String?)
+		fun onDeviceStatusResult(isSuccess: Boolean, isOpen: Boolean)
 	}
 }

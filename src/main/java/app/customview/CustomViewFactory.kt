@@ -55,9 +55,9 @@ object CustomViewFactory {
             return null
         }
         // Parameters are set before addView, so the view already holds them when it is attached.
-        customView.setPParamJson(paramJson)
-        customView.setPComponentId(componentId)
-        customView.setPRedirectConfigId(redirectConfigId)
+        customView.pParamJson = paramJson
+        customView.pComponentId = componentId
+        customView.pRedirectConfigId = redirectConfigId
         viewGroup.addView(customView, layoutParams)
         return customView
     }

@@ -29,7 +29,7 @@ class CustomViewManager {
      * Keyed by the exact type id string; ids mix hyphens and underscores, so lookups must match
      * character for character.
      */
-    private val viewTypes: MutableMap<String, Class<out BaseCustomView<ViewDataBinding, BaseViewModel<*>>>> =
+    private val viewTypes: MutableMap<String, Class<out BaseCustomView<*, *>>> =
         HashMap()
     fun createView(
         viewId: String,
@@ -40,7 +40,8 @@ class CustomViewManager {
         val viewClazz = viewTypes[viewId] ?: return null
         // Each registered class needs a constructor taking exactly one Context; otherwise
         // reflection throws NoSuchMethodException here.
-        return viewClazz.getDeclaredConstructor(Context::class.java).newInstance(context)
+        @Suppress("UNCHECKED_CAST")
+        return viewClazz.getDeclaredConstructor(Context::class.java).newInstance(context) as BaseCustomView<ViewDataBinding, BaseViewModel<*>>
     }
 
     /**

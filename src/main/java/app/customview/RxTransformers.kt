@@ -2,8 +2,8 @@ package app.customview
 
 import android.view.View
 import com.galdara.commonbase.baselib.mvvm.base.BaseViewModel
-import e.l.a.f.e_2
-import f.a.e1.b_2
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 import io.reactivex.Observable
@@ -14,14 +14,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * In all four transformers, emissions reach subscribers on the Android main thread.
  */
 object RxTransformers {
+    val instance get() = this
+
     /**
      * view must be non-null: the !! throws as soon as the transformer is applied to a stream.
      */
     private fun <T> applyViewLifecycle(view: View?, observable: Observable<T>) =
-        observable.subscribeOn(b_2.c())
-            .unsubscribeOn(b_2.c())
+        observable.subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
             .compose<T>(
-                e_2.c(
+                RxLifecycleAndroid.bindView(
                     view!!
                 )
             )
@@ -32,19 +34,19 @@ object RxTransformers {
      * compose step.
      */
     private fun <T> applyModelLifecycle(model: BaseViewModel<*>?, observable: Observable<T>) =
-        observable.subscribeOn(b_2.c())
-            .unsubscribeOn(b_2.c())
+        observable.subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(model)
 
     private fun <T> applyFlowableIoMain(observable: Flowable<T>) =
-        observable.subscribeOn(b_2.c())
-            .unsubscribeOn(b_2.c())
+        observable.subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     private fun <T> applyObservableIoMain(observable: Observable<T>) =
-        observable.subscribeOn(b_2.c())
-            .unsubscribeOn(b_2.c())
+        observable.subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     fun <T> viewLifecycle(view: View?): ObservableTransformer<T, T> = ObservableTransformer { observable -> applyViewLifecycle(view, observable) }

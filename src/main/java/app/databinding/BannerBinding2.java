@@ -157,7 +157,7 @@ public class BannerBinding2 extends BannerBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 androidx.databinding.ObservableField<Integer> viewModelMarginTop = null;
                 if (viewModel != null) {
-                    viewModelMarginTop = viewModel.getMarginTop();
+                    viewModelMarginTop = viewModel.getPContainerMarginTop();
                 }
                 // Registering null removes the listener left on the previous model's field.
                 updateRegistration(0, viewModelMarginTop);

@@ -19,7 +19,7 @@ import app.ui.listener2.ItemClickListener;
  * subtitle and visible toggles the title. The back image and the title route clicks to onItemClick
  * by id.
  */
-public class ColoredTitleBinding extends BaseItemBinding implements ItemClickListener.ItemClickCallback  {
+public class ColoredTitleBinding extends LayoutMvvmCustomToolbarBinding implements ItemClickListener.ItemClickCallback  {
 
 	@androidx.annotation.Nullable
 	private static final IncludedLayouts includes = null;
@@ -46,8 +46,8 @@ public class ColoredTitleBinding extends BaseItemBinding implements ItemClickLis
 			, (android.widget.TextView) bindings[2]
 			, (android.widget.TextView) bindings[3]
 			);
-		this.rootLayout.setTag(null);
-		this.backImage.setTag(null);
+		this.constraintLayout.setTag(null);
+		this.icon.setTag(null);
 		this.titleText.setTag(null);
 		this.subtitleText.setTag(null);
 		setRootTag(root);
@@ -183,7 +183,7 @@ public class ColoredTitleBinding extends BaseItemBinding implements ItemClickLis
 
 					if (viewModel != null) {
 						// read viewModel.color
-						viewModelColor = viewModel.getColor();
+						viewModelColor = viewModel.getBarRightTextColor();
 					}
 					// Registration also runs with a null field, which detaches the listener from
 					// the previous model's field.
@@ -201,7 +201,7 @@ public class ColoredTitleBinding extends BaseItemBinding implements ItemClickLis
 
 					if (viewModel != null) {
 						// read viewModel.name
-						viewModelName = viewModel.getName();
+						viewModelName = viewModel.getBarTitle();
 					}
 					updateRegistration(1, viewModelName);
 
@@ -215,7 +215,7 @@ public class ColoredTitleBinding extends BaseItemBinding implements ItemClickLis
 
 					if (viewModel != null) {
 						// read viewModel.visible
-						viewModelVisible = viewModel.getVisible();
+						viewModelVisible = viewModel.getBarRightVisibility();
 					}
 					updateRegistration(2, viewModelVisible);
 
@@ -243,7 +243,7 @@ public class ColoredTitleBinding extends BaseItemBinding implements ItemClickLis
 
 					if (viewModel != null) {
 						// read viewModel.status
-						viewModelStatus = viewModel.getStatus();
+						viewModelStatus = viewModel.getBarRightText();
 					}
 					updateRegistration(3, viewModelStatus);
 
@@ -277,7 +277,7 @@ public class ColoredTitleBinding extends BaseItemBinding implements ItemClickLis
 		// time, so swapping models needs no rebinding.
 		if ((dirtyFlags & 0x20L) != 0) {
 
-			this.backImage.setOnClickListener(firstClickListener);
+			this.icon.setOnClickListener(firstClickListener);
 			this.titleText.setOnClickListener(secondClickListener);
 		}
 	}

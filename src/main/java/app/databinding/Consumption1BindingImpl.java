@@ -15,7 +15,7 @@ import app.binding.image.ImageBindingAdapter;
 import app.binding.shadow.ShadowBindingAdapter;
 import app.binding.text.TextBindingAdapter;
 import app.view.binding.ViewBindingAdapters;
-import app.command.ClickCommand;
+import app.rx.action.ConditionalAction;
 import app.config.ThemeColors;
 
 /**
@@ -278,7 +278,7 @@ public class Consumption1BindingImpl extends ViewConsumption1Binding {
         int viewModelContainerMarginHorizontalGet = 0;
         int viewModelContainerMarginVerticalGet = 0;
         int viewModelBannerImageVisibilityGet = 0;
-        ClickCommand<Integer> viewModelClickCommand = null;
+        ConditionalAction<Integer> viewModelClickCommand = null;
         java.lang.String viewModelDTextPrimaryColorGet = null;
         java.lang.String viewModelDTextTextTertiaryColorGet = null;
         int viewModelSecondTitleVisibilityGet = 0;

@@ -50,7 +50,7 @@ public class ContainerBinding extends MvvmBaseBinding {
             , (FrameLayout) bindings[2]
             , (LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.contentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

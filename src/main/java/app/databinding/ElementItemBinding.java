@@ -220,7 +220,7 @@ public class ElementItemBinding extends NotifyViewBinding  {
 
     @Override
     public void setViewModel(@Nullable NotifyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 is in every mask, so a new view model (or null) re-registers all nine
             // observables and drops listeners on the old ones.
@@ -257,7 +257,7 @@ public class ElementItemBinding extends NotifyViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotifyViewModel viewModel = mViewModel;
+        NotifyViewModel viewModel = this.viewModel;
         // 0x7ff covers all eleven flags.
         if ((dirtyFlags & 0x7ffL) != 0) {
 

@@ -329,11 +329,11 @@ public class FragmentElementBindingImpl extends FragmentElementBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ViewBindingAdapters.setMargin(this.flContentBottom, 0, viewModelIndicatorMarginTopInt0, 0, 0);
+            ViewBindingAdapters.setMargins(this.flContentBottom, 0, viewModelIndicatorMarginTopInt0, 0, 0);
             // The frame layout shifts by the opposite of flContentBottom's margin. For example,
             // indicatorMarginTop 24 gives flContentBottom a top margin of 24 and this layout a top
             // margin of -24.
-            ViewBindingAdapters.setMargin(this.frameLayout, 0, viewModelIndicatorMarginTopGetNegative, 0, 0);
+            ViewBindingAdapters.setMargins(this.frameLayout, 0, viewModelIndicatorMarginTopGetNegative, 0, 0);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -428,14 +428,14 @@ public class GraphicInformation1BindingImpl extends GraphicInformation1Binding  
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             // The icon and the title share the same click command. With no model, null is passed.
-            ViewBindingAdapters.onClick(this.icon, viewModelC, null);
+            ViewBindingAdapters.bindClick(this.icon, viewModelC, null);
             TextBindingAdapter.setTextVariableColor(this.titleView, viewModelTitleColor);
-            ViewBindingAdapters.onClick(this.titleView, viewModelC, null);
+            ViewBindingAdapters.bindClick(this.titleView, viewModelC, null);
             TextBindingAdapter.setTextVariableColor(this.subtitleView, viewModelSubtitleColor);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             // Padding is horizontal only: a value of 16 gives left 16, top 0, right 16, bottom 0.
-            ViewBindingAdapters.setPaddings(this.contentLayout, modelPaddingGet, 0, modelPaddingGet, 0);
+            ViewBindingAdapters.setPadding(this.contentLayout, modelPaddingGet, 0, modelPaddingGet, 0);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             this.divider.setVisibility(modelFlagGet);

@@ -276,8 +276,8 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
                 androidx.databinding.ObservableField<Integer> viewModelPaddingStart = null;
                 androidx.databinding.ObservableField<Integer> viewModelSpacing = null;
                 if (viewModel != null) {
-                    viewModelPaddingStart = viewModel.getPaddingStart();
-                    viewModelSpacing = viewModel.getSpacing();
+                    viewModelPaddingStart = viewModel.getPContainerMarginTop();
+                    viewModelSpacing = viewModel.getPContainerMarginHorizontal();
                 }
                 // Registering on each read keeps the listener on whatever observable the current
                 // model returns. A null observable leaves the slot unregistered.
@@ -290,7 +290,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
             if ((dirtyFlags & 0x604L) != 0) {
                 androidx.databinding.ObservableField<Integer> viewModelPaddingTop = null;
                 if (viewModel != null) {
-                    viewModelPaddingTop = viewModel.getPaddingTop();
+                    viewModelPaddingTop = viewModel.getPContentHorizontalPadding();
                 }
                 updateRegistration(2, viewModelPaddingTop);
                 paddingTop = ViewDataBinding.safeUnbox(viewModelPaddingTop != null ? viewModelPaddingTop.get() : null);
@@ -301,8 +301,8 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
                 androidx.databinding.ObservableField<Integer> viewModelSpacingEnd = null;
                 androidx.databinding.ObservableField<Integer> viewModelPaddingEnd = null;
                 if (viewModel != null) {
-                    viewModelSpacingEnd = viewModel.getSpacingEnd();
-                    viewModelPaddingEnd = viewModel.getPaddingEnd();
+                    viewModelSpacingEnd = viewModel.getPCornerTopRadius();
+                    viewModelPaddingEnd = viewModel.getPCornerBottomRadius();
                 }
                 updateRegistration(3, viewModelSpacingEnd);
                 updateRegistration(7, viewModelPaddingEnd);
@@ -312,7 +312,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
             if ((dirtyFlags & 0x610L) != 0) {
                 androidx.databinding.ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getSubTitle();
                 }
                 updateRegistration(4, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -336,7 +336,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
             if ((dirtyFlags & 0x620L) != 0) {
                 androidx.databinding.ObservableField<Integer> getViewModelMoreVisibility = null;
                 if (viewModel != null) {
-                    getViewModelMoreVisibility = viewModel.getMoreVisibility();
+                    getViewModelMoreVisibility = viewModel.getIsShowMore();
                 }
                 updateRegistration(5, getViewModelMoreVisibility);
                 moreVisibility = ViewDataBinding.safeUnbox(getViewModelMoreVisibility != null ? getViewModelMoreVisibility.get() : null);
@@ -344,7 +344,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
             if ((dirtyFlags & 0x700L) != 0) {
                 androidx.databinding.ObservableField<Integer> viewModelIndexVisibility = null;
                 if (viewModel != null) {
-                    viewModelIndexVisibility = viewModel.getIndexVisibility();
+                    viewModelIndexVisibility = viewModel.getIsShowTop();
                 }
                 updateRegistration(8, viewModelIndexVisibility);
                 indexVisibility = ViewDataBinding.safeUnbox(viewModelIndexVisibility != null ? viewModelIndexVisibility.get() : null);

@@ -15,7 +15,7 @@ import com.galdara.commonbase.function.adapter.ZoneTypeAdapter;
 
 import app.BR;
 import app.R;
-import app.common.ui.binding.adapter.view.BindingAdapters;
+import app.view.binding.ViewBindingAdapters;
 
 /**
  * Binds one zone type row: the type name text and the row click, both taken from zoneInfoType.
@@ -159,7 +159,7 @@ public class ItemZoneTypeListBindingImpl extends ItemZoneTypeListBinding  {
         }
 
         if (isDirty) {
-            BindingAdapters.bindItemClick(this.container,
+            ViewBindingAdapters.bindItemClick(this.container,
                     null,
                     zoneInfoType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeName, zoneInfoTypeType);

@@ -165,7 +165,7 @@ public class KongKim1BindingImpl extends KongKim1Binding  {
         }
         if ((dirtyFlags & 13L) != 0) {
 
-            ViewBindingAdapters.setMargin(this.recyclerView, 0, viewModelMServiceTopMarginInt0, 0, 0);
+            ViewBindingAdapters.setMargins(this.recyclerView, 0, viewModelMServiceTopMarginInt0, 0, 0);
         }
     }
     /**

@@ -154,7 +154,7 @@ public class KongKimViewBindingImpl extends KongKimViewBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-                obResHeightInt = viewModel != null ? viewModel.getBannerHeight() : null;
+                obResHeightInt = viewModel != null ? viewModel.getMBannerHeight() : null;
                 // Re-registers slot 0 on the current view model's observable, so replacing the
                 // view model moves the listener to the new ObservableInt.
                 updateRegistration(0, obResHeightInt);
@@ -167,9 +167,9 @@ public class KongKimViewBindingImpl extends KongKimViewBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelNMMarginTopInt = viewModel.getMarginTop();
+                    viewModelNMMarginTopInt = viewModel.getMServiceTopMargin();
                     // one value serves as both the left and the right margin
-                    viewModelNMMarginSideInt1 = viewModel.getMarginHorizontal();
+                    viewModelNMMarginSideInt1 = viewModel.getMServiceMarginLeft();
                 }
                 // The horizontal margin is a plain int and is not observed. It is re-read only
                 // when the margin top changes, the view model is replaced, or a full rebind runs.

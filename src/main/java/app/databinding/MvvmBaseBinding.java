@@ -22,7 +22,7 @@ import app.R;
  */
 public abstract class MvvmBaseBinding extends ViewDataBinding {
     @NonNull
-    public final BaseItemBinding titleBar;
+    public final LayoutMvvmCustomToolbarBinding titleBar;
 
     @NonNull
     public final FrameLayout frameContainer;
@@ -40,7 +40,7 @@ public abstract class MvvmBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable BaseViewModel viewModel);
 
-    protected MvvmBaseBinding(Object bindingComponent, View root, int localFieldCount, BaseItemBinding titleBar, FrameLayout frameContainer, LinearLayout contentContainer) {
+    protected MvvmBaseBinding(Object bindingComponent, View root, int localFieldCount, LayoutMvvmCustomToolbarBinding titleBar, FrameLayout frameContainer, LinearLayout contentContainer) {
         super(bindingComponent, root, localFieldCount);
         this.titleBar = titleBar;
         // Links titleBar to this binding, so a rebind requested on the included layout is

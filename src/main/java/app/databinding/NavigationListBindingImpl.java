@@ -14,7 +14,7 @@ import com.galdara.commonbase.element.viewmodel.BaseCustomViewModel;
 import com.galdara.commonbase.element.viewmodel.Navigation1ViewModel;
 
 import app.BR;
-import app.common.ui.binding.adapter.view.BindingAdapters;
+import app.view.binding.ViewBindingAdapters;
 
 /**
  * Binds the navigation list layout. Its only bound value is the RecyclerView's top margin, read
@@ -112,7 +112,7 @@ public class NavigationListBindingImpl extends NavigationViewBinding  {
 
     @Override
     public void setViewModel(@Nullable Navigation1ViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class NavigationListBindingImpl extends NavigationViewBinding  {
             mDirtyFlags = 0L;
         }
 
-        BaseCustomViewModel viewModel = this.viewModel;
+        BaseCustomViewModel viewModel = this.mViewModel;
 
         boolean isDirty = (dirtyFlags & 0x7L) != 0L;
 
@@ -157,7 +157,7 @@ public class NavigationListBindingImpl extends NavigationViewBinding  {
         }
 
         if (isDirty) {
-            BindingAdapters.setMargins(this.recyclerView,
+            ViewBindingAdapters.setMargins(this.recyclerView,
                     0,
                     pContainerMarginTopGet,
                     0,

@@ -18,7 +18,7 @@ import app.view.binding.ViewBindingAdapters;
  * Binds a shadow card. Corner radii come from cornerTop and cornerBottom, and margins come from
  * index and count. The ViewPager is mapped but gets no binding.
  */
-public class NewsVerticalBinding extends BaseShadowBinding  {
+public class NewsVerticalBinding extends ViewNewsVertical2Binding  {
 
 	@androidx.annotation.Nullable
 	private static final IncludedLayouts includes = null;
@@ -170,9 +170,9 @@ public class NewsVerticalBinding extends BaseShadowBinding  {
 
 					if (viewModel != null) {
 						// read viewModel.count
-						viewModelCount = viewModel.getCount();
+						viewModelCount = viewModel.getPContainerMarginTop();
 						// read viewModel.index
-						viewModelIndex = viewModel.getIndex();
+						viewModelIndex = viewModel.getPContainerMarginHorizontal();
 					}
 					updateRegistration(0, viewModelCount);
 					updateRegistration(2, viewModelIndex);
@@ -197,9 +197,9 @@ public class NewsVerticalBinding extends BaseShadowBinding  {
 
 					if (viewModel != null) {
 						// read viewModel.cornerTop
-						viewModelCornerTop = viewModel.getCornerTop();
+						viewModelCornerTop = viewModel.getPCornerTopRadius();
 						// read viewModel.cornerBottom
-						viewModelCornerBottom = viewModel.getCornerBottom();
+						viewModelCornerBottom = viewModel.getPCornerBottomRadius();
 					}
 					updateRegistration(1, viewModelCornerTop);
 					updateRegistration(3, viewModelCornerBottom);

@@ -22,7 +22,7 @@ import commonbase.databinding.BindingIds;
 import app.binding.image.ImageBindingAdapter;
 import app.binding.text.TextBindingAdapter;
 import app.view.binding.ViewBindingAdapters;
-import app.base.mvvm.binding.command.BindingCommand;
+import app.rx.action.ConditionalAction;
 
 /**
  * Binds a SearchViewModel's observables onto the location search views. Each of the 14 observables
@@ -312,7 +312,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         // The field is read once, so a setSearchViewModel call during the pass can't mix two
         // models.
         SearchViewModel searchViewModel = this.searchViewModel;
-        BindingCommand<Integer> onClickAction = null;
+        ConditionalAction<Integer> onClickAction = null;
         String titleText = null;
         String subtitleText = null;
         String hintText = null;
@@ -339,7 +339,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableField<Integer> topColor = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.topColor
-                    topColor = searchViewModel.getTopColor();
+                    topColor = searchViewModel.getIsShowSearch();
                 }
                 // This moves the listener for slot 0 to the current observable. Passing null
                 // unregisters it, so a replaced model's field stops triggering rebinds.
@@ -351,7 +351,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableInt locationCount = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.locationCount
-                    locationCount = searchViewModel.getLocationCount();
+                    locationCount = searchViewModel.getWeatherColor();
                 }
                 updateRegistration(1, locationCount);
                 if (locationCount != null) {
@@ -362,7 +362,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableInt locationVisibility = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.locationVisibility
-                    locationVisibility = searchViewModel.getLocationVisibility();
+                    locationVisibility = searchViewModel.getScanIconDrawable();
                 }
                 updateRegistration(2, locationVisibility);
                 if (locationVisibility != null) {
@@ -373,7 +373,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableField<String> locationTitle = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.locationTitle
-                    locationTitle = searchViewModel.getLocationTitle();
+                    locationTitle = searchViewModel.getMCityContent();
                 }
                 updateRegistration(3, locationTitle);
                 if (locationTitle != null) {
@@ -383,15 +383,15 @@ public class SearchLocationBinding extends ViewSearchBinding {
             // paddingTop and onClickAction are plain getters, not observables. They are re-read
             // only when the model is replaced or everything is invalidated.
             if ((dirtyFlags & 0xC000L) != 0 && searchViewModel != null) {
-                paddingTop = searchViewModel.getPaddingTop();
+                paddingTop = searchViewModel.getMPaddingTop();
                 // read searchViewModel.onClickAction
-                onClickAction = searchViewModel.getOnClickAction();
+                onClickAction = searchViewModel.getOnViewClick();
             }
             if ((dirtyFlags & 0xC010L) != 0) {
                 ObservableField<String> locationSubtitle = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.locationSubtitle
-                    locationSubtitle = searchViewModel.getLocationSubtitle();
+                    locationSubtitle = searchViewModel.getMWeatherContent();
                 }
                 updateRegistration(4, locationSubtitle);
                 if (locationSubtitle != null) {
@@ -402,7 +402,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableInt hasHint = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.hasHint
-                    hasHint = searchViewModel.getHasHint();
+                    hasHint = searchViewModel.getCityNameColor();
                 }
                 updateRegistration(5, hasHint);
                 if (hasHint != null) {
@@ -413,7 +413,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableField<String> hint = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.hint
-                    hint = searchViewModel.getHint();
+                    hint = searchViewModel.getMSearchContent();
                 }
                 updateRegistration(6, hint);
                 if (hint != null) {
@@ -424,7 +424,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableInt leftVisibility = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.leftVisibility
-                    leftVisibility = searchViewModel.getLeftVisibility();
+                    leftVisibility = searchViewModel.getSearchIconDrawable();
                 }
                 updateRegistration(7, leftVisibility);
                 if (leftVisibility != null) {
@@ -435,7 +435,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableInt topVisibility = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.topVisibility
-                    topVisibility = searchViewModel.getTopVisibility();
+                    topVisibility = searchViewModel.getSearchBackgroundDrawable();
                 }
                 updateRegistration(8, topVisibility);
                 if (topVisibility != null) {
@@ -446,7 +446,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableField<Integer> rightColor = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.rightColor
-                    rightColor = searchViewModel.getRightColor();
+                    rightColor = searchViewModel.getIsShowCityInfo();
                 }
                 updateRegistration(9, rightColor);
                 resultLayoutVisibility = ViewDataBinding.safeUnbox(rightColor != null ? rightColor.get() : null);
@@ -455,7 +455,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableInt rightCount = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.rightCount
-                    rightCount = searchViewModel.getRightCount();
+                    rightCount = searchViewModel.getSearchHintColor();
                 }
                 updateRegistration(10, rightCount);
                 if (rightCount != null) {
@@ -466,7 +466,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableInt rightVisibility = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.rightVisibility
-                    rightVisibility = searchViewModel.getRightVisibility();
+                    rightVisibility = searchViewModel.getSearchBackgroundAlpha();
                 }
                 updateRegistration(11, rightVisibility);
                 if (rightVisibility != null) {
@@ -478,7 +478,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableField<Integer> onRightImageClickAction = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.onRightImageClickAction
-                    onRightImageClickAction = searchViewModel.getOnRightImageClickAction();
+                    onRightImageClickAction = searchViewModel.getIsShowScan();
                 }
                 updateRegistration(12, onRightImageClickAction);
                 backIconVisibility = ViewDataBinding.safeUnbox(onRightImageClickAction != null ? onRightImageClickAction.get() : null);
@@ -488,7 +488,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableInt rightDrawable = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.rightDrawable
-                    rightDrawable = searchViewModel.getRightDrawable();
+                    rightDrawable = searchViewModel.getWeatherArrowDrawable();
                 }
                 updateRegistration(13, rightDrawable);
                 if (rightDrawable != null) {
@@ -502,50 +502,50 @@ public class SearchLocationBinding extends ViewSearchBinding {
             this.backIcon.setVisibility(backIconVisibility);
         }
         if ((dirtyFlags & 0xC004L) != 0) {
-            ImageBindingAdapter.setImageResource(this.backIcon, backIconImage, null);
+            ImageBindingAdapter.setImageRes(this.backIcon, backIconImage, null);
         }
         if ((dirtyFlags & 0xC000L) != 0) {
             // One command serves the back icon, both layouts and the empty text. When it is null,
             // all four get the same null command.
-            ViewBindingAdapters.onClickCommand(this.backIcon, onClickAction, null);
+            ViewBindingAdapters.bindClick(this.backIcon, onClickAction, null);
             // Only the top padding comes from the model; the other three sides are fixed at 0.
             ViewBindingAdapters.setPadding(this.historyLayout, 0, paddingTop, 0, 0);
-            ViewBindingAdapters.onClickCommand(this.hotLayout, onClickAction, null);
-            ViewBindingAdapters.onClickCommand(this.resultLayout, onClickAction, null);
-            ViewBindingAdapters.onClickCommand(this.emptyText, onClickAction, null);
+            ViewBindingAdapters.bindClick(this.hotLayout, onClickAction, null);
+            ViewBindingAdapters.bindClick(this.resultLayout, onClickAction, null);
+            ViewBindingAdapters.bindClick(this.emptyText, onClickAction, null);
         }
         if ((dirtyFlags & 0xC080L) != 0) {
-            ImageBindingAdapter.setImageResource(this.voiceIcon, voiceIconImage, null);
+            ImageBindingAdapter.setImageRes(this.voiceIcon, voiceIconImage, null);
         }
         if ((dirtyFlags & 0xC800L) != 0) {
-            ViewBindingAdapters.setBackgroundColor(this.historyLayout, historyLayoutBackground);
+            ViewBindingAdapters.setBackgroundAlpha(this.historyLayout, historyLayoutBackground);
         }
         if ((dirtyFlags & 0xC001L) != 0) {
             this.hotLayout.setVisibility(hotLayoutVisibility);
         }
         if ((dirtyFlags & 0xC100L) != 0) {
-            ViewBindingAdapters.setRoundBackground(this.hotLayout, hotLayoutBackground, 0);
+            ViewBindingAdapters.setBackground(this.hotLayout, hotLayoutBackground, 0);
         }
         if ((dirtyFlags & 0xC200L) != 0) {
             this.resultLayout.setVisibility(resultLayoutVisibility);
         }
         if ((dirtyFlags & 0xC002L) != 0) {
-            TextBindingAdapter.setTextColor(this.cancelText, cancelTextColor);
+            TextBindingAdapter.setTextColorRes(this.cancelText, cancelTextColor);
         }
         if ((dirtyFlags & 0xC010L) != 0) {
             TextViewBindingAdapter.setText(this.cancelText, subtitleText);
         }
         if ((dirtyFlags & 0xE000L) != 0) {
-            TextBindingAdapter.setCompoundDrawables(this.cancelText, 0, 0, cancelTextDrawable, 0);
+            TextBindingAdapter.setDrawables(this.cancelText, 0, 0, cancelTextDrawable, 0);
         }
         if ((dirtyFlags & 0xC008L) != 0) {
             TextViewBindingAdapter.setText(this.keywordText, titleText);
         }
         if ((dirtyFlags & 0xC020L) != 0) {
-            TextBindingAdapter.setTextColor(this.keywordText, keywordTextColor);
+            TextBindingAdapter.setTextColorRes(this.keywordText, keywordTextColor);
         }
         if ((dirtyFlags & 0xC400L) != 0) {
-            TextBindingAdapter.setTextColor(this.countText, countTextColor);
+            TextBindingAdapter.setTextColorRes(this.countText, countTextColor);
         }
         if ((dirtyFlags & 0xC040L) != 0) {
             TextViewBindingAdapter.setText(this.countText, hintText);

@@ -122,10 +122,10 @@ public class TestListHeaderBinding extends TestListBinding  {
 			this.dirtyFlags = 0;
 		}
 		java.lang.String viewModelTitleGet = null;
-		app.base.mvvm.binding.command.BindingCommand<java.lang.Void> viewModelRefreshCommand = null;
+		app.rx.action.ConditionalAction<java.lang.Void> viewModelRefreshCommand = null;
 		ObservableField<java.lang.String> viewModelTitle = null;
-		app.base.mvvm.binding.command.BindingCommand<java.lang.Void> viewModelLoadMoreCommand = null;
-		app.base.mvvm.binding.command.BindingCommand<java.lang.Integer> viewModelClickCommand = null;
+		app.rx.action.ConditionalAction<java.lang.Void> viewModelLoadMoreCommand = null;
+		app.rx.action.ConditionalAction<java.lang.Integer> viewModelClickCommand = null;
 		TestViewModel viewModel = this.viewModel;
 
 		if ((dirtyFlags & 0x7L) != 0) {
@@ -135,7 +135,7 @@ public class TestListHeaderBinding extends TestListBinding  {
 
 					if (viewModel != null) {
 						// read viewModel.title
-						viewModelTitle = viewModel.getTitle();
+						viewModelTitle = viewModel.getTvContent();
 					}
 					// Registration also runs with a null field, which detaches the listener from
 					// the previous model's field.
@@ -153,7 +153,7 @@ public class TestListHeaderBinding extends TestListBinding  {
 
 					if (viewModel != null) {
 						// read viewModel.clickCommand
-						viewModelClickCommand = viewModel.getClickCommand();
+						viewModelClickCommand = viewModel.getOnViewClickCommand();
 						// read viewModel.refreshCommand
 						viewModelRefreshCommand = viewModel.getRefreshCommand();
 						// read viewModel.loadMoreCommand

@@ -13,7 +13,7 @@ import com.galdara.commonbase.element.viewmodel.TopNavigationViewModel;
 import commonbase.databinding.BindingIds;
 import app.binding.text.TextBindingAdapter;
 import app.view.binding.ViewBindingAdapters;
-import app.binding.command.BindingCommand;
+import app.rx.action.ConditionalAction;
 
 /**
  * Binds TopNavigationViewModel onto a bar with two images and two texts. Seven observed fields own
@@ -230,7 +230,7 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
         androidx.databinding.ObservableField<Integer> ModelValue6 = null;
         androidx.databinding.ObservableField<Integer> ModelValue10 = null;
         // click command of both images
-        BindingCommand<Integer> ModelOnViewClick = null;
+        ConditionalAction<Integer> ModelOnViewClick = null;
 
         // 0x1ff covers all nine bits, i.e. any pending work.
         if ((dirtyFlags & 0x1ffL) != 0) {

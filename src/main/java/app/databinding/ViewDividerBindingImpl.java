@@ -113,7 +113,7 @@ public class ViewDividerBindingImpl extends ViewDividerBinding {
         // them rereads the margin and reapplies it.
         if ((dirtyFlags & 0x7L) != 0) {
                         if(viewModel != null) {
-                            viewModelContainerMarginHorizontal = viewModel.getContainerMarginHorizontal();
+                            viewModelContainerMarginHorizontal = viewModel.getPContainerMarginHorizontal();
                         }
                         updateRegistration(0, viewModelContainerMarginHorizontal);
 

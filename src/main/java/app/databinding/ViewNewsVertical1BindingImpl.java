@@ -18,8 +18,8 @@ import com.galdara.commonbase.element.viewmodel.NewsVertical1ViewModel;
 import app.BR;
 import app.config.ThemeColors;
 import app.binding.shadow.ShadowBindingAdapter;
-import app.common.ui.binding.adapter.tab.TabLayoutBindingAdapter;
-import app.common.ui.binding.adapter.view.BindingAdapters;
+import app.binding.tab.TabBindingAdapter;
+import app.view.binding.ViewBindingAdapters;
 
 /**
  * Binds the vertical news block: container top margin, shadow side margins and corner radii, tab
@@ -279,7 +279,7 @@ public class ViewNewsVertical1BindingImpl extends ViewNewsVertical1Binding  {
         // Each setter uses the same mask as its read above, so it runs only with values read in
         // this pass.
         if ((dirtyFlags & 0x61L) != 0L) {
-                    BindingAdapters.setMargins(this.container,
+                    ViewBindingAdapters.setMargins(this.container,
                         0,
                         pContainerMarginTopGet,
                         0,
@@ -288,7 +288,7 @@ public class ViewNewsVertical1BindingImpl extends ViewNewsVertical1Binding  {
         if ((dirtyFlags & 0x68L) != 0L) {
                     // The same value goes to both sides. For example, 16 gives left 16, right 16,
                     // top and bottom 0.
-                    BindingAdapters.setMargins(this.shadowLayout,
+                    ViewBindingAdapters.setMargins(this.shadowLayout,
                         pContainerMarginHorizontalGet,
                         0,
                         pContainerMarginHorizontalGet,
@@ -300,13 +300,13 @@ public class ViewNewsVertical1BindingImpl extends ViewNewsVertical1Binding  {
                         pCornerBottomRadiusGet);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-                    TabLayoutBindingAdapter.setTabColors(this.tabLayout,
+                    TabBindingAdapter.setTabColors(this.tabLayout,
                         textPrimary,
                         textTertiary,
                         primary);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-                    BindingAdapters.setSize(this.viewPager,
+                    ViewBindingAdapters.setSize(this.viewPager,
                         viewPagerHeightGet,
                         0);
         }

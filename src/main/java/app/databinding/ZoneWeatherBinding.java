@@ -225,7 +225,7 @@ public class ZoneWeatherBinding extends ZoneChooseBinding {
     @Override
     public void setRootView(@Nullable View RootView) {
         // No dirty bit is set here, so changing the root view never triggers a rebind.
-        this.root = RootView;
+        this.rootView = RootView;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.download;
 
-import f.a.i0;
-import f.a.s0.d.a_2;
-import f.a.x0.o;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -36,7 +36,7 @@ public class ApkDownloader {
 
         //下载时通过@Url传入完整地址，会替换这里的baseUrl
         retrofit = new Retrofit.Builder()
-                .baseUrl(ServerEnvironment.CURRENT_HEADER)
+                .baseUrl(ServerEnvironment.currentHeader)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -44,29 +44,29 @@ public class ApkDownloader {
 
 
     //    主要逻辑
-    public void download(@f.a.t0.f_2 final String url, final String path) {
+    public void download(@io.reactivex.annotations.NonNull final String url, final String path) {
         listener.onStart();
         retrofit.create(DownloadApi.class)
                 .downloadFile(url)
-                .subscribeOn(f.a.e1.b_2.c())
-                .unsubscribeOn(f.a.e1.b_2.c())
-                .map(new o<ResponseBody, InputStream>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<ResponseBody, InputStream>() {
                     @Override
                     public InputStream apply(ResponseBody responseBody) throws Exception {
                         return responseBody.byteStream();
                     }
                 })
-                .observeOn(f.a.e1.b_2.a())
-                .doOnNext(new f.a.x0.g_2<InputStream>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .doOnNext(new io.reactivex.functions.Consumer<InputStream>() {
                     @Override
                     public void accept(InputStream inputStream) throws Exception {
                         writeToFile(inputStream, path);
                     }
                 })
-                .observeOn(a_2.c())
-                .subscribe(new i0<InputStream>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<InputStream>() {
                     @Override
-                    public void onSubscribe(f.a.u0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

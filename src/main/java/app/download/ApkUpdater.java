@@ -10,7 +10,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import com.galdara.commonbase.baselib.base.CommonApplication;
@@ -143,7 +143,7 @@ public class ApkUpdater implements EasyPermissions.PermissionCallbacks {
         this.updateInfo = info;
         if (info != null && info.isUpdate()) {
             this.downloadUrl = info.getDownloadUrl();
-            if (EasyPermissions.a(activity, STORAGE_PERMISSIONS)) {
+            if (EasyPermissions.hasPermissions(activity, STORAGE_PERMISSIONS)) {
                 if (!TextUtils.isEmpty(downloadUrl)) {
                     startDownload();
                 }
@@ -216,7 +216,7 @@ public class ApkUpdater implements EasyPermissions.PermissionCallbacks {
 
     //请求存储权限，获得后开始下载
     public void checkInstallPermission() {
-        PermissionHelper.getInstance().requestStoragePermission(activity, granted -> {
+        PermissionHelper.getInstance().requestStorage(activity, granted -> {
             if (granted) {
                 downloadIfReady();
             }
@@ -231,17 +231,17 @@ public class ApkUpdater implements EasyPermissions.PermissionCallbacks {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @j0 String[] permissions, @j0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         PermissionHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public void G1(int requestCode, @j0 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void i(int requestCode, @j0 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 }

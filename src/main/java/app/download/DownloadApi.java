@@ -1,6 +1,6 @@
 package app.download;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -13,7 +13,7 @@ public interface DownloadApi {
     // 统一的动态API：传入完整下载URL
     @GET
     @Streaming
-    b0<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
 
 }

@@ -1,15 +1,15 @@
 package app.download
 
-import com.liulishuo.okdownload.g_2
-import com.liulishuo.okdownload.l_2
-import com.liulishuo.okdownload.o.e.a_2
-import com.liulishuo.okdownload.o.l.e_2
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
 import com.galdara.commonbase.baselib.utils.LogUtils
 import java.io.File
 
 class FileDownloader(var callback: DownloadListener?) {
 
-    private var downloadTask: g_2? = null
+    private var downloadTask: DownloadTask? = null
     /**
      * One retry is allowed per instance: the first failure sets this false and restarts, and a
      * second failure reports onError. It is never reset.
@@ -22,39 +22,39 @@ class FileDownloader(var callback: DownloadListener?) {
      * @param fileName 文件名称
      */
     fun startDownload(url: String, parentFile: File, fileName: String) {
-        downloadTask = g_2.a_2(url, parentFile)
-            .d(1)
-            .e(fileName)
-            .i(16)
-            .j(false)
-            .b()
+        downloadTask = DownloadTask.Builder(url, parentFile)
+            .setConnectionCount(1)
+            .setFilename(fileName)
+            .setMinIntervalMillisCallbackProcess(16)
+            .setPassIfAlreadyCompleted(false)
+            .build()
 
-        // Set only in n. Until then it is 0, so progress divides by zero.
+        // Set only in infoReady. Until then it is 0, so progress divides by zero.
         var totalLength = 0L
 
-        downloadTask?.m(object : e_2 {
-            override fun a(task: g_2) {
-                LogUtils.info("started===url=" + task.f())
+        downloadTask?.enqueue(object : DownloadListener4WithSpeed() {
+            override fun taskStart(task: DownloadTask) {
+                LogUtils.info("started===url=" + task.url)
                 callback?.onStart()
             }
 
-            override fun t(task: g_2, blockIndex: Int, offset: Long, blockSpeed: l_2) {}
-            override fun e(
-                task: g_2,
+            override fun progressBlock(task: DownloadTask, blockIndex: Int, offset: Long, blockSpeed: SpeedCalculator) {}
+            override fun blockEnd(
+                task: DownloadTask,
                 blockIndex: Int,
-                blockInfo: com.liulishuo.okdownload.o.d.a_2?,
-                blockSpeed: l_2
+                blockInfo: com.liulishuo.okdownload.core.breakpoint.BlockInfo?,
+                blockSpeed: SpeedCalculator
             ) {
             }
 
-            override fun j(task: g_2, offset: Long, taskSpeed: l_2) {
+            override fun progress(task: DownloadTask, offset: Long, taskSpeed: SpeedCalculator) {
                 callback?.onProgress(calculateProgress(offset, totalLength))
             }
 
-            override fun c(task: g_2, cause: a_2, e: Exception?, taskSpeed: l_2) {
-                if(cause == a_2.COMPLETED) {
+            override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?, taskSpeed: SpeedCalculator) {
+                if(cause == EndCause.COMPLETED) {
                     LogUtils.info("completed===")
-                    callback?.onSuccess(task.q()?.absolutePath)
+                    callback?.onSuccess(task.file?.absolutePath)
                 } else {
                     LogUtils.info("下载失败原因：${e?.localizedMessage}")
                     if (!retried) {
@@ -68,19 +68,19 @@ class FileDownloader(var callback: DownloadListener?) {
                 }
             }
 
-            override fun n(
-                task: g_2,
-                info: com.liulishuo.okdownload.o.d.b_2,
+            override fun infoReady(
+                task: DownloadTask,
+                info: com.liulishuo.okdownload.core.breakpoint.BreakpointInfo,
                 fromStore: Boolean,
-                model: com.liulishuo.okdownload.o.l.g.c_2.b_2
+                model: com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel
             ) {
-                totalLength = info.l()
+                totalLength = info.totalLength
             }
 
-            override fun q(task: g_2, blockIndex: Int, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
+            override fun connectEnd(task: DownloadTask, blockIndex: Int, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
             }
 
-            override fun w(task: g_2, blockIndex: Int, requestHeaderFields: Map<String, List<String>>) {}
+            override fun connectStart(task: DownloadTask, blockIndex: Int, requestHeaderFields: Map<String, List<String>>) {}
 
         })
     }

@@ -27,7 +27,7 @@ class BuryPointReporter private constructor() {
         val params: MutableMap<String, Any> = HashMap()
         val deviceID = SystemUtils.getAndroidId(BaseApplication.getApplication())
         params["deviceId"] = deviceID
-        val model = SystemUtils.getSystemModel()
+        val model = SystemUtils.getModel()
         params["phoneModel"] = model
         params["serviceId"] = serviceId
         params["moduleId"] = moduleId

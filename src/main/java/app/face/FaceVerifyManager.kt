@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Base64
 import app.config.GlobalConfig
 import app.contract.FaceVerifyContract
-import app.presenter.FaceVerifyPresenter
+import app.user.presenter.FaceVerifyPresenter
 import com.galdara.commonbase.baselib.bean.FaceVerifySignResultBean
 import com.galdara.commonbase.baselib.utils.LogUtils
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk

@@ -12,7 +12,7 @@ import com.galdara.commonbase.baselib.utils.BitmapUtils;
 import com.galdara.commonbase.baselib.utils.FileUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 
-import f.a.i0;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.io.IOException;
@@ -85,9 +85,9 @@ public class ImageSaver {
             RetrofitClient.getInstance().createService()
                     .downloadFile(imageUrl)
                     .compose(SchedulerTransformers.ioToIo())
-                    .subscribe(new i0<ResponseBody>() {
+                    .subscribe(new Observer<ResponseBody>() {
                         @Override
-                        public void onSubscribe(f.a.u0.c_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         }
 
                         @Override

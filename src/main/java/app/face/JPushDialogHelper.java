@@ -28,7 +28,7 @@ public class JPushDialogHelper {
     public void showPendingDialog(Context context) {
         String dialogMessage = MmkvStore.getInstance(context).getString("dialog_message", "");
         if (!TextUtils.isEmpty(dialogMessage) && AppStatusUtils.canShowDialog(context)) {
-            e.a.a.a.e.a_2.i().c("/jpusho/jpushDialogActivity").withString("dialog_message", dialogMessage).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jpusho/jpushDialogActivity").withString("dialog_message", dialogMessage).navigation();
             // Removed after navigating, so the same message opens only once.
             MmkvStore.getInstance(context).remove("dialog_message");
         }

@@ -96,9 +96,7 @@ public class LogoutManager implements LoginContract.LoginView {
      */
     @Override
     public void onLoginState(boolean result, boolean isShow) {
-        CommonApplication.getDaoSession().getUserDao().deleteAll();
-        CommonApplication.getDaoSession().getUserCacheDao().deleteAll();
-        CommonApplication.getDaoSession().getUserRecordDao().deleteAll();
+        CommonApplication.getDaoSession().getUserInfoBeanDao().deleteAll();
         clearLocalData();
         JPushInterface.setAlias(context, 0, "");
         JPushInterface.deleteAlias(context, 0);
@@ -109,9 +107,9 @@ public class LogoutManager implements LoginContract.LoginView {
         // Subscribers tell the two outcomes apart by the code: 20002 when result is true, 200019
         // otherwise.
         if (result) {
-            org.greenrobot.eventbus.c_2.f().t(new ErrorCodes(20002));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ErrorCodes(20002));
         } else {
-            org.greenrobot.eventbus.c_2.f().t(new ErrorCodes(200019));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ErrorCodes(200019));
         }
         if (callback != null) {
             callback.onLoggedOut();

@@ -12,28 +12,28 @@ import com.galdara.commonbase.baselib.bean.homeBean.WeekWeatherBean
 import com.galdara.commonbase.baselib.bean.okgoBean.ResponseBean
 import com.galdara.commonbase.baselib.bean.shortVideoBean.ShortVideoBean
 import com.galdara.commonbase.baselib.mvvm.base.DefaultCallback
-import f.a.b0
+import io.reactivex.Observable
 
 /**
  * Forwards each HomeApi call to CityApiService, packing arguments into request maps where needed;
  * it adds no threading or error handling of its own.
  */
-class HomeRepository(private val mApiService: CityApiService) : DefaultCallback(), HomeApi {
+open class HomeRepository(private val mApiService: CityApiService) : DefaultCallback(), HomeApi {
 
     /**
      * 查询组件数据
      */
-    override fun getElementData(componentInstanceId: Int): b0<ResponseBean<ElementDataBean>> {
+    override fun getElementData(componentInstanceId: Int): Observable<ResponseBean<ElementDataBean>> {
         return mApiService.getElementData(componentInstanceId)
     }
 
-    override fun getAllZones(): b0<ResponseBean<AllZoneResponseBean>> {
+    override fun getAllZones(): Observable<ResponseBean<AllZoneResponseBean>> {
         return mApiService.allZoneInfo()
     }
 
     override fun getVideoTabs()= mApiService.videoTab
 
-    override fun getServices(componentInstanceId: Int): b0<ResponseBean<MutableList<ServiceInfoBean>>> =
+    override fun getServices(componentInstanceId: Int): Observable<ResponseBean<List<ServiceInfoBean>>> =
         mApiService.getRoundingList(componentInstanceId)
 
     override fun getNewsList(id: Int, pageNum: Int, pageSize: Int) =
@@ -43,7 +43,7 @@ class HomeRepository(private val mApiService: CityApiService) : DefaultCallback(
         province: String,
         city: String,
         county: String
-    ): b0<ResponseBean<WeatherInfoBean>> {
+    ): Observable<ResponseBean<WeatherInfoBean>> {
         // The map keys are the request field names; the weekly call sends the same three keys.
         val map: MutableMap<String, Any> = HashMap()
         map["province"] = province
@@ -55,7 +55,7 @@ class HomeRepository(private val mApiService: CityApiService) : DefaultCallback(
     override fun getModuleElements(
         moduleId: Int,
         deviceId: String
-    ): b0<ResponseBean<MutableList<ModuleElementListBean>>> {
+    ): Observable<ResponseBean<List<ModuleElementListBean>>> {
         // The device id goes first and the module id second, unlike this method's parameter order.
         return mApiService.getElementListByModule(deviceId,moduleId,0)
     }
@@ -64,7 +64,7 @@ class HomeRepository(private val mApiService: CityApiService) : DefaultCallback(
         thirdUid: String?,
         otherUid: String?,
         channelCode: String
-    ): b0<ResponseBean<Any>> {
+    ): Observable<ResponseBean<Any?>> {
         val map: MutableMap<String, Any> = HashMap()
         // A non-empty otherUid wins; otherwise thirdUid is used, and null becomes an empty string.
         // For example, otherUid "" and thirdUid "a" send "a".
@@ -79,7 +79,7 @@ class HomeRepository(private val mApiService: CityApiService) : DefaultCallback(
         province: String,
         city: String,
         county: String
-    ): b0<ResponseBean<MutableList<WeekWeatherBean>>> {
+    ): Observable<ResponseBean<List<WeekWeatherBean>>> {
         val map: MutableMap<String, Any> = HashMap()
         map["province"] = province
         map["city"] = city
@@ -91,7 +91,7 @@ class HomeRepository(private val mApiService: CityApiService) : DefaultCallback(
         current: Int,
         size: Int,
         moduleId: Int
-    ): b0<ResponseBean<ShortVideoBean>> {
+    ): Observable<ResponseBean<ShortVideoBean>> {
         val map: MutableMap<String, Any> = HashMap()
         // current and size are paging values sent unchanged.
         map["current"] = current
@@ -100,7 +100,7 @@ class HomeRepository(private val mApiService: CityApiService) : DefaultCallback(
         return mApiService.getShortVideoList(map)
     }
 
-    override fun updateStatus(id: Int, status: Int): b0<ResponseBean<Any>> {
+    override fun updateStatus(id: Int, status: Int): Observable<ResponseBean<Any?>> {
         val map: MutableMap<String, Any> = HashMap()
         map["id"] = id
         map["status"] = status
@@ -110,7 +110,7 @@ class HomeRepository(private val mApiService: CityApiService) : DefaultCallback(
     /**
      * 视频转发
      */
-    override fun removeIds(idList: List<Int>, type: Int): b0<ResponseBean<Any>> {
+    override fun removeIds(idList: List<Int>, type: Int): Observable<ResponseBean<Any?>> {
         val map: MutableMap<String, Any> = HashMap()
         // The list is placed in the map as it is, under a single key.
         map["idList"] = idList
@@ -121,7 +121,7 @@ class HomeRepository(private val mApiService: CityApiService) : DefaultCallback(
     /**
      * 接口签约解绑
      */
-    override fun deleteItem(channelCode: String): b0<ResponseBean<Any>> {
+    override fun deleteItem(channelCode: String): Observable<ResponseBean<Any?>> {
         val map: MutableMap<String, Any> = HashMap()
         map["channelCode"] = channelCode
         return mApiService.unBindThird(map)

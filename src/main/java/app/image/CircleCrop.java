@@ -7,8 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import e.e.a.s.h_2;
-import e.e.a.s.p.z.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
@@ -16,7 +16,7 @@ import java.security.MessageDigest;
  * 自定义圆形图片
  * 使用BitmapShader画圆
  */
-public class CircleCrop extends g.a.a.a.a_2 {
+public class CircleCrop extends jp.wasabeef.glide.transformations.BitmapTransformation {
 
     /**
      * The key is the class name alone, so every instance gives the same digest, equals and
@@ -43,7 +43,7 @@ public class CircleCrop extends g.a.a.a.a_2 {
      * Crops the centred square whose side is the shorter edge. For example, 300x200 gives minEdge
      * 200, cropX 50 and cropY 0.
      */
-    private Bitmap createCircleBitmap(e_2 pool, Bitmap toTransform) {
+    private Bitmap createCircleBitmap(BitmapPool pool, Bitmap toTransform) {
         //按最短边取圆
         int minEdge = Math.min(toTransform.getWidth(), toTransform.getHeight());
         //计算原图片居中的位置
@@ -55,7 +55,7 @@ public class CircleCrop extends g.a.a.a.a_2 {
         Bitmap source = Bitmap.createBitmap(toTransform, cropX, cropY, minEdge, minEdge);
 
         //获取图片池中的图片，若不存在，则新建一个
-        Bitmap result = pool.e(minEdge, minEdge, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(minEdge, minEdge, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(minEdge, minEdge, Bitmap.Config.ARGB_8888);
         }
@@ -81,12 +81,12 @@ public class CircleCrop extends g.a.a.a.a_2 {
 
 
     @Override
-    public void b(MessageDigest messageDigest) {
-        messageDigest.update(cacheKey.getBytes(h_2.b));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(cacheKey.getBytes(Key.CHARSET));
     }
 
     @Override
-    protected Bitmap d(Context context, e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(Context context, BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return createCircleBitmap(pool, toTransform);
     }
 
@@ -100,8 +100,7 @@ public class CircleCrop extends g.a.a.a.a_2 {
         return cacheKey.hashCode();
     }
 
-    @Override
-    public String c() {
+    public String key() {
         return null;
     }
 }

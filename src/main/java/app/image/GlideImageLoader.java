@@ -13,14 +13,14 @@ import android.widget.ImageView;
 import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.baselib.utils.MmkvStore;
 
-import e.e.a.s.p.i_2;
-import e.e.a.s.r.c.x;
-import e.e.a.v.f_2;
-import e.e.a.v.k.m_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import f.a.b0;
-import f.a.x0.g_2;
-import f.a.x0.o;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.HashMap;
@@ -62,10 +62,10 @@ public class GlideImageLoader {
 	public static void loadRounded(Context context, String url, ImageView view, int loadSize, int placeId, float strokeWidth, int color) {
 		// A null context loads nothing, and the view keeps whatever it showed before.
 		if (context != null) {
-			e.e.a.v.g_2 options = e.e.a.v.g_2.i().G0(loadSize).x(placeId)
-					.Z0(new CircleCrop(strokeWidth, color))
-					.n(i_2.a);
-			e.e.a.d_2.D(context).q(url).g(options).z(view);
+			com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(loadSize).error(placeId)
+					.transform(new CircleCrop(strokeWidth, color))
+					.diskCacheStrategy(DiskCacheStrategy.ALL);
+			com.bumptech.glide.Glide.with(context).load(url).apply(options).into(view);
 		}
 	}
 
@@ -80,9 +80,9 @@ public class GlideImageLoader {
 	 */
 	public static void loadCropped(Context context, String obj, ImageView view, int loadSize, int placeId, int dpRadius) {
 		if (context != null) {
-			e.e.a.v.g_2 options = e.e.a.v.g_2.i().G0(loadSize).x(placeId)
-					.n(i_2.a);
-			e.e.a.d_2.D(context).q(obj).g(options).z(view);
+			com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(loadSize).error(placeId)
+					.diskCacheStrategy(DiskCacheStrategy.ALL);
+			com.bumptech.glide.Glide.with(context).load(obj).apply(options).into(view);
 		}
 	}
 
@@ -97,9 +97,9 @@ public class GlideImageLoader {
 	 */
 	public static void loadCenter(Context context, String obj, ImageView view, int loadSize, int placeId, int dpRadius) {
 		if (context != null) {
-			e.e.a.v.g_2 options = new e.e.a.v.g_2().x(placeId).G0(loadSize).p()
-					.n(i_2.d);
-			e.e.a.d_2.D(context).q(obj).g(options).z(view);
+			com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().error(placeId).placeholder(loadSize).dontAnimate()
+					.diskCacheStrategy(DiskCacheStrategy.NONE);
+			com.bumptech.glide.Glide.with(context).load(obj).apply(options).into(view);
 		}
 	}
 
@@ -115,9 +115,9 @@ public class GlideImageLoader {
 		// A null or empty url is skipped. Width and height are in dp and are converted to px
 		// before the call.
 		if (context != null && !TextUtils.isEmpty(obj)) {
-			e.e.a.v.g_2 options = e.e.a.v.g_2.i()
-					.n(i_2.d);
-			e.e.a.d_2.D(context).q(obj).g(options).O(DensityUtils.dp2px(context.getApplicationContext(), width), DensityUtils.dp2px(context.getApplicationContext(), height));
+			com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform()
+					.diskCacheStrategy(DiskCacheStrategy.NONE);
+			com.bumptech.glide.Glide.with(context).load(obj).apply(options).preload(DensityUtils.dp2px(context.getApplicationContext(), width), DensityUtils.dp2px(context.getApplicationContext(), height));
 		}
 	}
 
@@ -131,15 +131,15 @@ public class GlideImageLoader {
 	 */
 	public static void loadWithFade(Context context, String obj, ImageView view, int placeId) {
 		if (context != null) {
-			e.e.a.d_2.D(context).S(
-					new e.e.a.v.g_2()
-							.H(1000L)
+			com.bumptech.glide.Glide.with(context).setDefaultRequestOptions(
+					new com.bumptech.glide.request.RequestOptions()
+							.frame(1000L)
 							//加载中
-							.G0(placeId)
-							.n(i_2.a)
-							.p()
-							.d()
-			).q(obj).z(view);
+							.placeholder(placeId)
+							.diskCacheStrategy(DiskCacheStrategy.ALL)
+							.dontAnimate()
+							.centerCrop()
+			).load(obj).into(view);
 		}
 	}
 
@@ -155,18 +155,18 @@ public class GlideImageLoader {
 	 */
 	public static void loadWithTransition(Context context, String obj, ImageView view, int placeId, int errorDrawable, int dpRadius, int loadSize) {
 		if (context != null) {
-			x transformation = new x(dpRadius);
-			e.e.a.v.g_2 options = new e.e.a.v.g_2()
-					.G0(placeId)
-					.x(errorDrawable)
+			RoundedCorners transformation = new RoundedCorners(dpRadius);
+			com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+					.placeholder(placeId)
+					.error(errorDrawable)
 					//圆角
-					.Z0(transformation)
-					.p().n(i_2.d);
-			e.e.a.d_2.D(context)
-					.q(obj)
-					.g(options)
-					.R(0.1f)
-					.z(view);
+					.transform(transformation)
+					.dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE);
+			com.bumptech.glide.Glide.with(context)
+					.load(obj)
+					.apply(options)
+					.thumbnail(0.1f)
+					.into(view);
 		}
 	}
 
@@ -180,14 +180,14 @@ public class GlideImageLoader {
 	 * @param placeId  错误图
 	 */
 	public static void loadPlain(Context context, String obj, ImageView view, int loadSize, int placeId, int dpRadius) {
-		e.e.a.v.g_2 options = new e.e.a.v.g_2();
-		options.D()
-				.G0(loadSize)
-				.x(placeId);
-		options.n(i_2.a);
-		e.e.a.d_2.D(context).u().q(obj)
-				.g(options)
-				.z(view);
+		com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+		options.fitCenter()
+				.placeholder(loadSize)
+				.error(placeId);
+		options.diskCacheStrategy(DiskCacheStrategy.ALL);
+		com.bumptech.glide.Glide.with(context).asDrawable().load(obj)
+				.apply(options)
+				.into(view);
 	}
 
 	/**
@@ -198,14 +198,14 @@ public class GlideImageLoader {
 	 * @param view
 	 * @param listener
 	 */
-	public static void loadDrawable(Context context, String obj, ImageView view, f_2<Drawable> listener) {
+	public static void loadDrawable(Context context, String obj, ImageView view, RequestListener<Drawable> listener) {
 		if (context != null) {
-			e.e.a.v.g_2 options = new e.e.a.v.g_2()
-					.n(i_2.a);
-			e.e.a.d_2.D(context).q(obj)
-					.g(options)
-					.B(listener)
-					.z(view);
+			com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+					.diskCacheStrategy(DiskCacheStrategy.ALL);
+			com.bumptech.glide.Glide.with(context).load(obj)
+					.apply(options)
+					.listener(listener)
+					.into(view);
 		}
 	}
 
@@ -216,14 +216,14 @@ public class GlideImageLoader {
 	 * @param obj
 	 * @param target
 	 */
-	public static void loadBitmap(Context context, String obj, m_2<Bitmap> target) {
+	public static void loadBitmap(Context context, String obj, SimpleTarget<Bitmap> target) {
 		if (context != null) {
-			e.e.a.v.g_2 options = new e.e.a.v.g_2()
-					.n(i_2.a);
-			e.e.a.d_2.D(context).t()
-					.q(obj)
-					.g(options)
-					.w(target);
+			com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+					.diskCacheStrategy(DiskCacheStrategy.ALL);
+			com.bumptech.glide.Glide.with(context).asBitmap()
+					.load(obj)
+					.apply(options)
+					.into(target);
 		}
 	}
 
@@ -236,10 +236,10 @@ public class GlideImageLoader {
 	 */
 	public static void loadResource(Context context, int drawableId, ImageView view) {
 		if (context != null) {
-			e.e.a.v.g_2 options = new e.e.a.v.g_2().p();
-			e.e.a.d_2.D(context).o(drawableId)
-					.g(options)
-					.z(view);
+			com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().dontAnimate();
+			com.bumptech.glide.Glide.with(context).load(drawableId)
+					.apply(options)
+					.into(view);
 		}
 	}
 
@@ -254,15 +254,15 @@ public class GlideImageLoader {
 		if (TextUtils.isEmpty(imageUrl)) {
 			return;
 		}
-		b0.just(imageUrl)
-				.map(new o<String, File>() {
+		Observable.just(imageUrl)
+				.map(new Function<String, File>() {
 					@Override
 					public File apply(String s) throws Exception {
 						File file = null;
 						try {
 							// If one of the two caught exceptions is thrown, the file stays null,
 							// and the success handler below ignores a null file.
-							file = e.e.a.d_2.D(context).v().q(imageUrl).Q(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+							file = com.bumptech.glide.Glide.with(context).downloadOnly().load(imageUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 						} catch (ExecutionException e) {
 							e.printStackTrace();
 						} catch (InterruptedException e) {
@@ -271,9 +271,9 @@ public class GlideImageLoader {
 						return file;
 					}
 				})
-				.subscribeOn(f.a.e1.b_2.c())
-				.observeOn(f.a.s0.d.a_2.c())
-				.subscribe(new g_2<File>() {
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<File>() {
 					@Override
 					public void accept(File file) {
 						// The map entry is added, and the whole map is persisted, only after a
@@ -289,7 +289,7 @@ public class GlideImageLoader {
 							MmkvStore.getInstance(context.getApplicationContext()).putObject(CACHE_KEY, imageFileCache);
 						}
 					}
-				}, new g_2<Throwable>() {
+				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
 						// On error the view shows the loadSize resource.
@@ -351,9 +351,9 @@ public class GlideImageLoader {
 		return false;
 	}
 
-	public static void loadWithOptions(Context context, String url, ImageView img, e.e.a.v.g_2 options) {
+	public static void loadWithOptions(Context context, String url, ImageView img, com.bumptech.glide.request.RequestOptions options) {
 		if (context != null) {
-			e.e.a.d_2.D(context).r(options).q(url).z(img);
+			com.bumptech.glide.Glide.with(context).applyDefaultRequestOptions(options).load(url).into(img);
 		}
 	}
 }

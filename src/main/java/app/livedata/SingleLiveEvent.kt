@@ -2,10 +2,10 @@ package app.livedata
 
 import android.util.Log
 
-import androidx.annotation.g0
-import androidx.lifecycle.n
-import androidx.lifecycle.s
-import androidx.lifecycle.t
+import androidx.annotation.MainThread
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * @param <T> 数据类型
  */
-open class SingleLiveEvent<T> : s<T>() {
+open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /**
      * 注册观察者，多个观察者时只有一个会收到通知
@@ -23,14 +23,14 @@ open class SingleLiveEvent<T> : s<T>() {
      * @param owner 生命周期拥有者
      * @param observer 观察者
      */
-    @g0
-    override fun j(owner: n, observer: t<in T>) {
-        if (h()) {
+    @MainThread
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
         // 仅在待处理标志为true时通知观察者，并重置标志
-        super.j(owner) { t -> notifyIfPending(this, observer, t) }
+        super.observe(owner) { t -> notifyIfPending(this, observer, t) }
     }
 
     companion object {
@@ -41,13 +41,13 @@ open class SingleLiveEvent<T> : s<T>() {
          */
         private fun <T> notifyIfPending(
             liveEvent: SingleLiveEvent<T>,
-            observer: t<in T>, 
+            observer: Observer<in T>, 
             t: T?
         ) {
             // The atomic swap hands each value to one observer only; with several observers,
             // whichever runs first consumes it and the rest get nothing.
             if (liveEvent.pending.compareAndSet(true, false)) {
-                observer.a(t)
+                observer.onChanged(t)
             }
         }
     }
@@ -60,20 +60,20 @@ open class SingleLiveEvent<T> : s<T>() {
      *
      * @param t 要设置的值
      */
-    @g0
-    override fun q(t: T?) {
+    @MainThread
+    override fun setValue(t: T?) {
         // The flag is raised before the superclass call, so the wrapped observer finds it set.
         pending.set(true)
-        super.q(t)
+        super.setValue(t)
     }
 
     /**
      * 清空值
      */
-    @g0
+    @MainThread
     fun clear() {
-        // This goes through q like any other value, so null is marked pending and may reach an
+        // This goes through setValue like any other value, so null is marked pending and may reach an
         // observer once.
-        q(null)
+        setValue(null)
     }
 }

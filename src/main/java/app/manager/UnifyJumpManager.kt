@@ -48,7 +48,7 @@ class UnifyJumpManager private constructor() : ServiceInfoContract.View2 {
 
         // 上报访问统计页面
         if (classifyId == 2) {
-            BuryPointReporter.getInstanceLazy().reportBuryPoint(
+            BuryPointReporter.instant.reportBuryPoint(
                 2,
                 categoryId.toString(), ""
             )

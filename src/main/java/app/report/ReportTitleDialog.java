@@ -16,8 +16,8 @@ import com.galdara.commonbase.element.adapter.TitleTagAdapter;
 
 import commonbase.databinding.AppResources;
 
-import e.f.a.e.a.b0.e_2;
-import e.f.a.e.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,14 +64,14 @@ public class ReportTitleDialog extends Dialog {
         rvTitles.setLayoutManager(layoutManager);
 
         adapter = new TitleTagAdapter(AppResources.LayoutRes.report_title_content_layout);
-        adapter.r(AppResources.ViewIds.tv_title);
+        adapter.addChildClickViewIds(AppResources.ViewIds.tv_title);
         rvTitles.setAdapter(adapter);
-        adapter.s1(titles);
+        adapter.setList(titles);
         // A tap selects that position and gives the next button its active background and enabled
         // state. resetSelection undoes both.
-        adapter.f(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void F0(f_2 ba, View view, int p) {
+            public void onItemChildClick(BaseQuickAdapter ba, View view, int p) {
                 adapter.setSelectedPosition(p);
                 btnNext.setBackgroundResource(AppResources.DrawableRes.blue_shape_btn_bg);
                 btnNext.setEnabled(true);
@@ -116,7 +116,7 @@ public class ReportTitleDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private SelectListener listener;

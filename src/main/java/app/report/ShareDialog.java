@@ -297,7 +297,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener, RadioGr
         // and false is returned straight away, without waiting for the result.
         if (!EasyPermissions.hasPermissions(activity, Manifest.permission
                 .READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionHelper.getInstance().requestStoragePermission(activity, null);
+            PermissionHelper.getInstance().requestStorage(activity, null);
             return false;
         }
         return true;

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
-import e.e.a.d_2;
-import e.e.a.v.k.m_2;
-import e.e.a.v.l.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Adapter the chat SDK calls to load images. Only asynchronous loading is done; the width and
@@ -29,12 +29,12 @@ public class UnicornImageLoaderImpl implements UnicornImageLoader {
 
     @Override
     public void loadImage(String uri, int width, int height, final ImageLoaderListener listener) {
-        d_2.D(context)
-                .t()
-                .q(uri)
-                .w(new m_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void j(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // A null listener is allowed; the loaded bitmap is then dropped.
                         if(listener != null) {
                             listener.onLoadComplete(resource);

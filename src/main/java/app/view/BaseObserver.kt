@@ -9,7 +9,7 @@ import app.net.error.ResponseHandler
 import com.galdara.commonbase.baselib.utils.ActivityCollector
 import com.galdara.commonbase.baselib.utils.ObjectCache
 
-import f.a.a1.e_2
+import io.reactivex.observers.DisposableObserver
 
 /**
  * 基础观察者类，处理 API 响应的统一错误处理和缓存逻辑
@@ -20,7 +20,7 @@ abstract class BaseObserver<T>(
      * 缓存键，不为空时先读取缓存数据并回调，同时传给响应处理
      */
     private val cacheKey: String? = null
-) : e_2<T>(), ResultCallback<T> {
+) : DisposableObserver<T>(), ResultCallback<T> {
     
     private var context: Context? = null
     
@@ -62,7 +62,7 @@ abstract class BaseObserver<T>(
     /**
      * 处理成功响应
      */
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         ResponseHandler.handleResponse(context, t, this, cacheKey)
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.galdara.commonbase.baselib.image.GlideCircleBorderTransform
 
-import e.e.a.s.r.c.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * 加载圆形图片
@@ -70,10 +70,10 @@ fun ImageView.loadImage(url: String?, placeHolderImg: Drawable?, errorImg: Drawa
  * 加载圆角图片
  */
 fun ImageView.loadRoundedImage(url: String?, radius: Int?) {
-    val transformation = j_2()
+    val transformation = CenterCrop()
     // A null radius falls back to 4 pixels.
     val roundedCorners = RoundedCorners(radius?:4)
-    Glide.with(context).load(url).apply(RequestOptions().e1(transformation, roundedCorners)).into(this)
+    Glide.with(context).load(url).apply(RequestOptions().transform(transformation, roundedCorners)).into(this)
 }
 
 /**
@@ -88,5 +88,5 @@ fun ImageView.loadThumbnailRounded(url: String?, radius: Int?, placeHolderImg: D
         .transform(roundedCorners)
         .dontAnimate()
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-    Glide.with(context).load(url).apply(options).R(0.5F).into(this)
+    Glide.with(context).load(url).apply(options).thumbnail(0.5F).into(this)
 }

@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import androidx.lifecycle.n;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import app.livedata.SingleLiveEvent;
 
-import k.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class EventViewModel extends SingleLiveEvent {
     public SingleLiveEvent<String> toastEvent;
@@ -28,8 +28,8 @@ public class EventViewModel extends SingleLiveEvent {
      * Only forwards to the superclass.
      */
     @Override
-    public void j(@d_2 n owner, @d_2 t observer) {
-        super.j(owner, observer);
+    public void observe(@NotNull LifecycleOwner owner, @NotNull Observer observer) {
+        super.observe(owner, observer);
     }
 
 

@@ -4,11 +4,11 @@ import android.util.Log;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
-import com.just.agentweb.o0;
+import com.just.agentweb.WebChromeClient;
 
 //扩展自己的客户/*端*/
 
-public class LogWebChromeClient extends o0{
+public class LogWebChromeClient extends WebChromeClient{
 
 
 

@@ -3,7 +3,7 @@ package net.jalvovia;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import app.config.FlagHolder;
 import app.net.error.ApiErrorHandler;
@@ -15,7 +15,7 @@ import com.galdara.commonbase.baselib.utils.AesUtils;
 import com.galdara.commonbase.baselib.utils.JsonUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 
-import f.a.i0;
+import io.reactivex.Observer;
 
 import okhttp3.ResponseBody;
 
@@ -25,7 +25,7 @@ import retrofit2.HttpException;
  * Rx请求回调
  *
  */
-public abstract class BaseObserver<T> implements i0<T>, ResultCallback<T> {
+public abstract class BaseObserver<T> implements Observer<T>, ResultCallback<T> {
     private Context context;
     private BasePresenter baseView;
 
@@ -35,7 +35,7 @@ public abstract class BaseObserver<T> implements i0<T>, ResultCallback<T> {
     }
 
     @Override
-    public void onNext(@j0 T response) {
+    public void onNext(@NonNull T response) {
         // Every response is cast to LoginResponseBean, so T must be that type or a subtype, or
         // this throws ClassCastException.
         LoginResponseBean responseBean = (LoginResponseBean) response;
@@ -54,7 +54,7 @@ public abstract class BaseObserver<T> implements i0<T>, ResultCallback<T> {
     }
 
     @Override
-    public void onError(@j0 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         if (e instanceof HttpException) {
             HttpException exception = (HttpException) e;
             String errorJson = null;
@@ -137,7 +137,7 @@ public abstract class BaseObserver<T> implements i0<T>, ResultCallback<T> {
     }
 
     @Override
-    public void onSubscribe(f.a.u0.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // With no presenter, nothing tracks this subscription for disposal.
         if (baseView != null) baseView.addDisposable(d);
     }

@@ -3,7 +3,7 @@ package net.jalvovia;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import app.net.error.ApiErrorHandler;
 import app.net.error.ApiException;
@@ -12,9 +12,9 @@ import app.net.error.ResponseHandler;
 import com.galdara.commonbase.baselib.base.BasePresenter;
 import com.galdara.commonbase.baselib.utils.ObjectCache;
 
-import f.a.i0;
+import io.reactivex.Observer;
 
-public abstract class CachedObserver<T> implements i0<T>, ResultCallback<T> {
+public abstract class CachedObserver<T> implements Observer<T>, ResultCallback<T> {
     private Context context;
     private BasePresenter baseView;
     private String cacheKey;
@@ -25,12 +25,12 @@ public abstract class CachedObserver<T> implements i0<T>, ResultCallback<T> {
     }
 
     @Override
-    public void onNext(@j0 T response) {
+    public void onNext(@NonNull T response) {
         ResponseHandler.handleResponse(context, response, this, cacheKey);
     }
 
     @Override
-    public void onError(@j0 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         // Throwables that are not Exceptions skip ApiErrorHandler and get code 1000.
         if (e instanceof Exception) {
             ApiException apiException = ApiErrorHandler.toApiException(e);
@@ -42,7 +42,7 @@ public abstract class CachedObserver<T> implements i0<T>, ResultCallback<T> {
     }
 
     @Override
-    public void onSubscribe(f.a.u0.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         if (baseView != null) baseView.addDisposable(d);
     }
 

@@ -95,6 +95,13 @@ public class RetrofitClient {
     public CityApiService createService() {
         return getRetrofit().create(CityApiService.class);
     }
+
+    /**
+     * Kotlin callers read this as the property "api".
+     */
+    public CityApiService getApi() {
+        return createService();
+    }
     
     /**
      * 清除Retrofit实例

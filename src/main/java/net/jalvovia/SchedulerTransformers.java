@@ -1,8 +1,8 @@
 package net.jalvovia;
 
-import f.a.b0;
-import f.a.g0;
-import f.a.h0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Rx线程切换
@@ -13,14 +13,14 @@ public class SchedulerTransformers {
      * Subscription and disposal happen on one scheduler, and results are delivered on the one
      * passed to observeOn.
      */
-    public static <T> h0<T, T> ioToMain() {
-        h0<T, T> transformer = new h0<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioToMain() {
+        ObservableTransformer<T, T> transformer = new ObservableTransformer<T, T>() {
             @Override
-            public g0<T> a(b0<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .subscribeOn(f.a.e1.b_2.c())
-                        .unsubscribeOn(f.a.e1.b_2.c())
-                        .observeOn(f.a.s0.d.a_2.c());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
         return transformer;
@@ -29,13 +29,13 @@ public class SchedulerTransformers {
     /**
      * With no observeOn, downstream runs on the upstream's threads.
      */
-    public static <T> h0<T, T> ioToIo() {
-        h0<T, T> transformer = new h0<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioToIo() {
+        ObservableTransformer<T, T> transformer = new ObservableTransformer<T, T>() {
             @Override
-            public g0<T> a(b0<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .subscribeOn(f.a.e1.b_2.c())
-                        .unsubscribeOn(f.a.e1.b_2.c());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
 
             }
         };

@@ -1,10 +1,10 @@
 package wheelview.callback;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 public interface TextFormatter {
     /**
      * The item arrives as Object, so implementations must check or cast its type themselves.
      */
-    String format(@j0 Object item);
+    String format(@NonNull Object item);
 }

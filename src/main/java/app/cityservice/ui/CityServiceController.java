@@ -95,7 +95,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
                             ARouter.getInstance().build("/smart/busactivity").navigation();
                             break;
                         case "fw_5":
-                            EventBus.getDefault().t(new CodedValue(100040));
+                            EventBus.getDefault().postSticky(new CodedValue(100040));
                             break;
                         case "fw_6":
                             ShotTokenManager.Companion.getInstanceLazy().requestToken((success -> {
@@ -183,7 +183,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
             return;
         this.serviceInfo = serviceInfo;
         if (!TextUtils.isEmpty(serviceInfo.getMinSupportedVersionAndroid()) && SystemUtils.isNewerVersion(activity, serviceInfo.getMinSupportedVersionAndroid())) {
-            EventBus.getDefault().t(new CodedValue(200029, true));
+            EventBus.getDefault().postSticky(new CodedValue(200029, true));
             return;
         }
         if (!EventBus.getDefault().isRegistered(this))

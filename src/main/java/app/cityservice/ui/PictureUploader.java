@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.commonbase.baselib.base.CommonApplication;
 import com.galdara.commonbase.baselib.bean.myBean.PictureSelectsBean;
@@ -27,8 +27,8 @@ import net.jalvovia.MimeTypes;
 import net.jalvovia.RetrofitClient;
 import net.jalvovia.SchedulerTransformers;
 
-import f.a.i0;
-import f.a.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -259,17 +259,17 @@ public class PictureUploader {
             for (File file : mList) {
                 RequestBody requestBody =
                         RequestBody.create(
-                                MimeTypes.getMediaType(file.getName()),
+                                MimeTypes.getMimeType(file.getName()),
                                 file);
                 params.put("file\";filename=\"" + file.getName(), requestBody);
             }
 
             RetrofitClient.getInstance().createService().uploadFiles(uploadUrl, params)
                     .compose(SchedulerTransformers.ioToMain())
-                    .subscribe(new i0<PictureSelectsBean>() {
+                    .subscribe(new Observer<PictureSelectsBean>() {
 
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -311,16 +311,16 @@ public class PictureUploader {
             for (File file : files) {
                 RequestBody requestBody =
                         RequestBody.create(
-                                MimeTypes.getMediaType(file.getName()),
+                                MimeTypes.getMimeType(file.getName()),
                                 file);
                 params.put("file\";filename=\"" + file.getName(), requestBody);
             }
             RetrofitClient.getInstance().createService().uploadFiles(uploadUrl, params)
                     .compose(SchedulerTransformers.ioToMain())
-                    .subscribe(new i0<PictureSelectsBean>() {
+                    .subscribe(new Observer<PictureSelectsBean>() {
 
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -371,21 +371,21 @@ public class PictureUploader {
             List<File> files = new ArrayList<>();
             for (int i = 0; i < this.mediaList.size(); i++) {
                 LocalMedia media = mediaList.get(i);
-                int type = media.d();
+                int type = media.getChooseModel();
                 File file = null;
-                LogUtils.error("LocalMedia isCompressed : " + media.j());
-                if (media.j()) {
+                LogUtils.error("LocalMedia isCompressed : " + media.isCompressed());
+                if (media.isCompressed()) {
                     String path;
-                    if (b_2.f(media.g())) {
-                        path = media.f();
+                    if (PictureMimeType.isGif(media.getMimeType())) {
+                        path = media.getPath();
                     } else {
-                        path = media.a();
+                        path = media.getCompressPath();
                     }
                     LogUtils.error("path gif : " + path);
                     file = new File(path);
                     mediaType = 1;
                 } else {
-                    currentPath = media.f();
+                    currentPath = media.getPath();
                     if (type == 1) {
                         mediaType = 1;
                         file = PathUtils.getFileFromPath(activity, currentPath);

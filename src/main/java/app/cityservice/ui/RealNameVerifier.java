@@ -14,7 +14,7 @@ import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import app.contract.NoticeContract;
 import app.user.presenter.IdentityPresenter;
 
-import e.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Process-wide singleton that decides whether the current user may open a service and reports the
@@ -82,7 +82,7 @@ public class RealNameVerifier implements NoticeContract.NoticeView {
 
     private void showVerifyDialog(boolean isHumanCheck) {
         if (serviceInfo != null && serviceInfo.isInform()) {
-            a_2.i().c("/home/MainActivity").navigation();
+            ARouter.getInstance().build("/home/MainActivity").navigation();
         }
         if (loadingDialog == null) {
             loadingDialog = new CertificationDialog(appContext);
@@ -97,7 +97,7 @@ public class RealNameVerifier implements NoticeContract.NoticeView {
 
     private void showPrivacyDialog(PrivatePasswordDialog.CertifyListener listener) {
         if (serviceInfo != null && serviceInfo.isInform()) {
-            a_2.i().c("/home/MainActivity").navigation();
+            ARouter.getInstance().build("/home/MainActivity").navigation();
         }
         if (verifyDialog == null) {
             verifyDialog = new PrivatePasswordDialog(appContext);

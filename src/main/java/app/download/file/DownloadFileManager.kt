@@ -1,9 +1,9 @@
 package app.download.file
 
 import android.text.TextUtils
-import com.liulishuo.okdownload.b_2
-import com.liulishuo.okdownload.c_2
-import com.liulishuo.okdownload.g_2
+import com.liulishuo.okdownload.DownloadContext
+import com.liulishuo.okdownload.DownloadContextListener
+import com.liulishuo.okdownload.DownloadTask
 import com.galdara.commonbase.baselib.base.CommonApplication
 import com.galdara.commonbase.baselib.bean.downloadFile.DownloadFileBean
 
@@ -15,30 +15,30 @@ class DownloadFileManager private constructor() {
     private val taskListener: DownloadTaskListener
     val activeUrls = HashSet<String>()
     val listenersByUrl = HashMap<String, DownloadTaskListener>()
-    private val downloadListener: c_2 = EmptyDownloadListener()
+    private val downloadListener: DownloadContextListener = EmptyDownloadListener()
 
     init {
         taskListener = DownloadTaskListener()
     }
 
     fun startDownload(userId: String, url: String, fileName: String?, bizType: String, taskListener: DownloadTaskListener?) {
-        val builder = b_2.f_2()
+        val builder = DownloadContext.QueueSet()
         val downloadPath = FileUtils.getUserDownloadDir(CommonApplication.getApplication(), userId)
-        builder.C(downloadPath)
-        builder.A(200)
+        builder.setParentPathFile(downloadPath)
+        builder.setMinIntervalMillisCallbackProcess(200)
 
-		val downloadContext = builder.l()
+		val downloadContext = builder.commit()
         var savedFileName = fileName
         // With no file name the task is given no explicit name; otherwise the name is first made
         // unique in the user's directory.
         val downloadTask = if (TextUtils.isEmpty(fileName)) {
-            downloadContext.a(g_2.a_2(url, downloadPath).d(1))
+            downloadContext.bind(DownloadTask.Builder(url, downloadPath).setConnectionCount(1))
         } else {
             val parentPath = downloadPath.absolutePath
             val uniqueName = FileUtils.uniqueFileName(fileName!!, parentPath)
             // The adjusted name is what gets stored, so the database row matches the file on disk.
             savedFileName = uniqueName
-            downloadContext.a(g_2.a_2(url, downloadPath).e(uniqueName).f(false).d(1))
+            downloadContext.bind(DownloadTask.Builder(url, downloadPath).setFilename(uniqueName).setFilenameFromResponse(false).setConnectionCount(1))
         }
 		val downloadFileBean = DownloadFileBean().apply {
 			this.userId = userId
@@ -46,22 +46,22 @@ class DownloadFileManager private constructor() {
 			this.url = url
 			this.fileName = savedFileName
 		}
-		downloadTask.U(downloadFileBean)
+		downloadTask.tag = downloadFileBean
         // A null listener leaves any earlier entry for this url in place, and the shared default
         // listener is used.
         if (taskListener != null) {
             listenersByUrl[url] = taskListener
         }
-        downloadContext.e(downloadListener).d()?.h(taskListener ?: this.taskListener, true)
+        downloadContext.setListener(downloadListener).build()?.start(taskListener ?: this.taskListener, true)
     }
 
-    class EmptyDownloadListener : c_2 {
+    class EmptyDownloadListener : DownloadContextListener {
 
-        override fun b(context: b_2) {
+        override fun queueEnd(context: DownloadContext) {
 
         }
 
-        override fun a(context: b_2, task: g_2, causeReason: com.liulishuo.okdownload.o.e.a_2, realCauseReason: Exception?, taskCount: Int) {
+        override fun taskEnd(context: DownloadContext, task: DownloadTask, causeReason: com.liulishuo.okdownload.core.cause.EndCause, realCauseReason: Exception?, taskCount: Int) {
 
         }
 

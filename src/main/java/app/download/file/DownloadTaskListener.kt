@@ -1,9 +1,9 @@
 package app.download.file
 
 import app.holder.ErrorCodes
-import com.liulishuo.okdownload.g_2
-import com.liulishuo.okdownload.l_2
-import com.liulishuo.okdownload.o.e.a_2
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.galdara.commonbase.baselib.bean.downloadFile.DownloadFileBean
 import com.galdara.commonbase.baselib.utils.LogUtils
 import com.galdara.commonbase.baselib.utils.ToastTextUtils
@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
  * Shared task handling: on success records the file in the database, on failure retries a url
  * once.
  */
-open class DownloadTaskListener : com.liulishuo.okdownload.o.l.e_2() {
+open class DownloadTaskListener : com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed() {
 
     /**
      * False while an automatic retry is pending, true once a failure is final.
@@ -24,41 +24,41 @@ open class DownloadTaskListener : com.liulishuo.okdownload.o.l.e_2() {
         return canRetry
     }
 
-    override fun a(task: g_2) {
+    override fun taskStart(task: DownloadTask) {
         ToastTextUtils.showShortText("开始下载")
     }
 
-    override fun j(task: g_2, currentOffset: Long, taskSpeed: l_2) {
+    override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
 
     }
 
-    override fun q(task: g_2, blockIndex: Int, responseCode: Int, responseHeaderFields: Map<String, MutableList<String>>) {
+    override fun connectEnd(task: DownloadTask, blockIndex: Int, responseCode: Int, responseHeaderFields: Map<String, MutableList<String>>) {
     }
 
-    override fun n(task: g_2, info: com.liulishuo.okdownload.o.d.b_2, fromBreakpoint: Boolean, model: com.liulishuo.okdownload.o.l.g.c_2.b_2) {
-
-    }
-
-    override fun w(task: g_2, blockIndex: Int, requestHeaderFields: Map<String, MutableList<String>>) {
+    override fun infoReady(task: DownloadTask, info: com.liulishuo.okdownload.core.breakpoint.BreakpointInfo, fromBreakpoint: Boolean, model: com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel) {
 
     }
 
-    override fun t(task: g_2, blockIndex: Int, currentOffset: Long, blockSpeed: l_2) {
+    override fun connectStart(task: DownloadTask, blockIndex: Int, requestHeaderFields: Map<String, MutableList<String>>) {
 
     }
 
-    override fun e(task: g_2, blockIndex: Int, info: com.liulishuo.okdownload.o.d.a_2?, blockSpeed: l_2) {
+    override fun progressBlock(task: DownloadTask, blockIndex: Int, currentOffset: Long, blockSpeed: SpeedCalculator) {
+
+    }
+
+    override fun blockEnd(task: DownloadTask, blockIndex: Int, info: com.liulishuo.okdownload.core.breakpoint.BlockInfo?, blockSpeed: SpeedCalculator) {
 
     }
 
     /**
      * Any cause other than COMPLETED is handled as a failure.
      */
-    override fun c(task: g_2, cause: a_2, e: Exception?, taskSpeed: l_2) {
-        if (cause == a_2.COMPLETED) {
+    override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?, taskSpeed: SpeedCalculator) {
+        if (cause == EndCause.COMPLETED) {
             //下载完成
-            val bean = task.F() as DownloadFileBean?
-            val file = task.q()
+            val bean = task.tag as DownloadFileBean?
+            val file = task.file
             // Nothing is saved unless the bean has its key fields and the downloaded file exists.
             if (bean != null && bean.userId != null && bean.bizType != null && bean.url != null && file != null && file.exists()) {
                 // Clears the retry marker and listener so a later download of this url starts
@@ -91,7 +91,7 @@ open class DownloadTaskListener : com.liulishuo.okdownload.o.l.e_2() {
         } else {
             //下载失败
             LogUtils.error(e?.localizedMessage)
-            val bean = task.F() as DownloadFileBean?
+            val bean = task.tag as DownloadFileBean?
             if (bean == null || bean.userId == null || bean.bizType == null || bean.url == null) {
                 canRetry = true
                 ToastTextUtils.showShortText("下载失败")

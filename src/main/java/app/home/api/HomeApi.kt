@@ -11,7 +11,7 @@ import com.galdara.commonbase.baselib.bean.okgoBean.ResponseBean
 import com.galdara.commonbase.baselib.bean.shortVideoBean.ShortVideoBean
 import com.galdara.commonbase.baselib.bean.shortVideoBean.VideoTabBean
 
-import f.a.b0
+import io.reactivex.Observable
 
 /**
  * 首页相关接口
@@ -24,21 +24,21 @@ interface HomeApi {
      * @param id 元素ID
      * @return 元素详情数据
      */
-    fun getElementData(id: Int): b0<ResponseBean<ElementDataBean>>
+    fun getElementData(id: Int): Observable<ResponseBean<ElementDataBean>>
 
     /**
      * 查询全部区域
      * 
      * @return 区域数据响应
      */
-    fun getAllZones(): b0<ResponseBean<AllZoneResponseBean>>
+    fun getAllZones(): Observable<ResponseBean<AllZoneResponseBean>>
 
     /**
      * 获取视频标签列表
      * 
      * @return 视频标签列表
      */
-    fun getVideoTabs(): b0<ResponseBean<List<VideoTabBean>>>
+    fun getVideoTabs(): Observable<ResponseBean<List<VideoTabBean>>>
 
     /**
      * 获取指定区域下的服务列表
@@ -46,7 +46,7 @@ interface HomeApi {
      * @param code 区域代码
      * @return 服务列表
      */
-    fun getServices(code: Int): b0<ResponseBean<List<ServiceInfoBean>>>
+    fun getServices(code: Int): Observable<ResponseBean<List<ServiceInfoBean>>>
 
     /**
      * 获取新闻列表
@@ -60,7 +60,7 @@ interface HomeApi {
         categoryId: Int, 
         size: Int, 
         pageNumber: Int
-    ): b0<ResponseBean<NewsListBean>>
+    ): Observable<ResponseBean<NewsListBean>>
 
     /**
      * 获取实时天气数据
@@ -69,7 +69,7 @@ interface HomeApi {
      * @param result 返回结果类型
      * @return 天气数据
      */
-    fun getWeather(code: String, result: String, showApiSign: String): b0<ResponseBean<WeatherInfoBean>>
+    fun getWeather(code: String, result: String, showApiSign: String): Observable<ResponseBean<WeatherInfoBean>>
 
     /**
      * 获取模块中的元素列表
@@ -78,7 +78,7 @@ interface HomeApi {
      * @param code 区域代码
      * @return 模块元素列表
      */
-    fun getModuleElements(moduleNo: Int, code: String): b0<ResponseBean<List<ModuleElementListBean>>>
+    fun getModuleElements(moduleNo: Int, code: String): Observable<ResponseBean<List<ModuleElementListBean>>>
 
     /**
      * 提交举报信息
@@ -88,7 +88,7 @@ interface HomeApi {
      * @param title 举报标题
      * @return 提交结果
      */
-    fun submitReport(phone: String?, reportContent: String?, title: String): b0<ResponseBean<Any?>>
+    fun submitReport(phone: String?, reportContent: String?, title: String): Observable<ResponseBean<Any?>>
 
     /**
      * 获取一周的天气数据
@@ -96,7 +96,7 @@ interface HomeApi {
      * @param code 区域代码
      * @return 天气数据列表
      */
-    fun getWeekWeather(code: String, showApiAppId: String, showApiSign: String): b0<ResponseBean<List<WeekWeatherBean>>>
+    fun getWeekWeather(code: String, showApiAppId: String, showApiSign: String): Observable<ResponseBean<List<WeekWeatherBean>>>
 
     /**
      * 获取短视频列表（支持分类筛选）
@@ -106,7 +106,7 @@ interface HomeApi {
      * @param pageNumber 页码
      * @return 短视频列表
      */
-    fun getShortVideos(tabId: Int, size: Int, pageNumber: Int): b0<ResponseBean<ShortVideoBean>>
+    fun getShortVideos(tabId: Int, size: Int, pageNumber: Int): Observable<ResponseBean<ShortVideoBean>>
 
     /**
      * 更新视频状态
@@ -115,7 +115,7 @@ interface HomeApi {
      * @param status 状态
      * @return 更新结果
      */
-    fun updateStatus(id: Int, status: Int): b0<ResponseBean<Any?>>
+    fun updateStatus(id: Int, status: Int): Observable<ResponseBean<Any?>>
 
     /**
      * 批量下架视频
@@ -127,7 +127,7 @@ interface HomeApi {
     fun removeIds(
         ids: List<Int>, 
         status: Int
-    ): b0<ResponseBean<Any?>>
+    ): Observable<ResponseBean<Any?>>
 
     /**
      * 删除帖子或视频
@@ -135,6 +135,6 @@ interface HomeApi {
      * @param id 视频或者帖子id
      * @return 删除结果
      */
-    fun deleteItem(id: String): b0<ResponseBean<Any?>>
+    fun deleteItem(id: String): Observable<ResponseBean<Any?>>
 
 }

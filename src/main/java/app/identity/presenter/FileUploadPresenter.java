@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
  * 上传文件
  */
 
-public class FileUploadPresenter extends BasePresenter<FileUploadContract.FileUploadView> implements FileUploadContract.UploadPresenter {
+public class FileUploadPresenter extends BasePresenter<FileUploadContract.FileUploadView> implements FileUploadContract.FileUploadPresenter {
 
 
     public FileUploadPresenter(Context context, FileUploadContract.FileUploadView view) {
@@ -51,7 +51,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadContract.FileUp
                 MultipartBody.Part.createFormData("file", files.get(0).getName(), requestFile);
         // The full URL is baseUrl plus a fixed path, so it follows whatever environment baseUrl
         // points at.
-        RetrofitClient.getInstance().createService().uploadFile(ServerEnvironment.baseUrl + "blade-resource/storage/file/tenantUpload", false, body)
+        RetrofitClient.getInstance().createService().uploadFile(ServerEnvironment.currentHeader + "blade-resource/storage/file/tenantUpload", false, body)
                 .compose(SchedulerTransformers.<ResponseBean>ioToMain())
                 .subscribe(new CachedObserver<ResponseBean>(context, this) {
                     @Override

@@ -67,7 +67,7 @@ public class LogInterceptor extends BaseInterceptor {
         // a new token request.
         if(response.request().url().url().toString().contains(ServerEnvironment.gportalBaseUrl) &&
                 !TextUtils.isEmpty(response.header("Refresh-Token"))) {
-            ShotTokenManager.Companion.getInstanceLazy().requestToken(null);
+            ShotTokenManager.Companion.getInstant().requestToken(null);
         }
         return response;
     }

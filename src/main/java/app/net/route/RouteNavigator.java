@@ -1,6 +1,6 @@
 package app.net.route;
 
-import e.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 路由导航器
@@ -11,8 +11,8 @@ public class RouteNavigator {
      * 跳转到登录页面
      */
     public static void navigateToLogin() {
-        a_2.i()
-                .c(RoutePaths.TEST_LOGIN)
+        ARouter.getInstance()
+                .build(RoutePaths.TEST_LOGIN)
                 .withString("BACK_CLICK", "backClick")
                 .withString("TOKEN_OUT", "tokenOut")
                 .withBoolean("isBackHome", true)
@@ -23,8 +23,8 @@ public class RouteNavigator {
      * 跳转到首页
      */
     public static void navigateToHome() {
-        a_2.i()
-                .c(RoutePaths.HOME_MAIN_ACTIVITY)
+        ARouter.getInstance()
+                .build(RoutePaths.HOME_MAIN_ACTIVITY)
                 .navigation();
     }
 

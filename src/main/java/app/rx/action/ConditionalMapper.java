@@ -1,17 +1,17 @@
 package app.rx.action;
 
-import f.a.x0.o;
+import io.reactivex.functions.Function;
 
 public class ConditionalMapper<T, R> {
     private Condition<R> supplier;
-    private o<T, R> mapper;
+    private Function<T, R> mapper;
     private Condition<Boolean> condition;
 
     public ConditionalMapper(Condition<R> supplier) {
         this.supplier = supplier;
     }
 
-    public ConditionalMapper(o<T, R> mapper) {
+    public ConditionalMapper(Function<T, R> mapper) {
         this.mapper = mapper;
     }
 
@@ -20,7 +20,7 @@ public class ConditionalMapper<T, R> {
         this.condition = condition;
     }
 
-    public ConditionalMapper(o<T, R> mapper, Condition<Boolean> condition) {
+    public ConditionalMapper(Function<T, R> mapper, Condition<Boolean> condition) {
         this.mapper = mapper;
         this.condition = condition;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galdara.commonbase.launch.fragment.ElementFragment;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pager adapter over a fixed list of ElementFragment pages with matching titles.
  */
-public class FragmentTabAdapter extends t {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     private List<String> titles;
     private List<ElementFragment> fragments;
 

@@ -19,17 +19,17 @@ class DevicePresenter(context: Context, view: DownloadCallbacks.ResultListener) 
     override fun fetchVerifyState() {
         RetrofitClient.getInstance().createService().getVerifyState()
             .compose(SchedulerTransformers.ioToMain())
-            .subscribe(object : CachedObserver<ResponseBean<String>>(mContext, this) {
+            .subscribe(object : CachedObserver<ResponseBean<String>>(context, this) {
                 override fun onSuccess(response: ResponseBean<String>) {
-                    if (mView != null) {
-                        mView.onVerifyStateResult(false, response.msg)
+                    if (view != null) {
+                        view.onVerifyStateResult(false, response.msg)
                     }
                 }
 
                 override fun onFailure(e: ApiException) {
-                    if (mView != null) {
+                    if (view != null) {
                         if (e.code == 20036) {
-                            mView.onVerifyStateResult(true, e.message)
+                            view.onVerifyStateResult(true, e.message)
                         }
                     }
                 }
@@ -40,18 +40,18 @@ class DevicePresenter(context: Context, view: DownloadCallbacks.ResultListener) 
         // status is sent as 1 or 0, and deviceId is the Android ID read through the application
         // context.
         val params: MutableMap<String?, Any?> = HashMap()
-        val deviceId: String = SystemUtils.getAndroidId(mContext.applicationContext)
+        val deviceId: String = SystemUtils.getAndroidId(context.applicationContext)
         params["deviceId"] = deviceId
         params["status"] = if (status) 1 else 0
         params["type"] = 1
 
         RetrofitClient.getInstance().createService().updateDeviceStatus(params)
             .compose(SchedulerTransformers.ioToMain())
-            .subscribe(object : CachedObserver<ResponseBean<String>>(mContext, this) {
+            .subscribe(object : CachedObserver<ResponseBean<String>>(context, this) {
                 // Reports true only on success, echoing the requested status back.
                 override fun onSuccess(response: ResponseBean<String>) {
-                    if (mView != null) {
-                        mView.onDeviceStatusResult(true, status)
+                    if (view != null) {
+                        view.onDeviceStatusResult(true, status)
                     }
                 }
 

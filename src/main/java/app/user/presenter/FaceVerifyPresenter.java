@@ -104,7 +104,7 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.FaceVe
     public void uploadFaceImage(File file) {
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        RetrofitClient.getInstance().createService().uploadFile(ServerEnvironment.baseUrl+"blade-resource/storage/file/tenantUpload", false, part)
+        RetrofitClient.getInstance().createService().uploadFile(ServerEnvironment.currentHeader+"blade-resource/storage/file/tenantUpload", false, part)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new CachedObserver<ResponseBean>(context, this) {
 

@@ -17,7 +17,7 @@ import com.galdara.commonbase.baselib.utils.LoginHelper;
 import com.galdara.commonbase.baselib.utils.SdkInitializer;
 import com.galdara.commonbase.baselib.utils.SystemUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoSaver;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import net.jalvovia.BaseObserver;
 import net.jalvovia.RetrofitClient;
 import net.jalvovia.SchedulerTransformers;
@@ -48,20 +48,20 @@ public class LoginPresenter extends BasePresenter implements ServiceContract.Ser
         // nothing opens.
         LoginConfigDeployVO  loginConfigDeployVO = DeployConfigCache.INSTANCE.getLoginConfig();
         if (loginConfigDeployVO == null) {
-            Router.getInstance().build("/test/login").
+            ARouter.getInstance().build("/test/login").
                     withString("BACK_CLICK", backClick).
                     withString("TOKEN_OUT", tokenOut).
                     withBoolean("isOpenFastLogin", false).
                     navigation();
         } else {
             if (loginConfigDeployVO.isVerifyCodeShow()) {
-                Router.getInstance().build("/test/login").
+                ARouter.getInstance().build("/test/login").
                         withString("BACK_CLICK", backClick).
                         withString("TOKEN_OUT", tokenOut).
                         withBoolean("isOpenFastLogin", false).
                         navigation();
             } else if (loginConfigDeployVO.isPasswordShow()) {
-                Router.getInstance().build("/password/login").
+                ARouter.getInstance().build("/password/login").
                         withString("BACK_CLICK", backClick).
                         withString("TOKEN_OUT", tokenOut).
                         withBoolean("isOpenFastLogin", false).
@@ -93,7 +93,7 @@ public class LoginPresenter extends BasePresenter implements ServiceContract.Ser
                             if (!TextUtils.isEmpty(backClick) ||
                                     (!TextUtils.isEmpty(tokenOut) && tokenOut.equals("tokenOut"))) {
                                 RouteNavigator.navigateToHome();
-                                EventBus.getDefault().t(new ErrorCodes(200024));                            }
+                                EventBus.getDefault().postSticky(new ErrorCodes(200024));                            }
                         }
                     }
 
@@ -122,8 +122,8 @@ public class LoginPresenter extends BasePresenter implements ServiceContract.Ser
                             new DeviceReportPresenter(LoginPresenter.this.context, null).refresh();
                             // 设置 JPush Alias
                             JPushInterface.setAlias(LoginPresenter.this.context.getApplicationContext(), 0, SystemUtils.getAndroidId(LoginPresenter.this.context.getApplicationContext()));
-                            EventBus.getDefault().t(new ErrorCodes(20002));
-                            EventBus.getDefault().t(new ErrorCodes(200026));
+                            EventBus.getDefault().postSticky(new ErrorCodes(20002));
+                            EventBus.getDefault().postSticky(new ErrorCodes(200026));
 
                             LoginHelper.dismissAuthPage();
                             // Same rule as the failure path: home only for a non-empty backClick
@@ -131,7 +131,7 @@ public class LoginPresenter extends BasePresenter implements ServiceContract.Ser
                             if (!TextUtils.isEmpty(backClick) ||
                                     (!TextUtils.isEmpty(tokenOut) && tokenOut.equals("tokenOut"))) {
                                 RouteNavigator.navigateToHome();
-                                EventBus.getDefault().t(new ErrorCodes(200024));                            }
+                                EventBus.getDefault().postSticky(new ErrorCodes(200024));                            }
                             // A null or empty avatar is passed as "".
                             SdkInitializer.getInstance().configureSdk( LoginPresenter.this.context.getApplicationContext(), TextUtils.isEmpty(loginBean.getAvatar()) ? "" : loginBean.getAvatar());
 

@@ -70,7 +70,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new module.databinding.ModuleDataBinderMapper());
+    result.add(new shared.module.binding.ModuleBinderMapper());
     result.add(new commonbase.databinding.AppDataBinderMapper());
     return result;
   }

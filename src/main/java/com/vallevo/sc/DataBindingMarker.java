@@ -3,5 +3,5 @@ package com.vallevo.sc;
 /**
  * This class has no members; it exists only to carry the annotation above.
  */
-@androidx.databinding.e_2
+@androidx.databinding.BindingBuildInfo
 public class DataBindingMarker {}

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.galdara.commonbase.R
 import com.galdara.commonbase.baselib.bean.element.Record
 import com.galdara.commonbase.baselib.bean.homeBean.HomeNewsItemBean
-import com.galdara.commonbase.baselib.mvvm.binding.command.BindingCommand
+import app.rx.action.ConditionalAction as BindingCommand
 import com.galdara.commonbase.baselib.utils.AppRouter
 import app.databinding.TestItemBinding
 

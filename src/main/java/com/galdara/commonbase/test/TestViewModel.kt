@@ -6,7 +6,7 @@ import com.galdara.commonbase.baselib.base.BaseApplication
 import com.galdara.commonbase.baselib.bean.element.NewsListBean
 import com.galdara.commonbase.baselib.bean.okgoBean.ResponseBean
 import com.galdara.commonbase.baselib.mvvm.base.BaseViewModel
-import com.galdara.commonbase.baselib.mvvm.binding.command.BindingCommand
+import app.rx.action.ConditionalAction as BindingCommand
 import com.galdara.commonbase.baselib.mvvm.data.DataRepository
 import app.livedata.SingleLiveEvent
 import app.view.BaseObserver

@@ -68,7 +68,7 @@ public abstract class BaseWebActivity extends AppCompatActivity {
     protected static final int FILE_CHOOSER_RESULT_CODE = 99;
     protected ValueCallback<Uri> fileCallback;
     protected ValueCallback<Uri[]> filePathCallback;
-    public f.a.u0.b_2 compositeDisposable;
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private BridgeWebView webView;
     public LoadingDialog loadingDialog;
 
@@ -357,7 +357,7 @@ public abstract class BaseWebActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestStoragePermission();
-        compositeDisposable = new f.a.u0.b_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         // The layout must be set before ButterKnife and initWebSettings look up views. initViews
         // runs after so subclasses get a configured webView.
         setContentView(getLayoutId());

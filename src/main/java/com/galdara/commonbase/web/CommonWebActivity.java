@@ -24,8 +24,8 @@ import com.galdara.commonbase.baselib.utils.SystemUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.AliAuthHelper;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
-import com.galdara.commonbase.baselib.utils.callback.ErrorCallback;
-import com.galdara.commonbase.baselib.utils.callback.LoadingCallback;
+import com.galdara.commonbase.baselib.utils.loadsir.NetworkErrorCallback;
+import com.galdara.commonbase.baselib.utils.loadsir.LoadingCallback;
 import com.galdara.commonbase.web.jsBridge.BridgeWebView;
 import com.galdara.commonbase.web.jsBridge.PageListener;
 import com.galdara.commonbase.web.jsBridge.BridgeChromeListener;
@@ -142,7 +142,7 @@ public class CommonWebActivity extends BaseWebActivity {
     }
 
     @Override
-    public int getWebLayoutId() {
+    public int getLayoutId() {
         return AppResources.LayoutRes.activity_common_web;
     }
 
@@ -212,7 +212,7 @@ public class CommonWebActivity extends BaseWebActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(ErrorCodes errorCodes) {
-        switch (errorCodes.type) {
+        switch (errorCodes.code) {
             case 20002:
                 // 刷新用户信息并重新加载页面
                 userInfo = UserInfoDaoHelper.queryUserInfo();
@@ -308,7 +308,7 @@ public class CommonWebActivity extends BaseWebActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             boolean isBackCallback = loadService.getCurrentCallback() == LoadingCallback.class
-                    || loadService.getCurrentCallback() == ErrorCallback.class;
+                    || loadService.getCurrentCallback() == NetworkErrorCallback.class;
             if(WebViewVideo.instance.getCustomView()!=null){
                 WebViewVideo.instance.hideCustomView(webview,this);
             }else if (!isBackCallback && (TextUtils.isEmpty(currentUrl) || !currentUrl.contains(SOCIALTIES_PAGE_TAG))) {
@@ -346,7 +346,7 @@ public class CommonWebActivity extends BaseWebActivity {
         int id = view.getId();
         if (id == AppResources.ViewIds.iv_webview_back) {
             boolean isBackCallback = loadService.getCurrentCallback() == LoadingCallback.class
-                    || loadService.getCurrentCallback() == ErrorCallback.class;
+                    || loadService.getCurrentCallback() == NetworkErrorCallback.class;
             if (isBackCallback || (!TextUtils.isEmpty(currentUrl) && currentUrl.contains(SOCIALTIES_PAGE_TAG))) {
                 finish();
             } else {

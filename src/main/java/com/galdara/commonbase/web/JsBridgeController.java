@@ -66,7 +66,7 @@ import app.config.ConfigKeys;
 import app.cityservice.ui.LocationHelper;
 import app.cityservice.ui.RealNameVerifier;
 import app.download.ApkUpdater;
-import app.event.EventMessage;
+import app.holder.ErrorCodes;
 import app.face.LogoutManager;
 import api.endpoints.ServerEnvironment;
 import file.picker.SelectedFile;
@@ -176,7 +176,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             if (!TextUtils.isEmpty(data)) {
                 if (System.currentTimeMillis() - lastClickTime > 1500) {
                     lastClickTime = System.currentTimeMillis();
-                    function.onCallBack(buildResultJson(200, "", null));
+                    function.onCallBack(json(200, "", null));
                     try {
                         releaseMediaPlayer();
                         mediaPlayer = new MediaPlayer();
@@ -186,11 +186,11 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                         mediaPlayer.start();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        function.onCallBack(buildResultJson(500, e.toString(), null));
+                        function.onCallBack(json(500, e.toString(), null));
                     }
                 }
             } else {
-                function.onCallBack(buildResultJson(500, "播放地址不能为空", null));
+                function.onCallBack(json(500, "播放地址不能为空", null));
             }
         });
     }
@@ -199,7 +199,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      * 获取域id
      */
     private void registerGetDomainId() {
-        data.registerHandler("getDomainId", (jsonStr, function) -> function.onCallBack(buildResultJson(200
+        data.registerHandler("getDomainId", (jsonStr, function) -> function.onCallBack(json(200
                 , ""
                 , MmkvStore.getInstance(CommonApplication.getInstance()
         ).getString("Hall-Id", ""))));
@@ -209,7 +209,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      * 获取公共域id
      */
     private void registerGetZoneId() {
-        data.registerHandler("getZoneId", (jsonStr, function) -> function.onCallBack(buildResultJson(200
+        data.registerHandler("getZoneId", (jsonStr, function) -> function.onCallBack(json(200
                 , ""
                 , MmkvStore.getInstance(CommonApplication.getInstance()
                 ).getString("Hall-Id", ""))));
@@ -219,7 +219,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      * 获取环境
      */
     private void registerGetENV() {
-        data.registerHandler("getENV", (jsonStr, function) -> function.onCallBack(buildResultJson(200
+        data.registerHandler("getENV", (jsonStr, function) -> function.onCallBack(json(200
                 , ""
                 , ServerEnvironment.getEnvironment().equals("pre") ? "pre-product" : ServerEnvironment
                         .getEnvironment())));
@@ -242,10 +242,10 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 if (requestBean != null) {
                     WebNativeBridge.getInstance(activity).sendHttpRequest(requestBean, function);
                 } else {
-                    function.onCallBack(buildResultJson(500, "参数异常", null));
+                    function.onCallBack(json(500, "参数异常", null));
                 }
             } else {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             }
         });
     }
@@ -262,13 +262,13 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                     if (requestBean != null && requestBean.bizType != null) {
                         WebNativeBridge.getInstance(activity).listDownloadFiles(requestBean.bizType, function);
                     } else {
-                        function.onCallBack(buildResultJson(500, "参数异常", null));
+                        function.onCallBack(json(500, "参数异常", null));
                     }
                 } else {
-                    function.onCallBack(buildResultJson(500, "参数异常", null));
+                    function.onCallBack(json(500, "参数异常", null));
                 }
             } else {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             }
         });
 
@@ -285,10 +285,10 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 if (requestBean != null) {
                     WebNativeBridge.getInstance(activity).downloadFile(requestBean, function, payStatusNotifier);
                 } else {
-                    function.onCallBack(buildResultJson(500, "参数异常", null));
+                    function.onCallBack(json(500, "参数异常", null));
                 }
             } else {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             }
         });
     }
@@ -304,10 +304,10 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 if (requestBean != null) {
                     WebNativeBridge.getInstance(activity).openDownloadedFile(requestBean, function);
                 } else {
-                    function.onCallBack(buildResultJson(500, "参数异常", null));
+                    function.onCallBack(json(500, "参数异常", null));
                 }
             } else {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             }
         });
     }
@@ -324,9 +324,9 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 } else {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
-                function.onCallBack(buildResultJson(200, "", null));
+                function.onCallBack(json(200, "", null));
             } else {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             }
         });
 
@@ -340,7 +340,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             if (!TextUtils.isEmpty(jsonStr)) {
                 PhoneUtils2.callPhone(jsonStr, activity);
             } else {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             }
         });
     }
@@ -353,17 +353,17 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             if (!TextUtils.isEmpty(jsonStr)) {
                 TargetAppInfoBean targetAppInfoBean = JsonUtils.fromJson(jsonStr, TargetAppInfoBean.class);
                 if (targetAppInfoBean != null && !TextUtils.isEmpty(targetAppInfoBean.getPackageName())&&!TextUtils.isEmpty(targetAppInfoBean.getPath())) {
-                    if (!SystemUtils.isAppInstalled(activity, targetAppInfoBean.getPackageName())) {
-                        ToastTextUtils.show("请前往应用商店下载" + (targetAppInfoBean.getAppName() == null ? "" : targetAppInfoBean.getAppName()));
+                    if (!SystemUtils.isPackageInstalled(activity, targetAppInfoBean.getPackageName())) {
+                        ToastTextUtils.showShortText("请前往应用商店下载" + (targetAppInfoBean.getAppName() == null ? "" : targetAppInfoBean.getAppName()));
                     } else {
-                        SystemUtils.openTargetApp(activity, targetAppInfoBean.getPath());
+                        SystemUtils.openUri(activity, targetAppInfoBean.getPath());
                     }
-                    function.onCallBack(buildResultJson(200, "", null));
+                    function.onCallBack(json(200, "", null));
                 }else {
-                    function.onCallBack(buildResultJson(500, "参数异常", null));
+                    function.onCallBack(json(500, "参数异常", null));
                 }
             } else {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             }
         });
     }
@@ -377,7 +377,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 CameraShootBean requestBean = JsonUtils.fromJson(jsonStr, CameraShootBean.class);
                 WebNativeBridge.getInstance(activity).startVideoCapture(requestBean, function);
             } else {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             }
         });
     }
@@ -400,8 +400,8 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     private void registerOpenLocation() {
         data.registerHandler("openLocation", (jsonStr, function) -> {
             if (SystemUtils.isGpsEnabled(activity.getApplicationContext())) {
-                PermissionHelper.getInstance().requestLocationPermission(activity, aBoolean -> {
-                    function.onCallBack(buildResultJson(200,
+                PermissionHelper.getInstance().requestLocation(activity, aBoolean -> {
+                    function.onCallBack(json(200,
                             aBoolean ? "已授权" : "未授权", aBoolean));
                 });
             } else {
@@ -411,7 +411,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                     if (data) {
                         SystemUtils.openLocationSettings(activity);
                     } else {
-                        function.onCallBack(buildResultJson(200, "未授权", false));
+                        function.onCallBack(json(200, "未授权", false));
                     }
                 });
                 dialog2.show();
@@ -436,11 +436,11 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 }
             }
             if (permission == null || permission.size() == 0) {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             } else {
                 String[] pick = permission.toArray(new String[permission.size()]);
                 PermissionHelper.getInstance().requestPermissions(activity,
-                        1007, aBoolean -> function.onCallBack(buildResultJson(200, "已授权", true)), pick);
+                        1007, aBoolean -> function.onCallBack(json(200, "已授权", true)), pick);
             }
         });
     }
@@ -450,7 +450,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      */
     private void registerGetUser() {
         data.registerHandler("getUser", (jsonStr, function) -> function.onCallBack(
-                buildResultJson(200, "", userInfo == null ? "" : userInfo.getToken())));
+                json(200, "", userInfo == null ? "" : userInfo.getToken())));
     }
 
     /**
@@ -460,7 +460,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
         data.registerHandler("callCameraOrPhoto", (jsonStr, function) -> {
             LogUtils.error("callCameraOrPhoto data : " + jsonStr);
             if (TextUtils.isEmpty(jsonStr)) {
-                function.onCallBack(buildResultJson(500, "数据异常", null));
+                function.onCallBack(json(500, "数据异常", null));
             } else {
                 WebNativeBridge.getInstance(activity).showPhotoSourceDialog(jsonStr, function);
             }
@@ -474,7 +474,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
         data.registerHandler("openCameraOrPhoto", (jsonStr, function) -> {
             LogUtils.error("openCameraOrPhoto data : " + jsonStr);
             if (TextUtils.isEmpty(jsonStr)) {
-                function.onCallBack(buildResultJson(500, "数据异常", null));
+                function.onCallBack(json(500, "数据异常", null));
             } else {
                 JsonElement jsonElement = new JsonParser().parse(jsonStr);
                 String type = jsonElement.getAsJsonObject().get("type").getAsString();
@@ -491,7 +491,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      */
     public void registerOpenShare(String url) {
         data.registerHandler("openShare", (jsonStr, function) -> {
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
             WebViewNewShareBean newShareBean = JsonUtils.fromJson(jsonStr, WebViewNewShareBean.class);
             WebNativeBridge.getInstance(activity).showShareSettingsDialog(newShareBean,
                     data.getSettings(), data);
@@ -504,11 +504,11 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     private void registerCopyContentToClipboard() {
         data.registerHandler("copyContentToClipboard", (jsonStr, function) -> {
             if (TextUtils.isEmpty(jsonStr)) {
-                function.onCallBack(buildResultJson(500, "复制内容不能为空", null));
+                function.onCallBack(json(500, "复制内容不能为空", null));
             } else {
                 if (activity != null) {
                     SystemUtils.copyToClipboard(activity.getApplicationContext(), jsonStr);
-                    function.onCallBack(buildResultJson(200, "", null));
+                    function.onCallBack(json(200, "", null));
                 }
             }
         });
@@ -520,7 +520,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     private void registerGoBack() {
         data.registerHandler("goBack", (jsonStr, function) -> {
             LogUtils.error("goBack");
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
             if (activity != null) {
                 ((CommonWebActivity) activity).goBackOrFinish();
             }
@@ -536,7 +536,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             if (userInfo != null) {
                 param.put("userId", "" + userInfo.userId);
             }
-            function.onCallBack(buildResultJson(200, "", param));
+            function.onCallBack(json(200, "", param));
         });
     }
 
@@ -553,7 +553,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 param.put("realID", userInfo.realID);
             }
 
-            function.onCallBack(buildResultJson(200, "", param));
+            function.onCallBack(json(200, "", param));
         });
     }
 
@@ -581,7 +581,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      */
     public void respond(int code, String message, Object object) {
         if (bridgeCallback != null) {
-            bridgeCallback.onCallBack(buildResultJson(code, message, object));
+            bridgeCallback.onCallBack(json(code, message, object));
         }
     }
 
@@ -597,7 +597,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 servicePay.setVisibility(View.VISIBLE);
             }
 
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
         });
     }
 
@@ -611,11 +611,11 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             headerCamera.setVisibility(View.VISIBLE);
             headerCamera.setBackgroundResource(AppResources.DrawableRes.ic_more_black);
             if (!TextUtils.isEmpty(jsonStr)) {
-                function.onCallBack(buildResultJson(200, "", null));
+                function.onCallBack(json(200, "", null));
                 WebNativeBridge.getInstance(activity).setTopViewAction(jsonStr, function,
                         "topViewButtonShowWithShare");
             } else {
-                function.onCallBack(buildResultJson(500, "数据异常", null));
+                function.onCallBack(json(500, "数据异常", null));
             }
         });
     }
@@ -637,7 +637,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 headerCamera.setBackgroundResource(AppResources.DrawableRes.ic_more_black);
             }
 
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
         });
     }
 
@@ -654,7 +654,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 topView.setVisibility(View.VISIBLE);
                 webTopView.setVisibility(View.VISIBLE);
             }
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
         });
     }
 
@@ -663,7 +663,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      */
     public void registerDirectShare() {
         data.registerHandler("directShare", (jsonStr, function) -> {
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
             WebViewNewShareBean bean = JsonUtils.fromJson(jsonStr, WebViewNewShareBean.class);
             WebNativeBridge.getInstance(activity).shareToPlatform(bean);
         });
@@ -675,7 +675,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     public void registerShowNetErrorView() {
         data.registerHandler("showNetErrorView", (jsonStr, function) -> {
             LogUtils.error("hiddenRightBtn data : " + jsonStr);
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
             ((CommonWebActivity) activity).loadService.showCallback(NetworkErrorCallback.class);
         });
     }
@@ -697,7 +697,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     public void registerHiddenRightBtn(ImageView headerRightBtn) {
         data.registerHandler("hiddenRightBtn", (jsonStr, function) -> {
             LogUtils.error("hiddenRightBtn data : " + jsonStr);
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
             headerRightBtn.setVisibility(View.GONE);
         });
     }
@@ -707,7 +707,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      */
     private void registerCloseWeb() {
         data.registerHandler("closeWeb", (jsonStr, function) -> {
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
             activity.finish();
         });
     }
@@ -718,7 +718,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     private void registerUserTokenExpired() {
         data.registerHandler("userTokenExpired", (jsonStr, function) -> {
             WebNativeBridge.getInstance(activity).showLogoutDialog();
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
         });
     }
 
@@ -730,7 +730,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             bridgeCallback = function;
             WebViewIdCardIdentitySdkBean bean = JsonUtils.fromJson(jsonStr, WebViewIdCardIdentitySdkBean.class);
             if (bean != null) {
-                WebNativeBridge.getInstance(activity).showFaceSdk(bean.getFaceType(), function);
+                WebNativeBridge.getInstance(activity).verifyIdentity(bean.getFaceType(), function);
             }
         });
     }
@@ -758,10 +758,10 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 if (targetBean != null) {
                     MessageJumper.getInstance().setParams(ConfigKeys.jpushExtra).jumpByType(targetBean.getDetailsType(),
                             targetBean.getId());
-                    function.onCallBack(buildResultJson(200, "", null));
+                    function.onCallBack(json(200, "", null));
                 }
             } else {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             }
         });
     }
@@ -791,10 +791,10 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                         WebNativeBridge.getInstance(activity).pay(activity, payInfoBean, function);
                     }
                 } else {
-                    function.onCallBack(buildResultJson(500, "数据结构异常", null));
+                    function.onCallBack(json(500, "数据结构异常", null));
                 }
             } else {
-                function.onCallBack(buildResultJson(500, "参数异常", null));
+                function.onCallBack(json(500, "参数异常", null));
             }
         });
     }
@@ -804,7 +804,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      */
     private void registerHandleCustomerService() {
         data.registerHandler("handleCustomerService", (jsonStr, function) -> {
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
             if (RealNameVerifier.getInstance(activity).hasLoginUser() && userInfo != null) {
                 ServiceHelper.Companion.getLazyInstance()
                         .contactService(activity, String.valueOf(userInfo.userId),
@@ -850,12 +850,12 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 ARouter.getInstance().build("/global/pictureselect")
                         .withBoolean("isWeb", true)
                         .withBundle("bundle", bundle).navigation();
-                function.onCallBack(buildResultJson(200, "", null));
+                function.onCallBack(json(200, "", null));
             }
 
             if (imageViewBean == null || TextUtils.isEmpty(imageViewBean.getSubmitDataURL())
                     || TextUtils.isEmpty(imageViewBean.getSubmitDataURL())) {
-                function.onCallBack(buildResultJson(500, "数据异常", null));
+                function.onCallBack(json(500, "数据异常", null));
             }
         });
     }
@@ -880,10 +880,10 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
         data.registerHandler("byCollectState", (jsonStr, function) -> {
             TravelCollectStateBean bean = JsonUtils.fromJson(jsonStr, TravelCollectStateBean.class);
             if (bean != null) {
-                function.onCallBack(buildResultJson(200, "", null));
-                EventBus.getDefault().post(new EventMessage(200030, bean));
+                function.onCallBack(json(200, "", null));
+                EventBus.getDefault().post(new ErrorCodes(200030, bean));
             } else {
-                function.onCallBack(buildResultJson(500, "数据异常", null));
+                function.onCallBack(json(500, "数据异常", null));
             }
         });
     }
@@ -897,11 +897,11 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             if (bean != null) {
                 if (activity != null) {
                     ApkUpdater.getInstance(activity).showUpdate(bean, null);
-                    function.onCallBack(buildResultJson(200, "", null));
+                    function.onCallBack(json(200, "", null));
                     return;
                 }
             }
-            function.onCallBack(buildResultJson(500, "参数异常", null));
+            function.onCallBack(json(500, "参数异常", null));
         });
     }
 
@@ -921,14 +921,14 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     private void registerOpenWXMini() {
         data.registerHandler("openWXMini", (jsonStr, function) -> {
             if (TextUtils.isEmpty(jsonStr)) {
-                function.onCallBack(buildResultJson(500, "参数不能为空", null));
+                function.onCallBack(json(500, "参数不能为空", null));
             } else {
                 WebViewMiniBean bean = JsonUtils.fromJson(jsonStr, WebViewMiniBean.class);
                 if (bean != null && !TextUtils.isEmpty(bean.getMiniId())) {
                     AppRouter.getInstance().launchMiniProgram(activity, bean.getMiniId(), bean.getPath());
-                    function.onCallBack(buildResultJson(200, "", null));
+                    function.onCallBack(json(200, "", null));
                 } else {
-                    function.onCallBack(buildResultJson(500, "参数异常", null));
+                    function.onCallBack(json(500, "参数异常", null));
                 }
             }
         });
@@ -993,7 +993,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     private void registerPushLogin() {
         data.registerHandler("pushLogin", (jsonStr, function) -> {
             PushLoginBean pushLoginBean = JsonUtils.fromJson(jsonStr, PushLoginBean.class);
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
             if (pushLoginBean != null) {
                 if (pushLoginBean.isCloseToLogin()) {
                     pendingLoginBean = pushLoginBean;
@@ -1006,7 +1006,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
 
     @SuppressLint("RestrictedApi")
     private void requestContactPermission() {
-        PermissionHelper.getInstance().requestContactsPermission(activity, aBoolean -> {
+        PermissionHelper.getInstance().requestContacts(activity, aBoolean -> {
             if (aBoolean) {
                 PhoneUtils2.pickContact(activity, 102);
             }
@@ -1057,7 +1057,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 Map<String, String> param = new HashMap<>();
                 param.put("latitude", resultLat);
                 param.put("longitude", resultLng);
-                function.onCallBack(buildResultJson(200, "", param));
+                function.onCallBack(json(200, "", param));
             });
         });
     }
@@ -1069,7 +1069,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
         data.registerHandler("getIDcard", (jsonStr, function) -> {
             LogUtils.error("getIDcard data : " + jsonStr);
             bridgeCallback = function;
-            function.onCallBack(buildResultJson(200, "", null));
+            function.onCallBack(json(200, "", null));
             if (idCardDialog == null) {
                 idCardDialog = new CertificationDialog(activity);
             }
@@ -1097,7 +1097,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
 
             if (bean == null || TextUtils.isEmpty(bean.getChannelOrderNo())
                     || TextUtils.isEmpty(bean.getChannelId())) {
-                function.onCallBack(buildResultJson(500, "数据异常", null));
+                function.onCallBack(json(500, "数据异常", null));
             }
         });
 
@@ -1109,7 +1109,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             case REQUEST_CONTACT_PICK:
                 HashMap<String, String> hashMap = queryContact(data);
                 if (!TextUtils.isEmpty(hashMap.get("mobile"))) {
-                    bridgeCallback.onCallBack(buildResultJson(200, null, hashMap));
+                    bridgeCallback.onCallBack(json(200, null, hashMap));
                 }
             case REQUEST_FILE_PICK:
                 if (data != null) {
@@ -1121,7 +1121,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                             resultBeans.add(new WebViewUploadResultBean(file.getFileName(), file.getFileUrl()));
                         }
                         LogUtils.info(JsonUtils.toJson(resultBeans));
-                        bridgeCallback.onCallBack(buildResultJson(200, "成功", resultBeans));
+                        bridgeCallback.onCallBack(json(200, "成功", resultBeans));
                     }
                 }
                 break;
@@ -1129,13 +1129,13 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             case REQUEST_QR_CODE:
                 String qrCode = data.getStringExtra("QrCode");
                 LogUtils.error("qrCode = " + qrCode);
-                bridgeCallback.onCallBack(buildResultJson(200, "", qrCode));
+                bridgeCallback.onCallBack(json(200, "", qrCode));
                 break;
             case REQUEST_TRIM_VIDEO:
                 String trimPath = data.getStringExtra("trim_path");
                 LocalMedia video = new LocalMedia();
-                video.t(trimPath);
-                video.r(2);
+                video.setPath(trimPath);
+                video.setChooseModel(2);
                 List<LocalMedia> list = new ArrayList<>();
                 list.add(video);
                 WebNativeBridge.getInstance(activity).onPictureSelected(requestCode,
@@ -1145,7 +1145,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 break;
             case REQUEST_RESPONSE:
                 String result = data.getStringExtra("response");
-                bridgeCallback.onCallBack(buildResultJson(200, "", result));
+                bridgeCallback.onCallBack(json(200, "", result));
                 break;
             case 188:
                 WebNativeBridge.getInstance(activity).onPictureSelected(requestCode,

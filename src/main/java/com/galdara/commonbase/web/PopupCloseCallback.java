@@ -15,7 +15,7 @@ class PopupCloseCallback implements WebNativeBridge.DismissListener {
     }
 
     @Override
-    public void onPopupClosed() {
+    public void onDismiss() {
         callback.onCallBack(jsHandler.json(200, "弹窗关闭", null));
     }
 }

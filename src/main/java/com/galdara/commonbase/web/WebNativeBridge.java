@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -75,14 +75,14 @@ import api.endpoints.ApiEndpoints;
 import app.net.error.ApiException;
 import file.picker.FilePickerBuilder;
 import app.report.ShareDialog;
-import e.f.a.e.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import f.a.i0;
-import f.a.u0.b_2;
-import f.a.u0.c_2;
-import f.a.x0.o;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.IOException;
@@ -161,7 +161,7 @@ public class WebNativeBridge {
     private DismissListener dismissListener;
     private DataListener dataListener;
 
-    private c_2 payDisposable;
+    private Disposable payDisposable;
 
     private long lastShareTime = 0;
 
@@ -316,7 +316,7 @@ public class WebNativeBridge {
             popupMenu.setItems(data);
             popupMenu.setListener(new PopupMenu.PopupMenuListener() {
                 @Override
-                public void onItemClick(f_2 adapter, final int position) {
+                public void onItemClick(BaseQuickAdapter adapter, final int position) {
                     popupMenu.dismiss();
                     WebViewMoreButtonBean.BtnListBean buttons = btnList.get(position);
                     String btnTitle = buttons.getBtnTitle();
@@ -340,7 +340,7 @@ public class WebNativeBridge {
                             bundle.putInt("submitType", submitType);
                             bundle.putInt("maxSelectNum", 9);
                         }
-                        e.a.a.a.e.a_2.i().c("/global/pictureselect").withBoolean("isWeb", true).withBundle("bundle", bundle).navigation();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/global/pictureselect").withBoolean("isWeb", true).withBundle("bundle", bundle).navigation();
                     } else if (position == 1) {
                         Bundle bundle = null;
                         if (btnTitle.equals("环境问题上报")) {
@@ -353,7 +353,7 @@ public class WebNativeBridge {
                             bundle.putInt("submitType", submitType);
                             bundle.putInt("maxSelectNum", 3);
                         }
-                        e.a.a.a.e.a_2.i().c("/global/pictureselect").withBoolean("isWeb", true).withBundle("bundle", bundle).navigation();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/global/pictureselect").withBoolean("isWeb", true).withBundle("bundle", bundle).navigation();
                     }
                 }
             });
@@ -377,7 +377,7 @@ public class WebNativeBridge {
             bundle.putString("hintString", TextViewDefaultText);
             bundle.putInt("submitType", submitType);
             bundle.putInt("maxSelectNum", 9);
-            e.a.a.a.e.a_2.i().c("/global/pictureselect").withBoolean("isWeb", true).withBundle("bundle", bundle).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/global/pictureselect").withBoolean("isWeb", true).withBundle("bundle", bundle).navigation();
         }
     }
 
@@ -636,13 +636,13 @@ public class WebNativeBridge {
     public void onPictureSelected(int requestCode, int resultCode, Intent data, List<LocalMedia> media) {
         if (media != null && media.size() > 0) {
             //上传图片
-            int type = media.get(0).d();
+            int type = media.get(0).getChooseModel();
             if (type == 1) {
                 Map<String, String> map = new HashMap<>();
                 String url = "";
                 for (int i = 0; i < media.size(); i++) {
                     LocalMedia localMedia = media.get(i);
-                    url = url + "," + PathUtils.getRealPath(localMedia.a());
+                    url = url + "," + PathUtils.getRealPath(localMedia.getCompressPath());
                 }
                 map.put("imageurl", url.substring(1));
                 mCallback.onResult(buildResultJson(200, "", map));
@@ -775,13 +775,13 @@ public class WebNativeBridge {
                 new DownloadTaskListener() {
 
                     @Override
-                    public void onTaskEnd(@k.c.a.d_2 com.liulishuo.okdownload.g_2 task,
-                                          @k.c.a.d_2 com.liulishuo.okdownload.o.e.a_2 cause,
-                                          @k.c.a.e_2 Exception realCause,
-                                          @k.c.a.d_2 com.liulishuo.okdownload.l_2 model) {
-                        super.onTaskEnd(task, cause, realCause, model);
-                        if (cause == com.liulishuo.okdownload.o.e.a_2.COMPLETED) {
-                            Object object = task.F();
+                    public void taskEnd(@org.jetbrains.annotations.NotNull com.liulishuo.okdownload.DownloadTask task,
+                                          @org.jetbrains.annotations.NotNull com.liulishuo.okdownload.core.cause.EndCause cause,
+                                          @org.jetbrains.annotations.Nullable Exception realCause,
+                                          @org.jetbrains.annotations.NotNull com.liulishuo.okdownload.SpeedCalculator model) {
+                        super.taskEnd(task, cause, realCause, model);
+                        if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
+                            Object object = task.getTag();
                             WebViewDownloadFileBean resultBean = null;
                             if (object instanceof DownloadFileBean) {
                                 DownloadFileBean tempBean = ((DownloadFileBean) object);
@@ -817,10 +817,10 @@ public class WebNativeBridge {
         return buttonType;
     }
 
-    private class ResponseObserver<ResponseBody> implements i0<okhttp3.ResponseBody> {
+    private class ResponseObserver<ResponseBody> implements Observer<okhttp3.ResponseBody> {
 
         @Override
-        public void onSubscribe(c_2 e) {
+        public void onSubscribe(Disposable e) {
 
         }
 
@@ -850,29 +850,29 @@ public class WebNativeBridge {
         }
     }
 
-    public void createOrder(final b_2 disposables, String productId, String totalFee, String sign) {
+    public void createOrder(final CompositeDisposable disposables, String productId, String totalFee, String sign) {
         RetrofitClient.getInstance().createService().placeOrder(productId, totalFee)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new CachedObserver<ResponseBean<String>>(mActivity, null) {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        EventBus.f().t(new ErrorCodes(200015, ""));
+                        EventBus.getDefault().postSticky(new ErrorCodes(200015, ""));
                         ToastTextUtils.showShortText("失败 ： " + e.code);
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
                     }
 
                     @Override
                     public void onSuccess(ResponseBean<String> data) {
                         LogUtils.error("order 成功: " + data.data);
-                        EventBus.f().t(new ErrorCodes(200015, data.data));
+                        EventBus.getDefault().postSticky(new ErrorCodes(200015, data.data));
                     }
                 });
     }
@@ -922,7 +922,7 @@ public class WebNativeBridge {
                 callback.onResult(buildResultJson(500, "参数异常", null));
                 return;
             }
-            payDisposable = f.a.b0.just(bean.getPrepayId()).map(new o<String, Map<String, String>>() {
+            payDisposable = io.reactivex.Observable.just(bean.getPrepayId()).map(new Function<String, Map<String, String>>() {
                 @Override
                 public Map<String, String> apply(String s) throws Exception {
                     PayTask alipay = new PayTask(activity);
@@ -930,20 +930,20 @@ public class WebNativeBridge {
                     return result;
                 }
             })
-                    .subscribeOn(f.a.e1.b_2.c())
-                    .observeOn(f.a.s0.d.a_2.c())
-                    .subscribe(new f.a.x0.g_2<Map<String, String>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<Map<String, String>>() {
                         @Override
                         public void accept(Map<String, String> resultMap) throws Exception {
                             PayResult payResult = new PayResult(resultMap);
                             String resultStatus = payResult.getResultStatus();
                             // 判断resultStatus 为9000则代表支付成功
                             if (TextUtils.equals(resultStatus, "9000")) {
-                                EventBus.f().q(new ErrorCodes(200010, "9000"));
+                                EventBus.getDefault().post(new ErrorCodes(200010, "9000"));
 
 
                             } else {
-                                EventBus.f().q(new ErrorCodes(200010, payResult.getResultStatus()));
+                                EventBus.getDefault().post(new ErrorCodes(200010, payResult.getResultStatus()));
 
 
                             }
@@ -961,7 +961,7 @@ public class WebNativeBridge {
      */
     public void verifyIdentity(String type, BridgeCallback callback) {
         if (TextUtils.equals(type, "faceCompare")) {
-            e.a.a.a.e.a_2.i().c("/user/faceCollectGuide")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/faceCollectGuide")
                     .withInt("type", 4)
                     .withInt("privacy_type", 1)
                     .navigation();
@@ -972,15 +972,15 @@ public class WebNativeBridge {
                 }
 
                 @Override
-                public void onFailure(@j0 String errorCode, @j0 String errorMessage) {
+                public void onFailure(@NonNull String errorCode, @NonNull String errorMessage) {
                     callback.onResult(buildResultJson(500, "失败", null));
                 }
             });
         } else if (TextUtils.equals(type, "privatePassword")) {
             if (RealNameVerifier.getInstance(mActivity).hasLoginUser()) {
                 if (RealNameVerifier.getInstance(mActivity).checkPrivacyPassword(null)) {
-                    PrivacyVerifyHelper.ConfigStoreEditor.from(mActivity)
-                            .save("privacyOperationH5");
+                    PrivacyVerifyHelper.Companion.getInstance(mActivity)
+                            .verifyPrivacy("privacyOperationH5");
                 } else {
                     callback.onResult(buildResultJson(500, "失败", null));
                 }

@@ -3,7 +3,7 @@ package com.galdara.commonbase.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.holder.CodedValue;
+import app.holder.ErrorCodes;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -49,15 +49,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // nothing and leave the activity open.
                 case -1:
                     finish();
-                    EventBus.getDefault().post(new CodedValue(20009, -1));
+                    EventBus.getDefault().post(new ErrorCodes(20009, -1));
                     break;
                 case -2:
                     finish();
-                    EventBus.getDefault().post(new CodedValue(20009, -2));
+                    EventBus.getDefault().post(new ErrorCodes(20009, -2));
                     break;
                 case 0:
                     LogUtils.error("微信支付成功 = " + resp.errCode);
-                    EventBus.getDefault().post(new CodedValue(20009, 0));
+                    EventBus.getDefault().post(new ErrorCodes(20009, 0));
                     finish();
                     break;
             }

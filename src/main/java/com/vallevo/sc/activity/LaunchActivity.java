@@ -116,7 +116,7 @@ public class LaunchActivity extends BaseActivity {
         if (!isFirstRun && intent == null) {
             finish();
         } else {
-            boolean isMainExists = ActivityCollector.isActivityExists(MainActivity.class);
+            boolean isMainExists = ActivityCollector.hasActivity(MainActivity.class);
 
             boolean isFromThirdPush = hasThirdPushIntent();
 

@@ -20,7 +20,7 @@ public class BasePresenter<V extends BaseView> {
     }
 
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

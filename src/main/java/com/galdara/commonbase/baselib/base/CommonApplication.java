@@ -62,7 +62,7 @@ public abstract class CommonApplication extends Application {
         // Assigned before the next call and before onCreate, so getInstance() already works from
         // there on.
         instance = this;
-        c.r.b_2.k(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     public abstract void initModules();
@@ -109,7 +109,7 @@ public abstract class CommonApplication extends Application {
         SdkInitializer.getInstance().initMmkv(getInstance());
         initDatabase();
         initLoadSir();
-        CustomViewManager.Companion.instanceLazy().registerViews();
+        CustomViewManager.Companion.getInstance().registerViews();
         // 在后台线程中初始化其余SDK
         subscription = Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
@@ -118,7 +118,7 @@ public abstract class CommonApplication extends Application {
                 SystemUtils.stopFinalizerWatchdog();
                 SystemUtils.checkSpecialApp(CommonApplication.getInstance());
             }
-        }).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object integer) throws Exception {
             }

@@ -60,7 +60,7 @@ public class AdvertisingDialog extends Dialog implements View.OnClickListener {
         if (listener != null){
             listener.onClose();
         }
-        EventBus.f().t(new ErrorCodes(100064));
+        EventBus.getDefault().postSticky(new ErrorCodes(100064));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
         setContentView(contentView);
         // 改变按钮颜色
         ShadowLayout agreeBtn = contentView.findViewById(AppResources.ViewIds.sl_agree);
-        agreeBtn.u(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
+        agreeBtn.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
         titleView = contentView.findViewById(AppResources.ViewIds.tv_title);
         titleView.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getTextPrimary()));
         RecyclerView recyclerView = contentView.findViewById(AppResources.ViewIds.rv_agreement);
@@ -102,7 +102,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
         this.adapter = new AgreementAdapter(AppResources.LayoutRes.adapter_agreement);
         // position indexes the agreements list, the same list handed to the adapter, so the two
         // must always hold the same items.
-        adapter.c((baseAdapter, itemView, position) -> {
+        adapter.setOnItemClickListener((baseAdapter, itemView, position) -> {
             if (agreements != null){
                 String url = agreements.get(position).getAgreementUrl();
                 AppRouter.getInstance().openGoogleWeb(url);
@@ -162,7 +162,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
             if (bean.getAgreementAndVersionList() != null){
                 agreements.addAll(bean.getAgreementAndVersionList());
             }
-            adapter.s1(agreements);
+            adapter.setList(agreements);
         }
     }
 
@@ -238,13 +238,13 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
     protected void onStart() {
         super.onStart();
         // Paired with the EventBus call in onStop. Keep the two in matching lifecycle callbacks.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -65,7 +65,7 @@ public class UpdateApkDialog2 extends Dialog implements View.OnClickListener, Do
         progressBar = view.findViewById(AppResources.ViewIds.pb_download);
         updateText.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
         progressText.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
-        updateNowView.u(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
+        updateNowView.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
         progressBar.setProgressTintList(ColorStateList.valueOf(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary())));
         updateNowView.setOnClickListener(this);
         cancelView.setOnClickListener(this);

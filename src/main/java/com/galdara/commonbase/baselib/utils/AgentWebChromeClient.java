@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.webkit.WebView;
 
-import com.just.agentweb.h_2;
+import com.just.agentweb.DefaultUIController;
 
-public class AgentWebChromeClient extends h_2 {
+public class AgentWebChromeClient extends DefaultUIController {
     private Activity activity;
 
     public AgentWebChromeClient(Activity activity) {
@@ -15,14 +15,14 @@ public class AgentWebChromeClient extends h_2 {
     }
 
     @Override
-    public void n(WebView view, String origin, String[] resources, Handler.Callback callback) {
+    public void onSelectItemsPrompt(WebView view, String origin, String[] resources, Handler.Callback callback) {
         // Delegates to the superclass without adding anything.
-        super.n(view, origin, resources, callback);
+        super.onSelectItemsPrompt(view, origin, resources, callback);
     }
     @Override
-    public void p(String message, String from) {
+    public void onShowMessage(String message, String from) {
         // The superclass runs first, then the message is logged.
-        super.p(message, from);
-        Log.i(e, "message:" + message);
+        super.onShowMessage(message, from);
+        Log.i(TAG, "message:" + message);
     }
 }

@@ -1,6 +1,6 @@
 package com.galdara.commonbase.baselib.utils;
 
-import com.just.agentweb.r0;
+import com.just.agentweb.Provider;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The instance is created lazily on the first getInstance call through the holder class.
  */
-public class AgentWebThreadPool implements r0<Executor> {
+public class AgentWebThreadPool implements Provider<Executor> {
     private final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
     /**
      * Core size is kept between 2 and 4: 8 CPUs give min(7,4)=4, and 2 CPUs give max(2,1)=2. The
@@ -53,7 +53,7 @@ public class AgentWebThreadPool implements r0<Executor> {
     }
 
     @Override
-    public Executor a() {
+    public Executor provide() {
         return executor;
     }
 

@@ -1,10 +1,10 @@
 package com.galdara.commonbase.baselib.utils;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.galdara.commonbase.baselib.bean.myBean.ENUMBean;
 
-import e.h.a.b.p.b_2;
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Two-level picker data: the first level holds the top entries' values, the second level the
  * children of the first matching entry.
  */
-public class DictCascadeProvider implements b_2 {
+public class DictCascadeProvider implements LinkageProvider {
     private List<ENUMBean> dataList;
 
     private List<String> firstLevelNames = new ArrayList<>();
@@ -21,7 +21,7 @@ public class DictCascadeProvider implements b_2 {
 
     public DictCascadeProvider(List<ENUMBean> dataList) {
         this.dataList = dataList;
-        // With a null list the first level stays empty, and b then throws for any index.
+        // With a null list the first level stays empty, and linkageSecondData then throws for any index.
         if (dataList != null) {
             for (ENUMBean typeConfigBean : dataList) {
                 firstLevelNames.add(typeConfigBean.getDictValue());
@@ -30,13 +30,13 @@ public class DictCascadeProvider implements b_2 {
     }
 
     @Override
-    public int a(Object group) {
+    public int findFirstIndex(Object group) {
         return 0;
     }
 
-    @j0
+    @NonNull
     @Override
-    public List<String> b(int groupIndex) {
+    public List<String> linkageSecondData(int groupIndex) {
         String firstLevelName = firstLevelNames.get(groupIndex);
         // The same list instance is cleared and refilled on every call, so a list returned earlier
         // changes too.
@@ -60,36 +60,36 @@ public class DictCascadeProvider implements b_2 {
     }
 
     @Override
-    public int c(int groupIndex, Object childItem) {
+    public int findSecondIndex(int groupIndex, Object childItem) {
         return 0;
     }
 
     @Override
-    public int d(int groupIndex, int childIndex, Object thirdItem) {
+    public int findThirdIndex(int groupIndex, int childIndex, Object thirdItem) {
         return 0;
     }
 
-    @j0
+    @NonNull
     @Override
-    public List<String> e() {
+    public List<String> provideFirstData() {
         return firstLevelNames;
     }
 
     @Override
-    public boolean f() {
+    public boolean thirdLevelVisible() {
         return false;
     }
 
-    @j0
+    @NonNull
     @Override
-    public List<?> g(int groupIndex, int childIndex) {
+    public List<?> linkageThirdData(int groupIndex, int childIndex) {
         // The third level is always a new empty list.
         List<String> dataList = new ArrayList<>();
         return dataList;
     }
 
     @Override
-    public boolean h() {
+    public boolean firstLevelVisible() {
         return true;
     }
 }

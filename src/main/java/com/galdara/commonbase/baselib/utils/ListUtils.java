@@ -79,4 +79,9 @@ public class ListUtils<T> {
         return resultList;
     }
 
+    //上传结果的地址以逗号连接
+    public static String joinUrls(List<String> urls) {
+        return urls == null ? "" : android.text.TextUtils.join(",", urls);
+    }
+
 }

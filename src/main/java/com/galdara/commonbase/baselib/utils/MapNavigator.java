@@ -274,10 +274,10 @@ public class MapNavigator {
                 locationClient.from(CoordinateConverter.CoordType.GPS);
                 locationClient.coord(destPos);
                 currentLatLng = locationClient.convert();
-                // The converted point's b and c fill the destination latitude and longitude slots,
+                // The converted point's latitude and longitude fill the destination slots,
                 // and the original destLat and destLon are not used.
                 navigateRoute(index, oLat, oLon, oName,
-                        String.valueOf(currentLatLng.b), String.valueOf(currentLatLng.c),
+                        String.valueOf(currentLatLng.latitude), String.valueOf(currentLatLng.longitude),
                         destName, mode);
             }
 

@@ -51,7 +51,7 @@ public class MessageJumper {
                             .navigation();
                     // Types 0, 11, 14, 18 and 19 open the main screen and then post an ErrorCodes
                     // event with a code specific to each type; type 9 opens it without posting.
-                    EventBus.getDefault().t(new ErrorCodes(100037));
+                    EventBus.getDefault().postSticky(new ErrorCodes(100037));
                 }
                 break;
             case "1":
@@ -89,7 +89,7 @@ public class MessageJumper {
                     ARouter.getInstance()
                             .build("/home/MainActivity")
                             .navigation();
-                    EventBus.getDefault().t(new ErrorCodes(100034));
+                    EventBus.getDefault().postSticky(new ErrorCodes(100034));
                 }
                 break;
             case "13":
@@ -100,7 +100,7 @@ public class MessageJumper {
                     ARouter.getInstance()
                             .build("/home/MainActivity")
                             .navigation();
-                    EventBus.getDefault().t(new ErrorCodes(100036));
+                    EventBus.getDefault().postSticky(new ErrorCodes(100036));
                 }
                 break;
             case "12":
@@ -118,7 +118,7 @@ public class MessageJumper {
                     ARouter.getInstance()
                             .build("/home/MainActivity")
                             .navigation();
-                    EventBus.getDefault().t(new ErrorCodes(100035));
+                    EventBus.getDefault().postSticky(new ErrorCodes(100035));
                 }
                 break;
             case "19":
@@ -126,7 +126,7 @@ public class MessageJumper {
                     ARouter.getInstance()
                             .build("/home/MainActivity")
                             .navigation();
-                    EventBus.getDefault().t(new ErrorCodes(100047));
+                    EventBus.getDefault().postSticky(new ErrorCodes(100047));
                 }
                 break;
             case "20":

@@ -73,11 +73,11 @@ public class NotificationHelper {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, 0);
-        builder.M(pIntent);
-        builder.r0(AppResources.drawable.ic_launch);
+        builder.setContentIntent(pIntent);
+        builder.setSmallIcon(AppResources.drawable.ic_launch);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), AppResources.drawable.ic_launch));
-        builder.C(true);
-        builder.O("悬挂式通知");
+        builder.setAutoCancel(true);
+        builder.setContentTitle("悬挂式通知");
         Intent fullScreenIntent = new Intent();
         fullScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(context,
@@ -85,7 +85,7 @@ public class NotificationHelper {
         builder.setFullScreenIntent(fullScreenPendingIntent, true);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify(3, builder.h());
+        manager.notify(3, builder.build());
     }
 
     /**
@@ -107,14 +107,14 @@ public class NotificationHelper {
         //创建通知
         Notification notification = new NotificationCompat.Builder(mContext)
                 .setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), AppResources.drawable.ic_launch))
-                .r0(AppResources.drawable.ic_launch).z0(text)
-                .O(title).N(desc)
-                .F0(System.currentTimeMillis())
-                .i0(Notification.PRIORITY_DEFAULT)
-                .C(true)
-                .g0(false)
-                .S(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                .h();
+                .setSmallIcon(AppResources.drawable.ic_launch).setTicker(text)
+                .setContentTitle(title).setContentText(desc)
+                .setWhen(System.currentTimeMillis())
+                .setPriority(Notification.PRIORITY_DEFAULT)
+                .setAutoCancel(true)
+                .setOngoing(false)
+                .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
+                .build();
         NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(mContext.NOTIFICATION_SERVICE);
         notificationManager.notify(0, notification);
     }
@@ -131,13 +131,13 @@ public class NotificationHelper {
 
         int currPg = (int) (progress * 100 / totalSize);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
-        mBuilder.O(updateStr);
-        mBuilder.r0(AppResources.drawable.ic_launch);
-        mBuilder.z0(titleText);
-        mBuilder.N(desc);
+        mBuilder.setContentTitle(updateStr);
+        mBuilder.setSmallIcon(AppResources.drawable.ic_launch);
+        mBuilder.setTicker(titleText);
+        mBuilder.setContentText(desc);
         //progressBar 最大值100，false表示使用确定进度条
         mBuilder.setProgress(100, currPg, false);
-        Notification notification = mBuilder.h();
+        Notification notification = mBuilder.build();
         //获取notificationManager对象
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         //更新下载进度

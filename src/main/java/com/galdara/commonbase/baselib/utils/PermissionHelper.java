@@ -4,7 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import core.common.app.R;
@@ -12,14 +12,14 @@ import core.common.app.R;
 import java.util.List;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
-import pub.devrel.easypermissions.c_2;
-import pub.devrel.easypermissions.d_2;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * Process-wide singleton holding one activity or fragment and one callback at a time. A new
  * request replaces the callback of any request still pending.
  */
-public class PermissionHelper implements c_2.a_2 {
+public class PermissionHelper implements EasyPermissions.PermissionCallbacks {
     private static PermissionHelper instance;
     private Activity activity;
     private Fragment fragment;
@@ -40,18 +40,18 @@ public class PermissionHelper implements c_2.a_2 {
     }
 
     @SuppressLint("RestrictedApi")
-    private void requestForActivity(Activity activity, int reqCode, PermissionCallback callback, @j0 String... permissions) {
+    private void requestForActivity(Activity activity, int reqCode, PermissionCallback callback, @NonNull String... permissions) {
         // Clearing the fragment makes the denial handler show its dialog only for this activity.
         this.callback = callback;
         this.fragment = null;
         this.activity = activity;
         // When every permission is already held, the callback runs at once with true and no
         // request is made.
-        if (!c_2.a(activity, permissions)) {
-            new d_2.b_2(activity, reqCode, permissions)
-                    .a()
-                    .a()
-                    .a(reqCode, permissions);
+        if (!EasyPermissions.hasPermissions(activity, permissions)) {
+            new PermissionRequest.Builder(activity, reqCode, permissions)
+                    .build()
+                    .getHelper()
+                    .directRequestPermissions(reqCode, permissions);
         } else {
             //使用调用方传入进来的结果回调，统一调用回调方法
             if (this.callback != null) {
@@ -61,7 +61,7 @@ public class PermissionHelper implements c_2.a_2 {
     }
 
     @SuppressLint("RestrictedApi")
-    private void requestForFragment(Fragment fragment, int reqCode, PermissionCallback callback, @j0 String... permissions) {
+    private void requestForFragment(Fragment fragment, int reqCode, PermissionCallback callback, @NonNull String... permissions) {
         // A null fragment returns without calling the callback, so the caller never gets a result.
         if (fragment == null) {
             return;
@@ -71,11 +71,11 @@ public class PermissionHelper implements c_2.a_2 {
         this.activity = null;
         this.fragment = fragment;
 
-        if (!c_2.a(fragment.getContext(), permissions)) {
-            new d_2.b_2(fragment, reqCode, permissions)
-                    .a()
-                    .a()
-                    .a(reqCode, permissions);
+        if (!EasyPermissions.hasPermissions(fragment.getContext(), permissions)) {
+            new PermissionRequest.Builder(fragment, reqCode, permissions)
+                    .build()
+                    .getHelper()
+                    .directRequestPermissions(reqCode, permissions);
         } else {
             //使用调用方传入进来的结果回调，统一调用回调方法
             if (this.callback != null) {
@@ -88,7 +88,7 @@ public class PermissionHelper implements c_2.a_2 {
      * Reports true to the stored callback for the granted list.
      */
     @Override
-    public void G1(int requestCode, @j0 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         //使用调用方传入进来的结果回调，统一调用回调方法
         if (this.callback != null) {
             this.callback.onResult(true);
@@ -100,7 +100,7 @@ public class PermissionHelper implements c_2.a_2 {
         requestForActivity(activity, REQUEST_CODE_CAMERA, callback, Manifest.permission.CAMERA);
     }
 
-    public void requestPermissions(Activity activity, int reqCode, PermissionCallback callback, @j0 String... permissions) {
+    public void requestPermissions(Activity activity, int reqCode, PermissionCallback callback, @NonNull String... permissions) {
         requestForActivity(activity, reqCode, callback, permissions);
     }
 
@@ -121,23 +121,23 @@ public class PermissionHelper implements c_2.a_2 {
      * the check on perms passes. The callback always receives false afterwards.
      */
     @Override
-    public void i(int requestCode, @j0 List<String> perms) {
-        if (activity != null && c_2.m(activity, perms)) {
-            new AppSettingsDialog.b_2(activity)
-                    .h("没有该权限，此功能可能无法正常工作。打开应用设置界面修改应用权限")
-                    .l("必须权限")
-                    .j(R.style.appSettingsDialogStyle)
-                    .a()
-                    .d();
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        if (activity != null && EasyPermissions.somePermissionPermanentlyDenied(activity, perms)) {
+            new AppSettingsDialog.Builder(activity)
+                    .setRationale("没有该权限，此功能可能无法正常工作。打开应用设置界面修改应用权限")
+                    .setTitle("必须权限")
+                    .setThemeResId(R.style.appSettingsDialogStyle)
+                    .build()
+                    .show();
         }
 
-        if (fragment != null && c_2.n(fragment, perms)) {
-            new AppSettingsDialog.b_2(fragment)
-                    .h("没有该权限，此功能可能无法正常工作。打开应用设置界面修改应用权限")
-                    .l("必须权限")
-                    .j(R.style.appSettingsDialogStyle)
-                    .a()
-                    .d();
+        if (fragment != null && EasyPermissions.somePermissionPermanentlyDenied(fragment, perms)) {
+            new AppSettingsDialog.Builder(fragment)
+                    .setRationale("没有该权限，此功能可能无法正常工作。打开应用设置界面修改应用权限")
+                    .setTitle("必须权限")
+                    .setThemeResId(R.style.appSettingsDialogStyle)
+                    .build()
+                    .show();
         }
         //使用调用方传入进来的结果回调，统一调用回调方法
         if (this.callback != null) {
@@ -161,6 +161,6 @@ public class PermissionHelper implements c_2.a_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // This singleton itself receives the dispatched results.
-        c_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -4,17 +4,17 @@ import android.Manifest;
 import android.app.Activity;
 
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.List;
 
-import pub.devrel.easypermissions.a_2;
-import pub.devrel.easypermissions.c_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Keeps the activity for the annotated request method. Its own permission callbacks only log.
  */
-public class PictureSelectorHelper implements c_2.a_2 {
+public class PictureSelectorHelper implements EasyPermissions.PermissionCallbacks {
     private static final int REQUEST_CODE = 1;
     private Activity activity;
     private boolean enableFlag;
@@ -26,49 +26,49 @@ public class PictureSelectorHelper implements c_2.a_2 {
 
     public static void openPictureSelector(Activity activity, boolean cameraFlag, boolean enableGif, int maxNum, int columnCount, boolean enableCrop, boolean circularCut) {
         // All three openers end with the same value 188.
-        PictureSelector.a(activity)
-                .l(b_2.o())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .r(maxNum)// 最大选择数量
-                .y(enableCrop)  //裁剪
-                .b(true) // 是否开启点击声音
-                .p(circularCut)//圆形裁剪
-                .O(1, 1)//裁剪比例
-                .f(cameraFlag)  //相机
-                .n(enableGif)
-                .m(3) //压缩的大小
-                .E(columnCount) //几列显示
-                .h(188);
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .maxSelectNum(maxNum)// 最大选择数量
+                .enableCrop(enableCrop)  //裁剪
+                .openClickSound(true) // 是否开启点击声音
+                .circleDimmedLayer(circularCut)//圆形裁剪
+                .withAspectRatio(1, 1)//裁剪比例
+                .isCamera(cameraFlag)  //相机
+                .isGif(enableGif)
+                .minimumCompressSize(3) //压缩的大小
+                .imageSpanCount(columnCount) //几列显示
+                .forResult(188);
     }
 
     public static void openVideoSelector(Activity activity, int videoSize) {
-        PictureSelector.a(activity)
-                .k(b_2.p())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .z(true)  //是否录制视频
-                .A(videoSize == 0 ? 15 : videoSize)  // 录制视频大秒数
-                .b(true) // 是否开启点击声音
-                .r(1) // 最大选择数量
-                .h(188);
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofVideo())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .compress(true)  //是否录制视频
+                .recordVideoSecond(videoSize == 0 ? 15 : videoSize)  // 录制视频大秒数
+                .openClickSound(true) // 是否开启点击声音
+                .maxSelectNum(1) // 最大选择数量
+                .forResult(188);
     }
 
     /**
      * enableFlag switches the camera and both preview options together.
      */
     private void openImageSelector() {
-        PictureSelector.a(activity)
-                .k(b_2.o())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .f(enableFlag)
-                .b(true) // 是否开启点击声音
-                .O(1, 1)  //裁剪比例
-                .G(enableFlag) // 是否查看图片  裁剪用的
-                .H(enableFlag)   //预览图片
-                .h(188);
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofImage())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .isCamera(enableFlag)
+                .openClickSound(true) // 是否开启点击声音
+                .withAspectRatio(1, 1)  //裁剪比例
+                .previewImage(enableFlag) // 是否查看图片  裁剪用的
+                .previewVideo(enableFlag)   //预览图片
+                .forResult(188);
     }
 
     /**
      * 成功回调
      */
     @Override
-    public void G1(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         LogUtils.error("成功perms : " + perms.size());
     }
 
@@ -76,7 +76,7 @@ public class PictureSelectorHelper implements c_2.a_2 {
      * 失败回调
      */
     @Override
-    public void i(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         LogUtils.error("用户拒绝了权限 ： " + requestCode + " perms: " + perms.size());
     }
 
@@ -91,7 +91,7 @@ public class PictureSelectorHelper implements c_2.a_2 {
      * The permission request itself is made under PermissionHelper.REQUEST_CODE_CAMERA (1003), not
      * under REQUEST_CODE.
      */
-    @a_2(REQUEST_CODE)
+    @AfterPermissionGranted(REQUEST_CODE)
     public void requestCodeQRCodePermissions() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -51,10 +51,10 @@ class PrivacyVerifyHelper : DownloadCallbacks.ResultListener {
         }
     }
 
-    override fun onVerifyStatus(result: Boolean, verifyUuid: Boolean) {
+    override fun onDeviceStatusResult(result: Boolean, verifyUuid: Boolean) {
     }
 
-    override fun onVerifyResult(issuc: Boolean, result: String?) {
+    override fun onVerifyStateResult(issuc: Boolean, result: String?) {
         if (issuc) {
             ToastTextUtils.showShortText(result)
             if (verifyMode == MODE_CALLBACK) {
@@ -76,7 +76,7 @@ class PrivacyVerifyHelper : DownloadCallbacks.ResultListener {
                     var fingerprintSuccess = false
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         FingerprintHelper.getInstance().init(context)
-                        fingerprintSuccess = FingerprintHelper.getInstance().checkStatus(context, false) == 1
+                        fingerprintSuccess = FingerprintHelper.getInstance().checkFingerprint(context, false) == 1
                     }
 
                     if (fingerprintSuccess) {

@@ -40,7 +40,7 @@ public class RouteFormatUtils {
         if (busPath == null) {
             return "";
         }
-        List<BusStep> busStep = busPath.g();
+        List<BusStep> busStep = busPath.getSteps();
         if (busStep == null) {
             return "";
         }
@@ -50,20 +50,20 @@ public class RouteFormatUtils {
             StringBuffer stepSb = new StringBuffer();
             // Each entry's text before "(" is joined with " / ". The last three characters removed
             // below are the trailing separator.
-            if (step.b().size() > 0) {
-                for (RouteBusLineItem busLine : step.b()) {
+            if (step.getBusLines().size() > 0) {
+                for (RouteBusLineItem busLine : step.getBusLines()) {
                     if (busLine == null) {
                         continue;
                     }
-                    stepSb.append(substringBefore(busLine.e(), "("));
+                    stepSb.append(substringBefore(busLine.getBusLineName(), "("));
                     stepSb.append(" / ");
                 }
                 sb.append(stepSb.substring(0, stepSb.length() - 3));
                 sb.append(" > ");
             }
-            if (step.e() != null) {
-                RouteRailwayItem item = step.e();
-                sb.append(item.k() + "(" + item.g().d() + " - " + item.f().d() + ")");
+            if (step.getRailway() != null) {
+                RouteRailwayItem item = step.getRailway();
+                sb.append(item.getTrip() + "(" + item.getDeparturestop().getName() + " - " + item.getArrivalstop().getName() + ")");
                 sb.append(" > ");
             }
         }

@@ -29,7 +29,7 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.luck.picture.lib.i.c_2;
+import com.luck.picture.lib.immersive.RomUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -44,8 +44,7 @@ public class SystemUtils {
      * 判断是否是小米
      */
     public static boolean isMiui() {
-        String version = c_2.d("ro.miui.ui.version.name");
-        return (!TextUtils.isEmpty(version));
+        return RomUtils.getMIUIVersionCode() > 0;
     }
 
     /**

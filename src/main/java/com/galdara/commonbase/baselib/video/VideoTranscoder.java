@@ -3,14 +3,14 @@ package com.galdara.commonbase.baselib.video;
 import android.content.Context;
 import android.os.Environment;
 
-import com.qiniu.pili.droid.shortvideo.j0;
-import com.qiniu.pili.droid.shortvideo.u;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 
 public class VideoTranscoder {
     private static Context appContext;
     private static VideoTranscoder instance;
-    private u trimmer;
-    private j0 transcoder;
+    private PLMediaFile trimmer;
+    private PLShortVideoTranscoder transcoder;
 
     // your video save path
     String outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath() + "/" + System.currentTimeMillis() + "transcoded.mp4";
@@ -33,11 +33,11 @@ public class VideoTranscoder {
 
     protected void transcode(String inputVideo) {
 
-        transcoder = new j0(appContext, inputVideo, outputPath);
+        transcoder = new PLShortVideoTranscoder(appContext, inputVideo, outputPath);
 
-        trimmer = new u(inputVideo);
-        trimmer.o();
-        trimmer.l();
+        trimmer = new PLMediaFile(inputVideo);
+        trimmer.getVideoWidth();
+        trimmer.getVideoHeight();
 
         reset();
     }

@@ -143,10 +143,10 @@ public class PrivacyCodeView extends RelativeLayout {
                     char index;
                     if (i < text.length()) {
                         index = text.charAt(i);
-                        boxes.get(i).H(ResourceUtils.getColor(ColorIds.color_bg_0A70FF));
+                        boxes.get(i).setStrokeColor(ResourceUtils.getColor(ColorIds.color_bg_0A70FF));
                         dots.get(i).setVisibility(VISIBLE);
                     } else {
-                        boxes.get(i).H(ResourceUtils.getColor(ColorIds.color_text_B0B3B8));
+                        boxes.get(i).setStrokeColor(ResourceUtils.getColor(ColorIds.color_text_B0B3B8));
                         dots.get(i).setVisibility(GONE);
                     }
 

@@ -60,7 +60,7 @@ public class JpushDialogActivity extends AppCompatActivity {
     public void onViewClicked() {
         // Starts the token login and posts the event before closing the dialog.
         LoginHelper.loginWithToken(this, "backClick", "tokenOut");
-        EventBus.getDefault().q(new ErrorCodes(200031));
+        EventBus.getDefault().post(new ErrorCodes(200031));
         this.finish();
     }
 }

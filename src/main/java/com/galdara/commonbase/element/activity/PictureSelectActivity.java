@@ -149,7 +149,7 @@ public class PictureSelectActivity extends BaseActivity implements TextWatcher, 
                 // picture is selected.
                 if (selectedMedia.size() > 0) {
                     //预览图片
-                    PictureSelector.create(PictureSelectActivity.this).externalPicturePreview(position, selectedMedia);
+                    PictureSelector.create(PictureSelectActivity.this).externalPicturePreview(position, selectedMedia, 0);
                 }
             }
         });
@@ -195,15 +195,15 @@ public class PictureSelectActivity extends BaseActivity implements TextWatcher, 
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
-                    // The format check runs only when the first item's d() is 1. One unsupported
+                    // The format check runs only when the first item's getChooseModel() is 1. One unsupported
                     // file rejects the whole batch, so nothing from it is added.
-                    if (null != list && list.size() > 0 && list.get(0).d() == 1) {
+                    if (null != list && list.size() > 0 && list.get(0).getChooseModel() == 1) {
                         for (LocalMedia localMedia : list) {
                             // The extension is compared in lower case, so "IMG.JPG" passes and
                             // "img.webp" shows the toast.
-                            if (localMedia.a().toLowerCase().endsWith("gif")
-                                    || localMedia.a().toLowerCase().endsWith("jpg") || localMedia.a().toLowerCase().endsWith("jpeg")
-                                    || localMedia.a().toLowerCase().endsWith("png")) {
+                            if (localMedia.getCompressPath().toLowerCase().endsWith("gif")
+                                    || localMedia.getCompressPath().toLowerCase().endsWith("jpg") || localMedia.getCompressPath().toLowerCase().endsWith("jpeg")
+                                    || localMedia.getCompressPath().toLowerCase().endsWith("png")) {
 
                             } else {
                                 ToastTextUtils.showShortText("仅支持GIF、JPG、JPEG、PNG格式上传");

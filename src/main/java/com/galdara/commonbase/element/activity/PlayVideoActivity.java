@@ -98,7 +98,7 @@ public class PlayVideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c_2.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         // orientationUtils stays null if initPlayer never ran.
         if (orientationUtils != null) {
             orientationUtils.releaseListener();

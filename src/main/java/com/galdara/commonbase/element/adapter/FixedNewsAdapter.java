@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.element.Record;
 import com.galdara.commonbase.baselib.utils.DensityUtils;
-import com.galdara.commonbase.baselib.view.discover.ScreenUtils;
+import com.galdara.commonbase.baselib.utils.ScreenUtils;
 
 import app.image.GlideImageLoader;
 

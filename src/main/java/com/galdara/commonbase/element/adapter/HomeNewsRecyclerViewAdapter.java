@@ -27,7 +27,7 @@ import com.galdara.commonbase.baselib.bean.homeBean.HomeNewsItemBean;
 import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.baselib.utils.GridSpacingItemDecoration;
 import com.galdara.commonbase.baselib.view.SwipeMenuLayout;
-import com.galdara.commonbase.baselib.view.discover.ScreenUtils;
+import com.galdara.commonbase.baselib.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -274,9 +274,9 @@ public class HomeNewsRecyclerViewAdapter extends BaseSheetAdapter {
                 for (int i = 0; i < 3; i++) {
                     this.thumbnailList.add(thumbnailList.get(i));
                 }
-                mThreeNewsAdapter.s1(this.thumbnailList);
+                mThreeNewsAdapter.setList(this.thumbnailList);
             } else {
-                mThreeNewsAdapter.s1(thumbnailList);
+                mThreeNewsAdapter.setList(thumbnailList);
             }
             threeHolder.rvItemThreeHomeNews.setAdapter(mThreeNewsAdapter);
             if (null != itemListener) {

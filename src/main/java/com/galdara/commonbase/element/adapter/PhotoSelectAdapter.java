@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 
@@ -122,29 +122,29 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
             });
             if (selectedMedia.size() > 0) {
                 LocalMedia media = selectedMedia.get(position);
-                int mediaType = media.d();
+                int mediaType = media.getChooseModel();
                 String path;
-                if (b_2.f(media.g())) {
-                    path = media.f();
-                } else if (media.k() && !media.j()) {
+                if (PictureMimeType.isGif(media.getMimeType())) {
+                    path = media.getPath();
+                } else if (media.isCut() && !media.isCompressed()) {
                     // 裁剪过
-                    path = media.b();
-                } else if (media.j() || media.k() && media.j()) {
-                    path = media.a();
+                    path = media.getCutPath();
+                } else if (media.isCompressed() || media.isCut() && media.isCompressed()) {
+                    path = media.getCompressPath();
                     // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
                 } else {
-                    path = media.f();
+                    path = media.getPath();
                 }
-                if (media.j()) {
-                    Log.i("compress image result:", new File(media.a()).length() / 1024 + "k");
-                    Log.i("压缩地址::", media.a());
+                if (media.isCompressed()) {
+                    Log.i("compress image result:", new File(media.getCompressPath()).length() / 1024 + "k");
+                    Log.i("压缩地址::", media.getCompressPath());
                 }
-                Log.i("原图地址::", media.f());
-                boolean isGif = b_2.j(media.g());
-                if (media.k()) {
-                    Log.i("裁剪地址::", media.b());
+                Log.i("原图地址::", media.getPath());
+                boolean isGif = PictureMimeType.isHasVideo(media.getMimeType());
+                if (media.isCut()) {
+                    Log.i("裁剪地址::", media.getCutPath());
                 }
-                long duration = media.c();
+                long duration = media.getDuration();
                 if (selectedMedia.size() > 0) {
                     if (mediaType == 1) {
                         // 图片
@@ -195,7 +195,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
      */
     public void setSelectedMedia(List<LocalMedia> selectedMedia) {
         this.selectedMedia = selectedMedia;
-        LogUtils.log("list:" + selectedMedia.size());
+        LogUtils.info("list:" + selectedMedia.size());
     }
 
     /**
@@ -203,7 +203,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
      */
     public void setPaths(List<String> paths) {
         this.paths = paths;
-        LogUtils.log("list1:" + this.paths.size());
+        LogUtils.info("list1:" + this.paths.size());
         notifyDataSetChanged();
     }
 

@@ -11,23 +11,23 @@ import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 import commonbase.databinding.AppResources;
 import app.image.GlideImageLoader;
 
-import e.f.a.e.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Service list rows: icon, name and an optional description.
  */
-public class ServiceAdapter extends f_2<ServiceInfoBean, BaseViewHolder> {
+public class ServiceAdapter extends BaseQuickAdapter<ServiceInfoBean, BaseViewHolder> {
     public ServiceAdapter(int layoutId) {
         super(layoutId);
     }
 
     @Override
-    protected void I(BaseViewHolder helper, ServiceInfoBean item) {
+    protected void convert(BaseViewHolder helper, ServiceInfoBean item) {
         ImageView ivServiceIcon = helper.getView(AppResources.ViewIds.iv_service_icon);
         TextView tvServiceName = helper.getView(AppResources.ViewIds.tv_service_name);
         TextView tvServiceDesc = helper.getView(AppResources.ViewIds.tv_service_desc);
         tvServiceName.setText(item.getServiceName());
-        GlideImageLoader.loadCenter(this.R(), item.getIconUrl(), ivServiceIcon, AppResources.DrawableRes.service_placeholder, 0, 0);
+        GlideImageLoader.loadCenter(this.getContext(), item.getIconUrl(), ivServiceIcon, AppResources.DrawableRes.service_placeholder, 0, 0);
         // An empty description removes the line. The other branch must restore visibility because
         // rows are reused.
         if (TextUtils.isEmpty(item.getServiceContent())) {

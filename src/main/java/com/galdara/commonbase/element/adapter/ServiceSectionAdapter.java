@@ -20,14 +20,14 @@ import com.galdara.commonbase.element.viewmodel.Navigation1ViewModel;
 
 import commonbase.databinding.AppResources;
 import app.config.ThemeColors;
-import e.f.a.e.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * @description :首页分期-服务
  */
-public class ServiceSectionAdapter extends f_2<TransformersTypeData, BaseViewHolder> {
+public class ServiceSectionAdapter extends BaseQuickAdapter<TransformersTypeData, BaseViewHolder> {
     private ServiceClickListener listener;
     private String type;
     private ServiceInfoBean serviceInfo;
@@ -46,7 +46,7 @@ public class ServiceSectionAdapter extends f_2<TransformersTypeData, BaseViewHol
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         //当前Adapter中头布局的数量
-        int headerSize =  f0();
+        int headerSize =  getHeaderLayoutCount();
         // Assumes the item's params are RecyclerView.LayoutParams. They are changed in place and
         // reapplied below.
         ViewGroup.MarginLayoutParams headerParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
@@ -59,7 +59,7 @@ public class ServiceSectionAdapter extends f_2<TransformersTypeData, BaseViewHol
             headerParams.setMargins(mMargin, 0,mMargin,0);
         } else if (position == getItemCount() - 1) {
             // The last row gets a top margin; its bottom margin is 0dp, i.e. 0px.
-            headerParams.setMargins(mMargin, mMargin,mMargin, DensityUtils.dp2px(R(),0));
+            headerParams.setMargins(mMargin, mMargin,mMargin, DensityUtils.dp2px(getContext(),0));
         } else {
             headerParams.setMargins(mMargin, mMargin, mMargin,  0);
         }
@@ -67,7 +67,7 @@ public class ServiceSectionAdapter extends f_2<TransformersTypeData, BaseViewHol
     }
 
     @Override
-    protected void I(BaseViewHolder holder, TransformersTypeData item) {
+    protected void convert(BaseViewHolder holder, TransformersTypeData item) {
         ShadowLayout mShadowShowLayout = holder.getView(AppResources.ViewIds.sl_bg);
         TextView mClassName = holder.getView(AppResources.ViewIds.tv_class_name);
         RelativeLayout mRlHead = holder.getView(AppResources.ViewIds.rl_title);
@@ -80,7 +80,7 @@ public class ServiceSectionAdapter extends f_2<TransformersTypeData, BaseViewHol
         if (viewModel != null) {
             int mRadius = viewModel.getPCornerTopRadius().get();
             int mRadiusBottom = viewModel.getPCornerBottomRadius().get();
-            mShadowShowLayout.G(mRadius, mRadius, mRadiusBottom, mRadiusBottom);
+            mShadowShowLayout.setSpecialCorner(mRadius, mRadius, mRadiusBottom, mRadiusBottom);
             mRlHead.setPadding(viewModel.getPContentHorizontalPadding().get(),0,viewModel.getPContentHorizontalPadding().get(),0);
             // The stored value goes straight to setVisibility, so it must be VISIBLE, INVISIBLE or
             // GONE.
@@ -121,11 +121,11 @@ public class ServiceSectionAdapter extends f_2<TransformersTypeData, BaseViewHol
         // Returning here leaves the grid as an earlier binding of this holder set it.
         if (childList == null) return;
         // "horizontal" gives 2 columns; every other type gives 4.
-        mRvService.setLayoutManager(new GridLayoutManager(R(), type.equals("horizontal") ? 2 : 4));
+        mRvService.setLayoutManager(new GridLayoutManager(getContext(), type.equals("horizontal") ? 2 : 4));
         if (type.equals("horizontal")) {
             // 导航样式是左右式的时候，有单独的样式展示
             ServiceAdapter mServiceAdapter = new ServiceAdapter(AppResources.LayoutRes.enterprise_adapter_item_top_hot_new);
-            mServiceAdapter.c((adapter, view, ind) -> {
+            mServiceAdapter.setOnItemClickListener((adapter, view, ind) -> {
                 if (listener != null) {
                     // Guards against a click index beyond the current child list.
                     if (childList.size() > ind)
@@ -133,10 +133,10 @@ public class ServiceSectionAdapter extends f_2<TransformersTypeData, BaseViewHol
                 }
             });
             mRvService.setAdapter(mServiceAdapter);
-            mServiceAdapter.s1(childList);
+            mServiceAdapter.setList(childList);
         } else {
             // 目前是简式的导航样式
-            NavigationAdapter mNavigationAdapter = new NavigationAdapter(R());
+            NavigationAdapter mNavigationAdapter = new NavigationAdapter(getContext());
             mNavigationAdapter.setOnItemClickListener(data -> {
                 // Items lacking an id or redirect type are not forwarded; onServiceClick takes
                 // ints, so null cannot be unboxed.

@@ -103,7 +103,7 @@ class ShadowImageTextAdapter(context: Context?, items: List<ImageTextData>?) : R
         // An empty or null color string is skipped, so the layout is left as inflated rather than
         // parsed.
         if (!TextUtils.isEmpty(backgroundColor)) {
-            holder.shadowLayout?.u(ColorUtils.parseColor(backgroundColor))
+            holder.shadowLayout?.setLayoutBackground(ColorUtils.parseColor(backgroundColor))
         }
         //默认底部间距
         var defaultMargin = 16f

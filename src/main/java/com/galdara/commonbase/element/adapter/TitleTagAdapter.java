@@ -5,14 +5,14 @@ import com.galdara.commonbase.baselib.utils.ResourceUtils;
 
 import commonbase.databinding.AppResources;
 
-import e.f.a.e.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import k.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 标题之类适配器
  */
-public class TitleTagAdapter extends f_2<String, BaseViewHolder> {
+public class TitleTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
      * -1 means nothing is selected.
@@ -24,13 +24,13 @@ public class TitleTagAdapter extends f_2<String, BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@d_2 BaseViewHolder helper, int position) {
+    public void onBindViewHolder(@NotNull BaseViewHolder helper, int position) {
         super.onBindViewHolder(helper, position);
     }
 
 
     @Override
-    protected void I(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         String name = item;
         // Titles over ten characters keep the first ten plus "...", so a twelve-character title
         // shows as thirteen characters.
@@ -54,11 +54,11 @@ public class TitleTagAdapter extends f_2<String, BaseViewHolder> {
      * 获取被选中的item
      */
     public String getSelectedItem() {
-        // Returns "" when nothing is selected or the position lies past the end of S().
-        if (selectedPosition < 0 || S().size() - 1 < selectedPosition) {
+        // Returns "" when nothing is selected or the position lies past the end of getData().
+        if (selectedPosition < 0 || getData().size() - 1 < selectedPosition) {
             return "";
         }
-        return S().get(selectedPosition);
+        return getData().get(selectedPosition);
     }
 
     /**

@@ -97,7 +97,7 @@ class WideShadowImageTextAdapter(context: Context?, items: List<ImageTextData>?)
         val backgroundColor = item.backgroundColor
         // A null or empty color string is skipped without parsing.
         if (!TextUtils.isEmpty(backgroundColor)) {
-            holder.shadowLayout?.u(ColorUtils.parseColor(backgroundColor))
+            holder.shadowLayout?.setLayoutBackground(ColorUtils.parseColor(backgroundColor))
         }
 
         //图文标题

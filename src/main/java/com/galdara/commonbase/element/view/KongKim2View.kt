@@ -10,11 +10,11 @@ import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean
 import com.galdara.commonbase.baselib.bean.element.BannerData
 import com.galdara.commonbase.baselib.bean.element.ElementDataBean
 import com.galdara.commonbase.baselib.bean.element.KongKim2ConfigBean
-import com.galdara.commonbase.baselib.eventbus.Event
+import app.holder.CodedValue
 import com.galdara.commonbase.baselib.mvvm.base.BaseCustomView
 import com.galdara.commonbase.baselib.utils.JsonUtils
-import com.galdara.commonbase.databinding.ViewKongKim2Binding
-import com.galdara.commonbase.element.adapter.HomeBannerAdapter
+import app.databinding.KongKimViewBinding
+import com.galdara.commonbase.element.adapter.BannerAdapter
 import com.galdara.commonbase.element.adapter.HomeHotRecommendAdapter
 import com.galdara.commonbase.element.viewmodel.KongKim2ViewModel
 import app.manager.UnifyJumpManager
@@ -22,11 +22,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class KongKim2View : BaseCustomView<ViewKongKim2Binding, KongKim2ViewModel> {
+class KongKim2View : BaseCustomView<KongKimViewBinding, KongKim2ViewModel> {
     var mServiceList: List<ServiceInfoBean>? = null
     var mAllServiceList: List<ServiceInfoBean>? = null
     var mMoreService: ServiceInfoBean? = null
-    var mBannerAdapter: HomeBannerAdapter? = null
+    var mBannerAdapter: BannerAdapter? = null
     var mHomeHotRecommendAdapter: HomeHotRecommendAdapter? = null
     var mFixedServiceNum = 0
     var mCustomerNum = 0
@@ -52,7 +52,7 @@ class KongKim2View : BaseCustomView<ViewKongKim2Binding, KongKim2ViewModel> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventNoSticky(baseEvent: Event) {
+    fun onEventNoSticky(baseEvent: CodedValue) {
         // Any other event code is ignored. This code triggers a full reload of data and config.
         if (baseEvent.code == 100059) {
             loadData()
@@ -60,13 +60,13 @@ class KongKim2View : BaseCustomView<ViewKongKim2Binding, KongKim2ViewModel> {
     }
 
     override fun initViewObservable() {
-        viewModel.uiChangeEvent.indicatorMarginEvent.observe(this) { integer: Int ->
+        viewModel.uiChangeEvent.marginEvent.observe(this) { integer: Int ->
             onIndicatorMarginChanged(this, integer)
         }
-        viewModel.pUiChangeEvent.elementDataEvent.observe(this) { elementDataBean: ElementDataBean? ->
+        viewModel.pUiChangeEvent.event.observe(this) { elementDataBean: ElementDataBean? ->
             onElementDataLoaded(this, elementDataBean)
         }
-        viewModel.uiChangeEvent.allServiceEvent.observe(this) { services: List<ServiceInfoBean>? ->
+        viewModel.uiChangeEvent.roundingListEvent.observe(this) { services: List<ServiceInfoBean>? ->
             onAllServicesLoaded(this, services)
         }
     }
@@ -120,10 +120,10 @@ class KongKim2View : BaseCustomView<ViewKongKim2Binding, KongKim2ViewModel> {
         // initBanner runs again on every margin event. The adapter and its click listener are
         // created only once and reused, so banner data survives re-initialisation.
         if (mBannerAdapter == null) {
-            mBannerAdapter = HomeBannerAdapter(pContext, false)
-            mBannerAdapter?.setOnItemClickListener { data: BannerData ->
+            mBannerAdapter = BannerAdapter(pContext, false)
+            mBannerAdapter?.setOnItemClickListener { data: Any? ->
                 onBannerClick(
-                    this, data
+                    this, data as BannerData
                 )
             }
         }
@@ -187,7 +187,7 @@ class KongKim2View : BaseCustomView<ViewKongKim2Binding, KongKim2ViewModel> {
 
         private fun onBannerClick(view: KongKim2View, data: BannerData) {
             // The hosting context must be an Activity, or this cast throws.
-            UnifyJumpManager.getInstance().jumpTo(view.pContext as Activity?, data.redirectConfigId, 1)
+            UnifyJumpManager.instance.jumpTo(view.pContext as Activity, data.redirectConfigId, 1)
         }
 
         private fun onServiceClick(view: KongKim2View, serviceInfoBean: ServiceInfoBean) {
@@ -209,7 +209,7 @@ class KongKim2View : BaseCustomView<ViewKongKim2Binding, KongKim2ViewModel> {
                 }
                 // Non-negative ids go through the jump manager with the item's own redirect type.
                 // A null id is ignored.
-                serviceInfoBean.id != null -> UnifyJumpManager.getInstance().jumpTo(view.pContext as Activity?, serviceInfoBean.id, serviceInfoBean.redirectType)
+                serviceInfoBean.id != null -> UnifyJumpManager.instance.jumpTo(view.pContext as Activity, serviceInfoBean.id, serviceInfoBean.redirectType)
             }
         }
     }

@@ -51,7 +51,7 @@ class NewsVertical1View : BaseCustomView<ViewNewsVertical1Binding, NewsVertical1
                 // Example: a limit of 3 gives 3 * 104 + 44 = 356 dp.
                 mNumLimit=it
                 // ViewPager height follows the number of items shown
-                viewModel.viewPagerHeight.set(DensityUtils.dp2px(mNumLimit * 104 + 44))
+                viewModel.viewPagerHeight.set(DensityUtils.dp2px((mNumLimit * 104 + 44).toFloat()))
             }
         }
     }
@@ -83,7 +83,7 @@ class NewsVertical1View : BaseCustomView<ViewNewsVertical1Binding, NewsVertical1
     private fun updateTabSelection(position: Int){
         val size = mTitle.size-1
         for (i in 0..size){
-            val titleView: TextView = binding.stlNews.getTitleView(i)
+            val titleView: TextView = binding.tabLayout.getTitleView(i)
             if (i==position){
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             }else{
@@ -121,10 +121,10 @@ class NewsVertical1View : BaseCustomView<ViewNewsVertical1Binding, NewsVertical1
             if (mTitle != null && mTitle.size > 0) {
                 // The tab strip is bound only when every page has a title.
                 if (mFragmentList.size == mTitle.size) {
-                    binding.stlNews.setViewPager(binding.viewPager, mTitle.toTypedArray())
+                    binding.tabLayout.setViewPager(binding.viewPager, mTitle.toTypedArray())
                 }
                 //设置选中的字体大小
-                val titleView: TextView = binding.stlNews.getTitleView(0)
+                val titleView: TextView = binding.tabLayout.getTitleView(0)
                 titleView.paint.isFakeBoldText = true
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             }

@@ -34,7 +34,7 @@ class HorizontalNewsViewModel(application: BaseApplication, model: DataRepositor
         when (id) {
             // Both the arrow and the text raise the same event, which carries no data.
             R.id.iv_more_arrow, R.id.tv_more -> {
-                uiChangeEvent.event.call()
+                uiChangeEvent.event.value = null
             }
         }
     }

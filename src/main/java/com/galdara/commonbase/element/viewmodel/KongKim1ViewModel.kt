@@ -31,7 +31,7 @@ class KongKim1ViewModel(application: BaseApplication, model: DataRepository) :
         val i: Int = searchHeight + messageHeight + DensityUtils.dp2px(BaseApplication.getInstance(), 10f)
         mServiceTopMargin.set(i)
         // Observers receive the image height in dp plus 8.
-        uiChangeEvent.event.value = DensityUtils.px2dp(baseApplication, imageHeight) + 8
+        uiChangeEvent.event.value = DensityUtils.px2dp(application, imageHeight) + 8
         return messageHeight
     }
 }

@@ -60,7 +60,7 @@ class KongKim2ViewModel(application: BaseApplication, model: DataRepository)
         mBannerHeight.set(height)
         val marginTop = (height * 0.84).toInt()
         mServiceTopMargin.set(marginTop)
-        uiChangeEvent.marginEvent.setValue(DensityUtils.px2dp(baseApplication, height - marginTop) + 8)
+        uiChangeEvent.marginEvent.setValue(DensityUtils.px2dp(application, height - marginTop) + 8)
         return (height * 0.44).toInt()
 
     }

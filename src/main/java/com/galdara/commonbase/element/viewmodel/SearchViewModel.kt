@@ -103,7 +103,7 @@ class SearchViewModel(application: BaseApplication, model: DataRepository) :
                     // AppBarLayout reports collapse offsets as zero or negative, so the absolute
                     // value is taken before deriving alpha.
                     var mOffsetLine = Math.abs(offsetLine)
-                    var mTopHeight = DensityUtils.dp2px(getBaseApplication().applicationContext, 70F)
+                    var mTopHeight = DensityUtils.dp2px(application.applicationContext, 70F)
                     // Alpha rises linearly over the first 70dp of scroll and is capped at 255. For
                     // example, at a density of 3, 70dp is 210px, so an offset of 105px gives 127,
                     // and 300px caps at 255.
@@ -124,7 +124,7 @@ class SearchViewModel(application: BaseApplication, model: DataRepository) :
 
                     // The container turns solid white only once the app bar is fully collapsed, so
                     // it can become opaque later than the search bar.
-                    view?.setBackgroundColor(ContextCompat.getColor(getBaseApplication(),if (mOffsetLine >= appBarLayout.totalScrollRange) R.color.white else R.color.transparent))
+                    view?.setBackgroundColor(ContextCompat.getColor(application,if (mOffsetLine >= appBarLayout.totalScrollRange) R.color.white else R.color.transparent))
 
                 }
             })
@@ -132,7 +132,7 @@ class SearchViewModel(application: BaseApplication, model: DataRepository) :
 
         if (nestedScrollView != null) {
             nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                var mTopHeight = DensityUtils.dp2px(getBaseApplication().applicationContext, 70F)
+                var mTopHeight = DensityUtils.dp2px(application.applicationContext, 70F)
                 // There is no abs() here because scrollY is measured from the top of the content,
                 // unlike the app bar offset.
                 var alpha = (scrollY.toFloat() / mTopHeight * 255).toInt()

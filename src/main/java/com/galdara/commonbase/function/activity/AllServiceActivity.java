@@ -28,7 +28,7 @@ import commonbase.databinding.AppResources;
 import app.contract.GroupServiceContract;
 import app.holder.ErrorCodes;
 import app.cityservice.ui.RealNameVerifier;
-import app.shared.core.home.presenter.GroupServicePresenter;
+import app.home.GroupServicePresenter;
 import app.service.contract.ServiceListContract;
 import app.manager.UnifyJumpManager;
 import app.home.presenter.ServiceListPresenter;

@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.galdara.commonbase.baselib.base.BaseActivity;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.AuthInfoBean;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.CityServiceSubPageBean;
@@ -298,22 +298,22 @@ public class CityServiceClassifyActivity extends BaseActivity
 
     @Override
     protected void initData() {
-        srlCityClassify.f0(new d_2() {
+        srlCityClassify.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This callback reloads the whole page, starting news again from page 1.
                 pageNum = 1;
-                srlCityClassify.a(false);
+                srlCityClassify.setNoMoreData(false);
                 loadData();
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
             }
         });
-        srlCityClassify.a0(new b_2() {
+        srlCityClassify.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void n(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This callback fetches only the next news page; pageNum is not reset.
                 loadNews();
-                refreshLayout.J();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -465,7 +465,7 @@ public class CityServiceClassifyActivity extends BaseActivity
             // Reached only when data is non-null and empty.
             if (latestNews.size() == 0) {
                 if (srlCityClassify != null) {
-                    srlCityClassify.Q();
+                    srlCityClassify.finishLoadMoreWithNoMoreData();
                 }
             }
         }

@@ -164,7 +164,7 @@ public class HomeSearchActivity extends BaseActivity implements SearchContract.V
         rvSearchHistory.setLayoutManager(layoutManager);
         historyAdapter = new SearchHistoryAdapter(R.layout.home_item_home_search_record);
         rvSearchHistory.setAdapter(historyAdapter);
-        historyAdapter.c(((parent, view, position) -> {
+        historyAdapter.setOnItemClickListener(((parent, view, position) -> {
             MessageUtils.onEvent(HomeSearchActivity.this, getResources().getString(R.string.click_sousuo02));
             // position indexes historyList, the same reversed list handed to the adapter, so rows
             // and entries line up.
@@ -186,7 +186,7 @@ public class HomeSearchActivity extends BaseActivity implements SearchContract.V
         rvSearchHot.setLayoutManager(layoutManager);
         hotAdapter = new HotSearchAdapter(R.layout.home_item_home_search_record);
         rvSearchHot.setAdapter(hotAdapter);
-        hotAdapter.c((parent, view, position) -> {
+        hotAdapter.setOnItemClickListener((parent, view, position) -> {
             MessageUtils.onEvent(HomeSearchActivity.this, getResources().getString(R.string.click_sousuo03));
             // hotWords is only set in showHotSearch(); the positions match because the same list
             // went to the adapter.
@@ -278,7 +278,7 @@ public class HomeSearchActivity extends BaseActivity implements SearchContract.V
         // Reversed so the last row the DAO returns, the most recent insert, is shown first; click
         // positions depend on this order.
         Collections.reverse(historyList);
-        historyAdapter.s1(historyList);
+        historyAdapter.setList(historyList);
         historyAdapter.notifyDataSetChanged();
     }
 
@@ -290,7 +290,7 @@ public class HomeSearchActivity extends BaseActivity implements SearchContract.V
     @Override
     public void showHotSearch(List<HomeHotSearchBean> words) {
         hotWords = words;
-        hotAdapter.s1(words);
+        hotAdapter.setList(words);
     }
 
     public void selectTab(int position) {

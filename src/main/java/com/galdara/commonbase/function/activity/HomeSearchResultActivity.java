@@ -84,7 +84,7 @@ public class HomeSearchResultActivity extends BaseActivity implements SearchCont
         keyword = getIntent().getStringExtra("keyword");
         initRecycler();
         setupStatusLayoutManager(swipeRefreshLayout);
-        stateLayoutManager.D();
+        stateLayoutManager.showLoading();
     }
 
     private void initRecycler() {
@@ -95,9 +95,9 @@ public class HomeSearchResultActivity extends BaseActivity implements SearchCont
             String link = item.getLink();
             AppRouter.getInstance().openWebView(link);
         });
-        swipeRefreshLayout.U(false);
-        swipeRefreshLayout.x(false);
-        swipeRefreshLayout.G(false);
+        swipeRefreshLayout.setEnableRefresh(false);
+        swipeRefreshLayout.setEnableAutoLoadMore(false);
+        swipeRefreshLayout.setEnableFooterFollowWhenLoadFinished(false);
         initRefresh();
     }
 
@@ -108,10 +108,10 @@ public class HomeSearchResultActivity extends BaseActivity implements SearchCont
     private void initRefresh() {
         // Each load-more advances pageNumber before requesting, so the next call to loadData()
         // asks for the following page.
-        swipeRefreshLayout.a0(refreshLayout -> {
+        swipeRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNumber++;
             loadData();
-            swipeRefreshLayout.v(1000);
+            swipeRefreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -122,7 +122,7 @@ public class HomeSearchResultActivity extends BaseActivity implements SearchCont
     @Override
     public void showSearchHistory(List<Record> list_record, boolean res) {
         if (!res) {
-            stateLayoutManager.B();
+            stateLayoutManager.showErrorView();
         } else {
             ArrayList<Record> records = new ArrayList<>();
             if (list_record != null) {
@@ -136,9 +136,9 @@ public class HomeSearchResultActivity extends BaseActivity implements SearchCont
             }
             resultList.addAll(records);
             if (resultList.size() == 0) {
-                stateLayoutManager.E();
+                stateLayoutManager.showSearchEmpty();
             } else {
-                stateLayoutManager.F();
+                stateLayoutManager.showContent();
             }
             resultAdapter.setItems(resultList);
             resultAdapter.setKeyword(keyword);
@@ -146,7 +146,7 @@ public class HomeSearchResultActivity extends BaseActivity implements SearchCont
             // Any page not exactly the requested size 10 is taken as the last one; keep this in
             // step with the size passed in loadData().
             if (records.size() != 10) {
-                swipeRefreshLayout.Q();
+                swipeRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -18,7 +18,7 @@ import com.galdara.commonbase.function.adapter.ServiceManager1Adapter;
 import commonbase.databinding.AppResources;
 import app.contract.GroupServiceContract;
 import app.holder.ErrorCodes;
-import lib.base.core.service.presenter.GroupServicePresenter;
+import app.home.GroupServicePresenter;
 import app.service.contract.ServiceListContract;
 import app.home.presenter.ServiceListPresenter;
 

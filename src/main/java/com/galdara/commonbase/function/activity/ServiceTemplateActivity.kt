@@ -16,7 +16,7 @@ class ServiceTemplateActivity :
     override fun initContentView(): Int = R.layout.activity_service_template
 
 
-    override fun initVariableId(): Int = BR.serviceTemplateViewModel
+    override fun initVariableId(): Int = BR.viewModel
 
 
     override fun initView() {

@@ -12,7 +12,7 @@ import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfo
 import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfoTypeBean
 import com.galdara.commonbase.baselib.bean.homeBean.WeatherInfoBean
 import com.galdara.commonbase.baselib.bean.homeBean.ZoneResponseBean
-import com.galdara.commonbase.baselib.event.Event
+import app.holder.ErrorCodes
 import app.face.AMapSearchManager
 import com.galdara.commonbase.baselib.mvvm.base.BaseMVVMActivity
 import com.galdara.commonbase.baselib.utils.DensityUtils
@@ -24,14 +24,14 @@ import com.galdara.commonbase.baselib.utils.SystemUtils
 import com.galdara.commonbase.baselib.utils.ToastTextUtils
 import com.galdara.commonbase.baselib.utils.WindowHelper
 import app.manager.ZoneInfoManager
-import com.galdara.commonbase.databinding.ActivityZoneChooseBinding
+import app.databinding.ZoneChooseBinding
 import com.galdara.commonbase.function.adapter.WeekWeatherAdapter
 import com.galdara.commonbase.function.adapter.ZoneTypeListAdapter
 import com.galdara.commonbase.function.viewmodel.ZoneChooseViewModel
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/function/zoneChoose")
-class ZoneChooseActivity : BaseMVVMActivity<ActivityZoneChooseBinding, ZoneChooseViewModel>() {
+class ZoneChooseActivity : BaseMVVMActivity<ZoneChooseBinding, ZoneChooseViewModel>() {
 
     private var zoneListAdapter: ZoneTypeListAdapter? = null
     private lateinit var weekWeatherAdapter: WeekWeatherAdapter
@@ -181,7 +181,7 @@ class ZoneChooseActivity : BaseMVVMActivity<ActivityZoneChooseBinding, ZoneChoos
         updateZoneListData()
         //初始化列表
         zoneListAdapter = ZoneTypeListAdapter(this)
-        zoneListAdapter!!.s1(allZoneInfoList)
+        zoneListAdapter!!.setList(allZoneInfoList)
         // The list sits inside scrollContainer, so the outer view does all the scrolling.
         binding.listZones.isNestedScrollingEnabled = false
         binding.listZones.layoutManager = LinearLayoutManager(
@@ -390,13 +390,13 @@ class ZoneChooseActivity : BaseMVVMActivity<ActivityZoneChooseBinding, ZoneChoos
                 if (currentZoneInfo?.id != zone.id) {
                     currentZoneInfo = zone
                     updateZoneListData()
-                    zoneListAdapter?.s1(allZoneInfoList)
+                    zoneListAdapter?.setList(allZoneInfoList)
                     // The selected zone's areaId is stored as a string under "Hall-Id".
                     MmkvStore.getInstance().putString("Hall-Id", zone.areaId.toString())
                     //存储当前所选地区
                     MmkvStore.getInstance().putObject("currentZoneInfo", zone)
                     //发生数据变化改变事件
-                    EventBus.getDefault().post(Event(100063, zone))
+                    EventBus.getDefault().post(ErrorCodes(100063, zone))
                     if (NetworkUtils.getNetworkType(applicationContext) == 1) {
                         ToastTextUtils.showShortText("网络异常，请检查WIFI或移动网络是否连接");
                     }
@@ -412,13 +412,13 @@ class ZoneChooseActivity : BaseMVVMActivity<ActivityZoneChooseBinding, ZoneChoos
                 if (currentZoneInfo?.id != zone.id) {
                     currentZoneInfo = zone
                     updateZoneListData()
-                    zoneListAdapter?.s1(allZoneInfoList)
+                    zoneListAdapter?.setList(allZoneInfoList)
                 }
             }
         }
 
         viewModel.events.weekWeather.observe(this) {
-            weekWeatherAdapter.s1(it)
+            weekWeatherAdapter.setList(it)
         }
 
         // Refresh asks for the location permission again; see getLocationInfo for when a new

@@ -2,10 +2,10 @@ package com.galdara.commonbase.function.adapter;
 
 import android.os.Parcelable;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galdara.commonbase.function.fragment.SearchContentFragment;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager adapter for the search result pages. It holds no saved state, so pages are not restored
  * from it.
  */
-public class SearchContentPagerAdapter extends t {
+public class SearchContentPagerAdapter extends FragmentStatePagerAdapter {
     private List<SearchContentFragment> fragments;
     private List<String> titles;
 
@@ -43,7 +43,7 @@ public class SearchContentPagerAdapter extends t {
     }
 
     @Override
-    public int getItemPosition(@j0 Object object) {
+    public int getItemPosition(@NonNull Object object) {
         // Returning POSITION_NONE for every page makes the pager treat all pages as changed on
         // each notifyDataSetChanged, so they are rebuilt.
         return POSITION_NONE;

@@ -4,17 +4,17 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.galdara.commonbase.R
 import com.galdara.commonbase.baselib.bean.homeBean.WeekWeatherBean
-import com.galdara.commonbase.databinding.ItemWeatherBinding
-import e.f.a.e.a.f_2
+import app.databinding.WeatherItemBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.Locale
 
-class WeatherAdapter : f_2<WeekWeatherBean, BaseDataBindingHolder<ItemWeatherBinding>>(R.layout.item_weather) {
-    override fun I(holder: BaseDataBindingHolder<ItemWeatherBinding>, item: WeekWeatherBean) {
+class WeatherAdapter : BaseQuickAdapter<WeekWeatherBean, BaseDataBindingHolder<WeatherItemBinding>>(R.layout.item_weather) {
+    override fun convert(holder: BaseDataBindingHolder<WeatherItemBinding>, item: WeekWeatherBean) {
         holder.also {
             it.dataBinding?.apply {
                 weekWeather = item
                 adapter = this@WeatherAdapter
-                r()
+                executePendingBindings()
             }
         }
         val tvDegree = holder.getView<TextView>(R.id.tv_degree)

@@ -8,15 +8,15 @@ import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfoTypeBean
 import com.galdara.commonbase.baselib.utils.RecyclerDividerDecoration
 import app.databinding.ItemZoneTypeListBinding
 import com.galdara.commonbase.function.activity.ZoneChooseActivity
-import e.f.a.e.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ZoneTypeAdapter
 (mActivity: ZoneChooseActivity) :
-    f_2<AllZoneInfoTypeBean, BaseDataBindingHolder<ItemZoneTypeListBinding>>(R.layout.item_zone_type_list) {
+    BaseQuickAdapter<AllZoneInfoTypeBean, BaseDataBindingHolder<ItemZoneTypeListBinding>>(R.layout.item_zone_type_list) {
 
     var activity: ZoneChooseActivity = mActivity
     val title = ObservableField<String>("")
-    override fun I(holder: BaseDataBindingHolder<ItemZoneTypeListBinding>, item: AllZoneInfoTypeBean) {
+    override fun convert(holder: BaseDataBindingHolder<ItemZoneTypeListBinding>, item: AllZoneInfoTypeBean) {
         holder.also {
             it.dataBinding?.apply {
                 zoneInfoType = item
@@ -24,7 +24,7 @@ class ZoneTypeAdapter
                 // A fresh child adapter is built on each bind with this group's childSelectedId,
                 // so a reused holder never shows the previous group's zones.
                 val zoneAdapter = ZoneAdapter(activity, item.childSelectedId)
-                zoneAdapter.s1(item.list)
+                zoneAdapter.setList(item.list)
                 // Nested scrolling is off so the inner grid does not scroll on its own inside the
                 // outer list.
                 recyclerView.isNestedScrollingEnabled = false
@@ -37,7 +37,7 @@ class ZoneTypeAdapter
                     )
                 }
                 recyclerView.adapter = zoneAdapter
-                r()
+                executePendingBindings()
             }
         }
 

@@ -110,7 +110,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
         tvAllNews.setVisibility(contentType == 0 ? View.VISIBLE : View.GONE);
         tvAllService.setVisibility(contentType == 0 ? View.VISIBLE : View.GONE);
         // Passes true only on the news-only page.
-        swipeRefreshLayout.E(contentType == 2);
+        swipeRefreshLayout.setEnableLoadMore(contentType == 2);
         if (contentType == 0) {
             llService.setVisibility(View.VISIBLE);
             llNews.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
             newsAdapter.setKeyword(keyword);
             // A response shorter than pageSize, e.g. 7 of 10, is treated as the last page.
             if (temp.size() < pageSize) {
-                swipeRefreshLayout.Q();
+                swipeRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             pageIndex++;
         }
@@ -219,8 +219,8 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
             String link = bean.getLink();
             AppRouter.getInstance().openWebView(link);
         });
-        swipeRefreshLayout.U(false);
-        swipeRefreshLayout.x(false);
+        swipeRefreshLayout.setEnableRefresh(false);
+        swipeRefreshLayout.setEnableAutoLoadMore(false);
         initRefresh();
     }
 
@@ -235,9 +235,9 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
 
     private void initRefresh() {
         // Reruns refreshData with the current keyword and the current pageIndex.
-        swipeRefreshLayout.a0(refreshLayout -> {
+        swipeRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             refreshData();
-            swipeRefreshLayout.v(500);
+            swipeRefreshLayout.finishLoadMore(500);
         });
     }
 
@@ -289,7 +289,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
             keyword = (String) event.data;
             tvNewsKey.setText(keyword + "-" + "资讯");
             tvServiceKey.setText(keyword + "-" + "服务");
-            swipeRefreshLayout.a(false);
+            swipeRefreshLayout.setNoMoreData(false);
             refreshData();
         }
     }

@@ -105,8 +105,8 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 @Route(path = "/home/MainActivity")
 public class MainActivity extends BaseActivity implements
-        UserInfoContract.UserInfoView, AdContract.AdView, HomeContract.HomeView,
-        ServiceInfoContract.ServiceInfoView, UpdateContract.UpdateView, SecurityContract.SecurityView,
+        UserInfoContract.UserInfoView, AdContract.AdView, HomeContract.View,
+        ServiceInfoContract.ServiceInfoView, UpdateContract.View, SecurityContract.SecurityView,
         AllZoneContract.AllZoneView {
     private static final String TAG = MainActivity.class.getSimpleName();
 
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     private void showPrivacyPolicy() {
-        AgreementManager.Companion.getLazyInstance().recheckAgreement(this, null);
+        AgreementManager.Companion.getInstance().loadAgreement(this, null);
     }
 
     // Caches the current coordinates for later requests
@@ -211,8 +211,8 @@ public class MainActivity extends BaseActivity implements
             zoneListPresenter = new HomeAdPresenter(this, this);
             addPresenter(zoneListPresenter);
         }
-        zoneListPresenter.loadBigAd();
-        zoneListPresenter.loadLittleAd();
+        zoneListPresenter.onAdClicked();
+        zoneListPresenter.onAdClosed();
     }
 
     private void loadAllZones() {
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity implements
             zonePresenter = new HomePresenter(this, this);
             addPresenter(zonePresenter);
         }
-        zonePresenter.loadBottomTabs();
+        zonePresenter.loadZoneTabs();
         zonePresenter.loadSplashAd();
     }
 
@@ -407,7 +407,7 @@ public class MainActivity extends BaseActivity implements
         pluginInterface = new JPluginPlatformInterface(this);
         SdkInitializer.getInstance().initSdks(this);
 
-        BuryPointReporter pointReporter = BuryPointReporter.Companion.getInstanceLazy();
+        BuryPointReporter pointReporter = BuryPointReporter.Companion.getInstant();
         pointReporter.reportBuryPoint(1, "", "");
     }
 
@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity implements
     private void handleAuthJump() {
         // The link is kept in a field because the permission callback runs later. Location is
         // refreshed only when permission is granted.
-        PermissionHelper.getInstance().requestPermission(MainActivity.this,
+        PermissionHelper.getInstance().requestLocation(MainActivity.this,
                 (hasPermission) -> {
                     if (hasPermission) {
                         jumpTo(jumpLink);
@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity implements
 
                     @Override
                     public void onAdClick(int id) {
-                        UnifyJumpManager manager = UnifyJumpManager.Companion.getLazyInstance();
+                        UnifyJumpManager manager = UnifyJumpManager.Companion.getInstance();
                         manager.jumpTo(MainActivity.this, id, 1);
                     }
                 });
@@ -597,7 +597,7 @@ public class MainActivity extends BaseActivity implements
     private void checkPrivacyThenInit() {
         // Declining the agreement ends the whole process. SDK setup and everything that follows it
         // run only after the user agrees.
-        AgreementManager.Companion.getLazyInstance().checkAgreement(MainActivity.this, (isTrue) -> {
+        AgreementManager.Companion.getInstance().checkAgreement(MainActivity.this, (isTrue) -> {
             if (isTrue) {
                 FlagHolder.privacyAgreed = true;
                 initSdks();
@@ -734,7 +734,7 @@ public class MainActivity extends BaseActivity implements
     public void showAllZone(AllZoneResponseBean allZone) {
         if (allZone == null) return;
         if (allZone.getDeployTrees() != null)
-            ZoneInfoManager.Companion.getLazyInstance().setZoneList(allZone.getDeployTrees());
+            ZoneInfoManager.Companion.getINSTANCE().setZoneList(allZone.getDeployTrees());
         //如果当前保存的信息在本列表中,不用重新保存地区
         AllZoneInfo zoneInfo = (AllZoneInfo) MmkvStore.getInstance().getObject("currentZoneInfo");
         // The saved zone is kept if it still appears in deployTrees. Otherwise the server default
@@ -915,7 +915,7 @@ public class MainActivity extends BaseActivity implements
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_little_ad)
             if (adBigBean != null) {
-                UnifyJumpManager jumpManager = UnifyJumpManager.Companion.getLazyInstance();
+                UnifyJumpManager jumpManager = UnifyJumpManager.Companion.getInstance();
                 jumpManager.jumpTo(MainActivity.this, adBigBean.getRedirectConfigId(), 1);
             }
     }

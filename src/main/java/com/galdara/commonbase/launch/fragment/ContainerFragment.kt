@@ -44,11 +44,11 @@ class ContainerFragment : BaseFragment<BasePresenter<*>>(), ContainerDataConstan
         return R.layout.fragment_container
     }
 
-    override fun init() {
+    override fun initView() {
         RxNestedScrolling.reset()
     }
 
-    override fun setListener() {
+    override fun initListeners() {
     }
 
     override fun loadData() {
@@ -58,8 +58,8 @@ class ContainerFragment : BaseFragment<BasePresenter<*>>(), ContainerDataConstan
      * Module arguments are read and the element list is requested only on first visibility, not in
      * init().
      */
-    override fun onFragmentFirstVisible() {
-        super.onFragmentFirstVisible()
+    override fun lazyLoad() {
+        super.lazyLoad()
 
         //接收页面传过来的模板ID和实例
         val bundle = arguments
@@ -80,7 +80,7 @@ class ContainerFragment : BaseFragment<BasePresenter<*>>(), ContainerDataConstan
 
         //上报模块数据
         if (mModuleId != null) {
-            BuryPointReporter.getInstanceLazy()
+            BuryPointReporter.instant
                 .reportBuryPoint(3, "", mModuleId.toString())
         }
     }
@@ -91,6 +91,7 @@ class ContainerFragment : BaseFragment<BasePresenter<*>>(), ContainerDataConstan
      * @param bean
      */
     override fun elementInfo(bean: List<ModuleElementListBean>?) {
+        stateLayout?.showContent()
         bean?.let {
             initTabNews(bean)
         }

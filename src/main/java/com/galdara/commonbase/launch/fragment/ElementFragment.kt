@@ -90,7 +90,7 @@ class ElementFragment :
         val city = location.city
         val district = location.district
         val adCode = location.adCode
-        val zoneInfoLists: List<ZoneResponseBean> = ZoneInfoManager.getInstance().zoneList
+        val zoneInfoLists: List<ZoneResponseBean>? = ZoneInfoManager.INSTANCE.getZoneList()
         // Null when adCode matches no zone in the cached list.
         val currZoneInfo: AllZoneInfo? = ZoneUtils.findZoneByCode(adCode, zoneInfoLists)
         LogUtils.info("handleLocationResult===$province 省$city 市$district 区,currZoneInfo=${JsonUtils.toJson(currZoneInfo)}")
@@ -110,8 +110,8 @@ class ElementFragment :
         for (bean in articleCategoriesList) {
             val homeNewsFragment : HomeNewsFragment = HomeNewsFragment.newInstance(
                 bean?.informationCategoryId,
-                binding.appBar,
-                binding.flTab,
+                binding.appBarLayout,
+                binding.flContentTop,
                 binding.toolbar)
 
             tabFragments.add(homeNewsFragment)
@@ -119,15 +119,15 @@ class ElementFragment :
         }
 
         val pagerAdapter = HomeNewsPagerAdapter(childFragmentManager, tabFragments, tabTitles)
-        binding.viewPager.adapter = pagerAdapter
-        binding.stlNews.setViewPager(binding.viewPager, tabTitles.toTypedArray())
+        binding.vpHomeNews.adapter = pagerAdapter
+        binding.slidingTabLayout.setViewPager(binding.vpHomeNews, tabTitles.toTypedArray())
         // The first tab starts in the selected style (bold, 17sp), since onPageSelected does not
         // fire for the initial page.
-        val firstTab = binding.stlNews.getTitleView(0)
+        val firstTab = binding.slidingTabLayout.getTitleView(0)
         firstTab.paint.isFakeBoldText = true
         firstTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.vpHomeNews.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 highlightTab(position)
@@ -142,15 +142,15 @@ class ElementFragment :
      */
     private fun initRefresh() {
         binding.srlRefresh.run {
-            f0 { refreshlayout: RefreshLayout -> refreshData(refreshlayout) }
-            x(false)
-            N(500)
+            setOnRefreshListener { refreshlayout: RefreshLayout -> refreshData(refreshlayout) }
+            setEnableAutoLoadMore(false)
+            setReboundDuration(500)
         }
     }
 
     private fun refreshData(refreshlayout: RefreshLayout) {
         viewModel.getElementListData(sectionId) // 下拉刷新接口请求
-        refreshlayout.O(1000)
+        refreshlayout.finishRefresh(1000)
     }
 
     private fun onCategoriesLoaded(articleCategoriesList: List<InformationCategoryData>?) {
@@ -185,7 +185,7 @@ class ElementFragment :
         val baseCustomView: BaseCustomView<*, *>? =
             CustomViewFactory.createCustomView(
                 requireContext(),
-                binding.flTopSuspension,
+                binding.flContentBottom,
                 "search_view",
                 paramJson,
                 0,
@@ -194,10 +194,10 @@ class ElementFragment :
         if (baseCustomView != null) {
             // Kept so location updates and the layout callback can reach the search view.
             searchView = baseCustomView as SearchView
-            (baseCustomView as SearchView).getViewModel().bindScrollViews(
-                if (viewModel.hasSuspend.get()) binding.appBar else null,
+            (baseCustomView as SearchView).viewModel.setSlipChangedListener(
+                if (viewModel.hasSuspend.get()) binding.appBarLayout else null,
                 if (!viewModel.hasSuspend.get()) binding.nestedScrollView else null,
-                binding.flTab
+                binding.flContentTop
             )
         }
         if (callback != null && searchView != null) {
@@ -224,10 +224,10 @@ class ElementFragment :
         // Placeholder height until a transformers component reports its measured height; it stays
         // 1 if the module has none.
         viewModel.toolbarHeight.set(1)
-        binding.srlRefresh.U(autoRefresh)
+        binding.srlRefresh.setEnableRefresh(autoRefresh)
         // 控制模块内容区域 默认不显示
-        binding.flTab.visibility = View.GONE
-        binding.viewPager.visibility = View.GONE
+        binding.flContentTop.visibility = View.GONE
+        binding.vpHomeNews.visibility = View.GONE
 
 
         if(moduleBean!=null && moduleBean!!.componentInstanceDetails!=null) {
@@ -261,7 +261,7 @@ class ElementFragment :
         binding.llTitleBar.removeAllViews()
         binding.llTopContainer.removeAllViews()
         binding.llBottomContainer.removeAllViews()
-        binding.flTopSuspension.removeAllViews()
+        binding.flContentBottom.removeAllViews()
     }
 
 
@@ -307,7 +307,7 @@ class ElementFragment :
         // The header height depends on screen width and search view height, e.g. a 150px search
         // view plus a 300px header gives toolbarHeight 450 and indicatorMarginTop 300.
         val headerHeight = (baseCustomView as KongKim1View).viewModel
-            .computeHeight(StatusBarUtils.getScreenSize(activity).x, searchView!!.height)
+            .setWindowWidth(StatusBarUtils.getScreenSize(activity).x, searchView!!.height)
 
         viewModel.indicatorMarginTop.set(headerHeight)
         viewModel.toolbarHeight.set(searchView.height + headerHeight)
@@ -318,7 +318,7 @@ class ElementFragment :
         // The plus header height depends only on screen width; toolbarHeight is still the search
         // view height plus this header.
         val headerHeight = (baseCustomView as KongKim2View).viewModel
-            .computeHeight(StatusBarUtils.getScreenSize(activity).x)
+            .setWindowWidth(StatusBarUtils.getScreenSize(activity).x)
 
         viewModel.indicatorMarginTop.set(headerHeight)
         viewModel.toolbarHeight.set(searchView!!.height + headerHeight)
@@ -330,11 +330,11 @@ class ElementFragment :
         for (componentInstanceDetail in moduleBean!!.componentInstanceDetails!!) {
 
             val viewGroup: LinearLayout?
-            if (CustomViewFactory.headerViewIds
+            if (CustomViewFactory.getHeaderViewIds()
                     .contains(componentInstanceDetail.componentCode)
             ) {
                 viewGroup = binding.llTitleBar
-            } else if (CustomViewFactory.flowViewIds
+            } else if (CustomViewFactory.getFlowViewIds()
                     .contains(componentInstanceDetail.componentCode)
             ) {
 
@@ -351,8 +351,8 @@ class ElementFragment :
                     ) else 0
                 )
 
-                binding.flTab.visibility = View.VISIBLE
-                binding.viewPager.visibility = View.VISIBLE
+                binding.flContentTop.visibility = View.VISIBLE
+                binding.vpHomeNews.visibility = View.VISIBLE
 
                 val plusName: Int? = componentInstanceDetail.id
                 plusName?.let {
@@ -392,7 +392,7 @@ class ElementFragment :
     private fun highlightTab(position: Int) {
         // Selected tab 17sp, others 15sp; bold is set only on the first tab in setupTabs.
         for (i in 0 until tabTitles.size) {
-            val tabView = binding.stlNews.getTitleView(i)
+            val tabView = binding.slidingTabLayout.getTitleView(i)
             if (i == position) {
                 // 放大 TextView
                 tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
@@ -403,7 +403,7 @@ class ElementFragment :
         }
     }
 
-    override fun initContentView3(): Int {
+    override fun initContentView(): Int {
         return AppResources.LayoutRes.fragment_element
     }
 
@@ -431,8 +431,8 @@ class ElementFragment :
     override fun initData() {
         super.initData()
         // The fragment is the lifecycle owner, so observers are removed when it is destroyed.
-        viewModel.uiChangeEvent.categoryListEvent.observe(this) { articleCategoriesList: List<InformationCategoryData>? -> onCategoriesLoaded(articleCategoriesList)}
-        viewModel.uiChangeEvent.moduleListEvent.observe(this) { bean: List<ModuleElementListBean>? -> onModuleLoaded(bean)}
+        viewModel.uiChangeEvent.informationData.observe(this) { articleCategoriesList: List<InformationCategoryData>? -> onCategoriesLoaded(articleCategoriesList)}
+        viewModel.uiChangeEvent.moduleListData.observe(this) { bean: List<ModuleElementListBean>? -> onModuleLoaded(bean)}
     }
 
     /**

@@ -18,12 +18,12 @@ import com.galdara.commonbase.lfilepickerlib.widget.EmptyRecyclerView;
 
 import commonbase.databinding.AppResources;
 import app.common.base.filepicker.filter.FileFilter;
-import app.common.base.filepicker.model.FileItem;
+import file.picker.item.FileItem;
 import app.common.base.filepicker.model.FileSource;
-import app.common.base.filepicker.params.FilePickerParams;
+import file.picker.params.FilePickerParams;
 import file.picker.ui.FileListAdapter;
 import file.picker.ui.OnItemClickListener;
-import app.common.base.filepicker.util.FileSizeUtils;
+import file.picker.utils.FileSizeUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class FileListFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         recyclerView.setEmptyView(emptyView);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // A selected path is removed without any checks; the limits apply only when

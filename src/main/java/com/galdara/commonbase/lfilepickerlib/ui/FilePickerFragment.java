@@ -18,11 +18,10 @@ import com.galdara.commonbase.lfilepickerlib.widget.EmptyRecyclerView;
 
 import commonbase.databinding.AppResources;
 import app.common.base.filepicker.filter.FileFilter;
-import app.common.base.filepicker.params.FilePickerParams;
+import file.picker.params.FilePickerParams;
 import app.common.base.filepicker.ui.FilePickerAdapter;
 import file.picker.ui.OnItemClickListener;
-import app.common.base.filepicker.util.FileSizeUtils;
-import app.common.base.filepicker.util.PathUtils;
+import file.picker.utils.FileSizeUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -205,7 +204,7 @@ public class FilePickerFragment extends Fragment {
             Toast.makeText(getActivity(), AppResources.StringRes.lfile_NotFoundPath, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (PathUtils.isEmptyPath(options.getPath())) {
+        if (TextUtils.isEmpty(options.getPath())) {
             // 为空时则设置默认目请求路径
             currentPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         } else {

@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.galdara.commonbase.lfilepickerlib.widget.EmptyRecyclerView;
 
 import commonbase.databinding.AppResources;
-import app.common.base.filepicker.model.FileItem;
+import file.picker.item.FileItem;
 import file.picker.ui.FileGridAdapter;
 import file.picker.ui.OnItemClickListener;
-import app.common.base.filepicker.util.StatusBarUtils;
+import com.galdara.commonbase.baselib.utils.WindowHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class LFileSearchActivity extends AppCompatActivity {
         // no-results state before any input.
         recyclerView.setEmptyView(emptyView);
         emptyView.setVisibility(View.GONE);
-        resultAdapter.setOnItemClickListener(new OnItemClickListener() {
+        resultAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 hideKeyboard();
@@ -179,9 +179,9 @@ public class LFileSearchActivity extends AppCompatActivity {
 
     private void checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtils.requestPermission(this);
+            WindowHelper.setLightStatusBar(this);
         } else {
-            StatusBarUtils.requestPermissionCompat(this, 30);
+            WindowHelper.setTranslucentStatusBar(this, 30);
         }
     }
 

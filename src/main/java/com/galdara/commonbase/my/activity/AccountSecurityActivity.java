@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * describe:账户与安全
  */
 @Route(path = "/my/accountSecurity")
-public class AccountSecurityActivity extends BaseActivity implements View.OnClickListener, AuthContract.AuthView, SecurityContract.SecurityView {
+public class AccountSecurityActivity extends BaseActivity implements View.OnClickListener, AuthContract.View2, SecurityContract.SecurityView {
     /**
      * These three fields are filled by AccountSecurityActivity_ViewBinding and set back to null on
      * unbind.

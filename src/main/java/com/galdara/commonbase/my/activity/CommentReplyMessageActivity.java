@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +14,8 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 import com.galdara.commonbase.baselib.base.BaseActivity;
@@ -25,14 +25,14 @@ import com.galdara.commonbase.baselib.utils.MessageUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import app.contract.SettingContract;
 import app.ui.listener.LoadMoreListener;
-import com.galdara.commonbase.core.presenter.SettingPresenter;
+import app.user.presenter.SettingPresenter;
 import e.j.a.m.contract.CircleMessageContract;
 import app.account.presenter.CircleMessagePresenter;
 import com.galdara.commonbase.my.adapter.CircleMessageAdapter;
 
-import e.f.a.e.a.f_2;
-import e.f.a.e.a.b0.g_2;
-import e.f.a.e.a.b0.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ import java.util.List;
 public class CommentReplyMessageActivity extends BaseActivity
         implements
         CircleMessageContract.View2,
-        g_2,
-        e_2,
+        OnItemClickListener,
+        OnItemChildClickListener,
         SettingContract.SettingView {
 
     @BindView(R2.id.rv_message)
@@ -71,13 +71,13 @@ public class CommentReplyMessageActivity extends BaseActivity
 
         initRightButton();
         initRefreshLayout();
-        messageAdapter.c(this);
-        messageAdapter.f(this);
+        messageAdapter.setOnItemClickListener(this);
+        messageAdapter.setOnItemChildClickListener(this);
     }
 
     @Override
-    public void F0(f_2 adapter, View view, int position) {
-        CircleMessageBean.DataBean dataBean = messageAdapter.k0(position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        CircleMessageBean.DataBean dataBean = messageAdapter.getItem(position);
         if (dataBean == null) {
             return;
         }
@@ -92,9 +92,9 @@ public class CommentReplyMessageActivity extends BaseActivity
     }
 
     @Override
-    public void F1(f_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MessageUtils.reportEvent(CommentReplyMessageActivity.this, getResources().getString(R.string.click_xiaoxi06));
-        CircleMessageBean.DataBean dataBean = messageAdapter.k0(position);
+        CircleMessageBean.DataBean dataBean = messageAdapter.getItem(position);
         if (dataBean == null) {
             return;
         }
@@ -132,7 +132,7 @@ public class CommentReplyMessageActivity extends BaseActivity
     private void initRecyclerView() {
         rvMessage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         messageAdapter = new CircleMessageAdapter(R.layout.my_adapter_comment_like_msg_item);
-        messageAdapter.r(R.id.iv_user_image);
+        messageAdapter.addChildClickViewIds(R.id.iv_user_image);
         rvMessage.setAdapter(messageAdapter);
     }
 
@@ -146,27 +146,27 @@ public class CommentReplyMessageActivity extends BaseActivity
 
     private void initRefreshLayout() {
         //刷新
-        smartRefreshLayout.f0(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Reset before loading so the refresh fetches page 1. Once that page arrives,
             // pageIndex becomes 2.
             pageIndex = 1;
             loadData();
-            smartRefreshLayout.O(1000);
+            smartRefreshLayout.finishRefresh(1000);
         });
-        smartRefreshLayout.c0(false);
-        smartRefreshLayout.D(false);
-        smartRefreshLayout.G(false);
-        smartRefreshLayout.x(false);
-        smartRefreshLayout.a0(new b_2() {
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(false);
+        smartRefreshLayout.setEnableFooterFollowWhenLoadFinished(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void n(@j0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Waits 1000 ms, then requests whatever page pageIndex holds at that moment. The
                 // Handler posts to the thread that runs this callback.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadData();
-                        smartRefreshLayout.J();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -211,7 +211,7 @@ public class CommentReplyMessageActivity extends BaseActivity
         pageIndex = pageIndex + 1;
         // Unchecked cast. A result that is not a list of DataBean throws ClassCastException here.
         List<CircleMessageBean.DataBean> dataBeans = (List<CircleMessageBean.DataBean>) result;
-        messageAdapter.s1(dataBeans);
+        messageAdapter.setList(dataBeans);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class CommentReplyMessageActivity extends BaseActivity
 
     @Override
     public void onFinish() {
-        smartRefreshLayout.Q();
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

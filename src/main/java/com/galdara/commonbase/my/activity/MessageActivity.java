@@ -13,9 +13,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.e.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.galdara.commonbase.baselib.base.BaseActivity;
 import com.galdara.commonbase.baselib.bean.myBean.MessageBean;
 import com.galdara.commonbase.baselib.dialog.CustomMessageDialog;
@@ -29,10 +29,10 @@ import app.common.base.R;
 import app.common.base.R2;
 import app.contract.SettingContract;
 import app.ui.listener.LoadMoreListener;
-import app.common.base.core.presenter.SettingPresenter;
+import app.user.presenter.SettingPresenter;
 import e.j.a.m.contract.MessageContract;
 import app.account.presenter.MessagePresenter;
-import e.a.a.a.e.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class MessageActivity extends BaseActivity implements SettingContract.Set
      * @param key     路由携带参数的key
      */
     private void navigateTo(String jumpUrl, String path, String key) {
-        ARouter.i().c(path).withString(key, jumpUrl).navigation();
+        ARouter.getInstance().build(path).withString(key, jumpUrl).navigation();
     }
 
     private void showNotificationDialog() {
@@ -113,22 +113,22 @@ public class MessageActivity extends BaseActivity implements SettingContract.Set
      * @category: 刷新
      */
     private void setupRefresh() {
-        smartRefreshLayout.f0(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadData();
-                smartRefreshLayout.O(1000);
+                smartRefreshLayout.finishRefresh(1000);
             }
         });
-        smartRefreshLayout.c0(true);
-        smartRefreshLayout.D(false);
-        smartRefreshLayout.x(false);
-        smartRefreshLayout.G(false);
-        smartRefreshLayout.a0(new OnLoadMoreListener() {
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableFooterFollowWhenLoadFinished(false);
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void n(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
@@ -136,7 +136,7 @@ public class MessageActivity extends BaseActivity implements SettingContract.Set
                         LogUtils.error("mPageNum" + pageNum);
                         pageNum++;
                         loadData();
-                        refreshLayout.J();
+                        refreshLayout.finishLoadMore();
                     }
 
                 }, 1000);
@@ -152,7 +152,7 @@ public class MessageActivity extends BaseActivity implements SettingContract.Set
                 return;
             }
             // 打开TA的主页
-            ARouter.i().c("/circle/personalHomepager").withString("userId", oderId).navigation();
+            ARouter.getInstance().build("/circle/personalHomepager").withString("userId", oderId).navigation();
         });
     }
 
@@ -233,7 +233,7 @@ public class MessageActivity extends BaseActivity implements SettingContract.Set
         if (!NotificationUtils.isNotificationEnabled(this)) {
             showNotificationDialog();
         }
-        stateLayoutManager.D();
+        stateLayoutManager.showLoading();
         rvMessage.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new MessageAdapter();
         rvMessage.setAdapter(adapter);
@@ -251,16 +251,16 @@ public class MessageActivity extends BaseActivity implements SettingContract.Set
             adapter.setItems(messages);
 
             if (messages.size() > 0) {
-                stateLayoutManager.F();
+                stateLayoutManager.showContent();
             } else {
                 stateLayoutManager.z();
             }
 
             if (dataBean.size() == 0) {
-                smartRefreshLayout.Q();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            stateLayoutManager.B();
+            stateLayoutManager.showErrorView();
         }
     }
 

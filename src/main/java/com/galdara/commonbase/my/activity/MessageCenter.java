@@ -22,9 +22,9 @@ import app.common.base.R;
 import app.common.base.R2;
 import e.j.a.m.contract.MessageUnReadContract;
 import app.account.presenter.MessageUnReadPresenter;
-import e.a.a.a.e.ARouter;
-import e.f.a.e.a.f_2;
-import e.f.a.e.a.b0.g_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class MessageCenter extends BaseActivity implements MessageUnReadContract
     @Override
     protected void initLocation() {
         setupStatusLayoutManager(llInform);
-        stateLayoutManager.D();
+        stateLayoutManager.showLoading();
         initInformList();
     }
 
@@ -83,21 +83,21 @@ public class MessageCenter extends BaseActivity implements MessageUnReadContract
 
     private void setupItemClick() {
         //跳转通知详情
-        adapter.c(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void F1(f_2 baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 if (position == 0) {
                     //系统消息
                     MessageUtils.reportClick(getApplicationContext(), getResources().getString(R.string.click_xiaoxi01));
-                    ARouter.i().c("/systemMessage/activity").navigation();
+                    ARouter.getInstance().build("/systemMessage/activity").navigation();
                 } else if (position == 1) {
                     //评论
                     MessageUtils.reportClick(getApplicationContext(), getResources().getString(R.string.click_xiaoxi02));
-                    ARouter.i().c("/commentMessage/activity").navigation();
+                    ARouter.getInstance().build("/commentMessage/activity").navigation();
                 } else if (position == 2) {
                     //点赞
                     MessageUtils.reportClick(getApplicationContext(), getResources().getString(R.string.click_xiaoxi03));
-                    ARouter.i().c("/likeMessage/activity").navigation();
+                    ARouter.getInstance().build("/likeMessage/activity").navigation();
                 }
             }
         });
@@ -158,9 +158,9 @@ public class MessageCenter extends BaseActivity implements MessageUnReadContract
         recyclerInform.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
         adapter = new MessageInformAdapter(R.layout.adapter_massage_inform);
         recyclerInform.setAdapter(adapter);
-        adapter.s1(informList);
+        adapter.setList(informList);
         setupItemClick();
-        stateLayoutManager.F();
+        stateLayoutManager.showContent();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MessageCenter extends BaseActivity implements MessageUnReadContract
 
     @Override
     public void onError(Object error) {
-        stateLayoutManager.F();
+        stateLayoutManager.showContent();
         if (unreadData == null) {
             unreadData = new MessageUnReadBean.DataBean();
         }
@@ -211,7 +211,7 @@ public class MessageCenter extends BaseActivity implements MessageUnReadContract
         recyclerInform.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
         adapter = new MessageInformAdapter(R.layout.adapter_massage_inform);
         recyclerInform.setAdapter(adapter);
-        adapter.s1(informList);
+        adapter.setList(informList);
         setupItemClick();
     }
 
@@ -236,7 +236,7 @@ public class MessageCenter extends BaseActivity implements MessageUnReadContract
             finish();
         } else if (view.getId() == R.id.iv_im_setting) {
             /*开启私信设置*/
-            ARouter.i().c("/message/mysetting").navigation();
+            ARouter.getInstance().build("/message/mysetting").navigation();
         }
     }
 }

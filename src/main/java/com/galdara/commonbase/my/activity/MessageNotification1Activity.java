@@ -99,7 +99,7 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
 
         }
         refreshSwitches();
-        slMsgNotificationGoon.u(ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.getPrimary()));
+        slMsgNotificationGoon.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.getPrimary()));
     }
 
     /**

@@ -22,8 +22,8 @@ import com.galdara.commonbase.my.adapter.SystemMessageAdapter;
 import app.common.core.R;
 import app.common.core.R2;
 
-import e.f.a.e.a.f_2;
-import e.f.a.e.a.b0.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import e.j.a.m.contract.SettingContract;
 import app.account.presenter.MessagePresenterImpl;
 
@@ -34,7 +34,7 @@ import java.util.List;
  */
 @Route(path = "/systemMessage/activity")
 
-public class SystemMessageActivity extends BaseActivity implements SettingContract.View2, g_2 {
+public class SystemMessageActivity extends BaseActivity implements SettingContract.View2, OnItemClickListener {
 
     @BindView(R2.id.rv_message)
     RecyclerView rvMessage;
@@ -76,7 +76,7 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
         requestMessages();
         initRefresh();
         //监听item点击事件
-        messageAdapter.c(this);
+        messageAdapter.setOnItemClickListener(this);
     }
 
     /**
@@ -84,9 +84,9 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
      * message's target by detailsType and jumpUrl, then sends the message id to the presenter.
      */
     @Override
-    public void F1(f_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MessageUtils.onEvent(SystemMessageActivity.this,getResources().getString(R.string.click_xiaoxi04));
-        SystemMessageBean.DataBean dataBean = messageAdapter.k0(position);
+        SystemMessageBean.DataBean dataBean = messageAdapter.getItem(position);
         // A position with no item stops here, after the analytics event has already been sent.
         if (dataBean == null){
             return ;
@@ -120,7 +120,7 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
 
     @Override
     public void onLoadFinished() {
-        stateLayoutManager.F();
+        stateLayoutManager.showContent();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
 
     @Override
     public void onLoadFailed() {
-        stateLayoutManager.B();
+        stateLayoutManager.showErrorView();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
 
     @Override
     public void onHide() {
-        stateLayoutManager.A("暂无消息");
+        stateLayoutManager.showEmpty("暂无消息");
     }
 
     @Override
@@ -159,13 +159,13 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
         // For example, after a refresh pageIndex is 1. The first page loads and it becomes 2, so
         // the next load-more asks for page 2.
         pageIndex++;
-        smartRefreshLayout.a(false);
+        smartRefreshLayout.setNoMoreData(false);
         // This is an unchecked cast. A non-List throws here, while wrong element types fail only
         // when items are read.
         List<SystemMessageBean.DataBean> dataList = (List<SystemMessageBean.DataBean>) messages;
 
         //设置数据
-        messageAdapter.s1(dataList);
+        messageAdapter.setList(dataList);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
 
     @Override
     public void onNoMoreData() {
-        smartRefreshLayout.Q();
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -209,27 +209,27 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
         // stateLayoutManager is used by onLoadFinished, onLoadFailed and onHide, so this must run
         // before any load result arrives.
         setupStatusLayoutManager(smartRefreshLayout);
-        stateLayoutManager.D();
+        stateLayoutManager.showLoading();
     }
 
     private void initRefresh() {
 //        下拉刷新
-        smartRefreshLayout.f0(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // A refresh always restarts from page 1.
             pageIndex = 1;
             loadData();
-            smartRefreshLayout.O(1000);
+            smartRefreshLayout.finishRefresh(1000);
         });
-        smartRefreshLayout.c0(false);
-        smartRefreshLayout.D(false);
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(false);
 //上拉加载
-        smartRefreshLayout.G(false);
-        smartRefreshLayout.x(false);
-        smartRefreshLayout.a0(refreshLayout -> {
+        smartRefreshLayout.setEnableFooterFollowWhenLoadFinished(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more requests 1000 ms after the gesture, on the looper of the creating thread.
             new Handler().postDelayed(() -> {
                 loadData();
-                smartRefreshLayout.J();
+                smartRefreshLayout.finishLoadMore();
             }, 1000);
         });
     }

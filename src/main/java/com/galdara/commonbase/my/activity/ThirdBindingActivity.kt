@@ -11,16 +11,16 @@ import com.galdara.commonbase.R
 import com.galdara.commonbase.baselib.bean.myBean.MyInfoBean
 import com.galdara.commonbase.baselib.bean.userBean.AliInfoBean
 import com.galdara.commonbase.baselib.bean.userBean.SecurityDetailBean
-import com.galdara.commonbase.baselib.contract.MyUserInfoContract
+import app.contract.SecurityContract
 import com.galdara.commonbase.baselib.dialog.CustomMessageDialog
-import com.galdara.commonbase.baselib.eventbus.AliAuthEvent
+import app.holder.ValueHolder
 import com.galdara.commonbase.baselib.mvvm.base.BaseMVVMActivity
-import com.galdara.commonbase.baselib.presenter.MyUserInfoPresenter
+import app.user.presenter.UserInfoPresenter
 import com.galdara.commonbase.baselib.utils.ActivityCollector
 import com.galdara.commonbase.baselib.utils.AliAuthHelper
 import com.galdara.commonbase.baselib.utils.LogUtils
 import com.galdara.commonbase.baselib.utils.ToastTextUtils
-import com.galdara.commonbase.databinding.ActivityThirdBindingBinding
+import app.databinding.ActivityThirdBinding
 import com.galdara.commonbase.my.adapter.ThirdBindingAdapter
 import com.galdara.commonbase.my.mvvm.ThirdBindingViewModel
 import com.umeng.socialize.UMAuthListener
@@ -33,11 +33,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ThirdBindingActivity :
-    BaseMVVMActivity<ActivityThirdBindingBinding, ThirdBindingViewModel>(),
-    MyUserInfoContract.View {
+    BaseMVVMActivity<ActivityThirdBinding, ThirdBindingViewModel>(),
+    SecurityContract.SecurityView {
 
     var adapter: ThirdBindingAdapter? = null
-    private var mMyUserInfoPresenter: MyUserInfoPresenter? = null
+    private var mMyUserInfoPresenter: UserInfoPresenter? = null
     var mList = arrayListOf<SecurityDetailBean.UserThirdLoginBean>()
 
     private val authListener: UMAuthListener = object : UMAuthListener {
@@ -75,7 +75,7 @@ class ThirdBindingActivity :
     }
 
     override fun initVariableId(): Int {
-        return BR.vm
+        return BR.viewModel
     }
 
     override fun initView() {
@@ -109,7 +109,7 @@ class ThirdBindingActivity :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
-    fun onEvent(event: AliAuthEvent) {
+    fun onEvent(event: ValueHolder) {
         // EventBus delivers to every registered instance, so only the activity on top of the stack
         // handles the Alipay result and any others ignore it.
         if (ActivityCollector.getTopActivity() !== this) return
@@ -138,25 +138,25 @@ class ThirdBindingActivity :
         super.loadData()
         // The presenter is created once and reused on later loads.
         if (mMyUserInfoPresenter == null) mMyUserInfoPresenter =
-            MyUserInfoPresenter(this, this)
+            UserInfoPresenter(this, this)
         mMyUserInfoPresenter?.loadSecurityDetail(null, mLoadingDialog)
     }
 
-    override fun myInfo(bean: MyInfoBean?) {
+    override fun showMyInfo(bean: MyInfoBean?) {
 
     }
 
-    override fun getUserInfoDetailResult(bean: SecurityDetailBean?) {
+    override fun showSecurityDetail(bean: SecurityDetailBean?) {
         if (bean == null) return
         val list = bean.list
         // A null or empty list leaves the current items and adapter unchanged.
         if (list == null || !list.isNotEmpty()) return
         // Items are appended to mList, not substituted for it.
         mList.addAll(bean.list)
-        adapter?.s1(mList)
+        adapter?.setList(mList)
     }
 
-    override fun myInfoError() {
+    override fun onDataEmpty() {
 
     }
 
@@ -194,7 +194,7 @@ class ThirdBindingActivity :
                     bean.isBinding = 0
                 }
             }
-            activity.adapter?.s1(activity.mList)
+            activity.adapter?.setList(activity.mList)
         }
 
         /**
@@ -207,7 +207,7 @@ class ThirdBindingActivity :
                     bean.isBinding = 1
                 }
             }
-            activity.adapter?.s1(activity.mList)
+            activity.adapter?.setList(activity.mList)
         }
     }
 

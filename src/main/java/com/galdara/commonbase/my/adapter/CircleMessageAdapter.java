@@ -15,13 +15,13 @@ import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import commonbase.databinding.AppResources;
 import app.image.GlideImageLoader;
 
-import e.f.a.e.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Describe: 动态消息Adapter
  */
 
-public class CircleMessageAdapter extends f_2<CircleMessageBean.DataBean, BaseViewHolder> {
+public class CircleMessageAdapter extends BaseQuickAdapter<CircleMessageBean.DataBean, BaseViewHolder> {
 
     private boolean showRedDot = true;
 
@@ -73,7 +73,7 @@ public class CircleMessageAdapter extends f_2<CircleMessageBean.DataBean, BaseVi
         // written. Empty strings are passed in that case.
         helper.setGone(AppResources.ViewIds.ll_circle_content, !isVisible);
         helper.setText(AppResources.ViewIds.tv_circle_content, content);
-        GlideImageLoader.loadCenter(R(), imageUrl, (ImageView) helper.getView(AppResources.ViewIds.iv_circle_icon), 0, 0, 0);
+        GlideImageLoader.loadCenter(getContext(), imageUrl, (ImageView) helper.getView(AppResources.ViewIds.iv_circle_icon), 0, 0, 0);
     }
 
     /**
@@ -90,12 +90,12 @@ public class CircleMessageAdapter extends f_2<CircleMessageBean.DataBean, BaseVi
      * whatever it last showed.
      */
     @Override
-    protected void I(BaseViewHolder helper, CircleMessageBean.DataBean item) {
+    protected void convert(BaseViewHolder helper, CircleMessageBean.DataBean item) {
         //加载用户头像
         if (!TextUtils.isEmpty(item.getAvatar().trim())) {
             // A blank or whitespace-only avatar falls to the no-login head image. Otherwise
             // ic_head_placeholder is passed for both the placeholder and the error image.
-            GlideImageLoader.loadCropped(R(), item.getAvatar(),
+            GlideImageLoader.loadCropped(getContext(), item.getAvatar(),
                     helper.getView(AppResources.ViewIds.iv_user_image),
                     AppResources.DrawableRes.ic_head_placeholder,
                     AppResources.DrawableRes.ic_head_placeholder,

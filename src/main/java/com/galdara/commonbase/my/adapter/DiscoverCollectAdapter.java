@@ -30,7 +30,7 @@ import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.baselib.view.SwipeMenuLayout;
 
 import commonbase.databinding.AppResources;
-import app.core.common.framework.image.ImageLoader;
+import app.image.GlideImageLoader;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ServerEnvironment;
 
@@ -85,7 +85,7 @@ public class DiscoverCollectAdapter extends BaseSheetAdapter {
         if (dataBean.getBigImage().size() > 0) {
             url = dataBean.getBigImage().get(0);
         }
-        ImageLoader.loadCenter(context, url, holder.ivItemImage, AppResources.DrawableRes.ic_discover_placeholder,
+        GlideImageLoader.loadCenter(context, url, holder.ivItemImage, AppResources.DrawableRes.ic_discover_placeholder,
                 AppResources.DrawableRes.ic_discover_placeholder, 0);
 
         holder.tvItemName.setText(dataBean.getName());

@@ -58,7 +58,7 @@ public class MessageAdapter extends BaseSheetAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        MessageBean.DataBean dataBean = items.get(position);
+        MessageBean.DataBean dataBean = (MessageBean.DataBean) items.get(position);
         String jumpType = dataBean.getMessageType();
         // Runs on every call, including the one inside onBindViewHolder, so each bind logs once or
         // more.
@@ -87,7 +87,7 @@ public class MessageAdapter extends BaseSheetAdapter {
         // The casts below rely on this type matching the one the holder was created with in
         // onCreateViewHolder.
         int itemViewType = getItemViewType(position);
-        MessageBean.DataBean dataBean = items.get(position);
+        MessageBean.DataBean dataBean = (MessageBean.DataBean) items.get(position);
 
         if (itemViewType == viewTypeTwo) {
             bindType2((Type2Holder) holder, dataBean);

@@ -7,13 +7,13 @@ import com.galdara.commonbase.baselib.bean.MassageInformBean;
 
 import commonbase.databinding.AppResources;
 
-import e.f.a.e.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Describe：各项消息通知Adapter
  */
 
-public class MessageInformAdapter extends f_2<MassageInformBean, BaseViewHolder> {
+public class MessageInformAdapter extends BaseQuickAdapter<MassageInformBean, BaseViewHolder> {
 
     public MessageInformAdapter(int layoutResId) {
         super(layoutResId);
@@ -23,7 +23,7 @@ public class MessageInformAdapter extends f_2<MassageInformBean, BaseViewHolder>
      * A null drawable or an empty title leaves that view's previous content in place.
      */
     @Override
-    protected void I(BaseViewHolder helper, MassageInformBean item) {
+    protected void convert(BaseViewHolder helper, MassageInformBean item) {
         //加载图标
         if (item.getImaDrawable() != null) {
             helper.setImageDrawable(

@@ -19,7 +19,7 @@ import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.element.MyFunctionBean;
 
 import commonbase.databinding.AppResources;
-import app.core.common.framework.image.ImageLoader;
+import app.image.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class MyFunctionAdapter extends BaseSheetAdapter<MyFunctionAdapter.MyFunc
     @Override
     public void onBindViewHolder(@NonNull MyFunctionViewHolder holder, int position) {
 
-        ImageLoader.loadCenter(context, functions.get(position).getIcon(), holder.ivFunctionIcon, 0, 0, 0);
+        GlideImageLoader.loadCenter(context, functions.get(position).getIcon(), holder.ivFunctionIcon, 0, 0, 0);
 
         holder.tvFunctionName.setText(functions.get(position).getName());
 

@@ -18,7 +18,7 @@ import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 
 import commonbase.databinding.AppResources;
-import app.core.common.framework.image.ImageLoader;
+import app.image.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class MyRecommendServiceAdapter extends BaseSheetAdapter<MyRecommendServi
     public void onBindViewHolder(@NonNull MyRecommendServiceViewHolder viewHolder, int position) {
         ServiceInfoBean item = services.get(position);
 
-        ImageLoader.loadCenter(context, item.getIconUrl(), viewHolder.ivFunctionIcon, AppResources.DrawableRes.service_placeholder, 0, 0);
+        GlideImageLoader.loadCenter(context, item.getIconUrl(), viewHolder.ivFunctionIcon, AppResources.DrawableRes.service_placeholder, 0, 0);
         viewHolder.tvFunctionName.setText(item.getServiceName());
         // The item is captured at bind time, so a tap reports the service this row showed. The
         // listener is read at click time, so it may be set after binding.

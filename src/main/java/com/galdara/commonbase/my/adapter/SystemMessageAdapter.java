@@ -13,13 +13,13 @@ import com.galdara.commonbase.baselib.bean.myBean.SystemMessageBean;
 import commonbase.databinding.AppResources;
 import app.image.GlideImageLoader;
 
-import e.f.a.e.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Describe:系统消息Adapter
  */
 
-public class SystemMessageAdapter extends f_2<SystemMessageBean.DataBean, BaseViewHolder> {
+public class SystemMessageAdapter extends BaseQuickAdapter<SystemMessageBean.DataBean, BaseViewHolder> {
 
     /**
      * Inverted sense compared with CircleMessageAdapter: true hides the dot on all rows.
@@ -32,14 +32,14 @@ public class SystemMessageAdapter extends f_2<SystemMessageBean.DataBean, BaseVi
     }
 
     @Override
-    protected void I(BaseViewHolder helper, SystemMessageBean.DataBean item) {
+    protected void convert(BaseViewHolder helper, SystemMessageBean.DataBean item) {
         //发送时间
         if (!TextUtils.isEmpty(item.getSendTime())) {
             helper.setText(AppResources.ViewIds.tv_time, item.getSendTime());
         }
         //加载图标
         if (!TextUtils.isEmpty(item.getIcon())) {
-            GlideImageLoader.loadCenter(R(), item.getIcon(), (ImageView) helper.getView(AppResources.ViewIds.iv_icon), 0, 0, 0);
+            GlideImageLoader.loadCenter(getContext(), item.getIcon(), (ImageView) helper.getView(AppResources.ViewIds.iv_icon), 0, 0, 0);
         }
         //  处理标题
         if (!TextUtils.isEmpty(item.getTypeName())) {

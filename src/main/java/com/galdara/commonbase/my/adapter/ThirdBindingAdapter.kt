@@ -30,13 +30,13 @@ class ThirdBindingAdapter(var activity: ThirdBindingActivity) : BaseQuickAdapter
         // Only isBinding == 1 takes the first style with tertiary status text. Any other value,
         // including 0, gets primary text and the second style.
         if (item.isBinding == 1) {
-            shadowLayout.H(ContextCompat.getColor(context, R.color.color_all_line))
-            shadowLayout.u(ContextCompat.getColor(context, R.color.transparent))
+            shadowLayout.setStrokeColor(ContextCompat.getColor(context, R.color.color_all_line))
+            shadowLayout.setLayoutBackground(ContextCompat.getColor(context, R.color.transparent))
             tv_status.setTextColor(ColorUtils.parseColor(ThemeColors.textTertiary))
         } else {
             tv_status.setTextColor(ColorUtils.parseColor(ThemeColors.primary))
-            shadowLayout.H(ContextCompat.getColor(context, R.color.transparent))
-            shadowLayout.u(ContextCompat.getColor(context, R.color.color_bg_0A70FF_10))
+            shadowLayout.setStrokeColor(ContextCompat.getColor(context, R.color.transparent))
+            shadowLayout.setLayoutBackground(ContextCompat.getColor(context, R.color.color_bg_0A70FF_10))
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.galdara.commonbase.baselib.base.BaseFragment;
 import com.galdara.commonbase.baselib.bean.discoverBean.DiscoverCollectBean;
 import com.galdara.commonbase.baselib.utils.AppRouter;
@@ -99,17 +99,17 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
 
     private void initRefresh() {
         // 刷新控件配置
-        srlDiscoverCollect.U(false);
-        srlDiscoverCollect.c0(true);
-        srlDiscoverCollect.D(false);
-        srlDiscoverCollect.x(false);
-        srlDiscoverCollect.a0(new b_2() {
+        srlDiscoverCollect.setEnableRefresh(false);
+        srlDiscoverCollect.setEnableLoadMoreWhenContentNotFull(true);
+        srlDiscoverCollect.setEnableScrollContentWhenLoaded(false);
+        srlDiscoverCollect.setEnableAutoLoadMore(false);
+        srlDiscoverCollect.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void n(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 LogUtils.error("mPageNum" + pageNum);
                 // Each load-more requests the current pageNum. onDataLoaded advances the page.
                 loadData();
-                refreshLayout.J();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -143,7 +143,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
         List<DiscoverCollectBean.DataBean> list = (List<DiscoverCollectBean.DataBean>) object;
         if (list == null || list.size() == 0) {
             if (srlDiscoverCollect != null) {
-                srlDiscoverCollect.Q();
+                srlDiscoverCollect.finishLoadMoreWithNoMoreData();
             }
         }
         if (list != null) {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.galdara.commonbase.baselib.base.BaseFragment;
 import com.galdara.commonbase.baselib.bean.homeBean.HomeNewsItemBean;
 import com.galdara.commonbase.baselib.utils.AppRouter;
@@ -24,7 +24,7 @@ import e.j.a.m.contract.ArticleContract;
 import app.account.presenter.ArticlePresenter;
 import app.cityservice.ui.RealNameVerifier;
 
-import e.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,17 +98,17 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
 
     private void initRefresh() {
         // 刷新控件配置
-        srlMyEnshrine.U(false);
-        srlMyEnshrine.c0(true);
-        srlMyEnshrine.D(false);
-        srlMyEnshrine.x(false);
-        srlMyEnshrine.G(false);
-        srlMyEnshrine.a0(new b_2() {
+        srlMyEnshrine.setEnableRefresh(false);
+        srlMyEnshrine.setEnableLoadMoreWhenContentNotFull(true);
+        srlMyEnshrine.setEnableScrollContentWhenLoaded(false);
+        srlMyEnshrine.setEnableAutoLoadMore(false);
+        srlMyEnshrine.setEnableFooterFollowWhenLoadFinished(false);
+        srlMyEnshrine.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void n(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 LogUtils.error("mPageNum" + pageNum);
                 // Pull-up only logs the page number. No request is made from here.
-                refreshLayout.J();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -187,7 +187,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
         // datas must not be null. An empty response clears the list and shows the empty view.
         if (datas.size() == 0) {
             if (srlMyEnshrine != null) {
-                srlMyEnshrine.Q();
+                srlMyEnshrine.finishLoadMoreWithNoMoreData();
             }
         }
         newsList.clear();
@@ -211,13 +211,13 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // IDLE calls Q(), while DRAGGING and SETTLING call O(). Any exception from either
+                // IDLE calls resumeRequests(), while DRAGGING and SETTLING call pauseRequests(). Any exception from either
                 // call is printed and the scroll continues.
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         try {
                             if (EnshrineNewsFragment.this != null) {
-                                d_2.F(EnshrineNewsFragment.this).Q();
+                                Glide.with(EnshrineNewsFragment.this).resumeRequests();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -226,7 +226,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         try {
                             if (EnshrineNewsFragment.this != null) {
-                                d_2.F(EnshrineNewsFragment.this).O();
+                                Glide.with(EnshrineNewsFragment.this).pauseRequests();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -235,7 +235,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         try {
                             if (EnshrineNewsFragment.this != null) {
-                                d_2.F(EnshrineNewsFragment.this).O();
+                                Glide.with(EnshrineNewsFragment.this).pauseRequests();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

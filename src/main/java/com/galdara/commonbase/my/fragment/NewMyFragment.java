@@ -205,7 +205,7 @@ public class NewMyFragment extends BaseFragment implements SecurityContract.Secu
             public void onServiceClick(ServiceInfoBean serviceInfoBean) {
                 // Null items are ignored rather than jumped to.
                 if (serviceInfoBean != null) {
-                    UnifyJumpManager.AdRouter.getInstance().jumpTo(getActivity(), serviceInfoBean.getId(), serviceInfoBean.getRedirectType());
+                    UnifyJumpManager.Companion.getInstance().jumpTo(getActivity(), serviceInfoBean.getId(), serviceInfoBean.getRedirectType());
                 }
             }
         });
@@ -556,7 +556,7 @@ public class NewMyFragment extends BaseFragment implements SecurityContract.Secu
             if (RealNameVerifier.getInstance(getActivity()).hasLoginUser()) {
                 if (cardData != null) {
                     // The redirect type is always 1 for the card, whatever the card data holds.
-                    UnifyJumpManager.AdRouter.getInstance().jumpTo(getActivity(), cardData.getRedirectConfigId(), 1);
+                    UnifyJumpManager.Companion.getInstance().jumpTo(getActivity(), cardData.getRedirectConfigId(), 1);
                 }
             }
         }
@@ -564,17 +564,17 @@ public class NewMyFragment extends BaseFragment implements SecurityContract.Secu
 
     @Override
     protected void initView() {
-        srlMy.U(true);
-        srlMy.R(1.0f);
-        srlMy.d0(0.4f);
-        srlMy.N(500);
-        srlMy.f0(refreshLayout -> {
-            srlMy.O(0);
+        srlMy.setEnableRefresh(true);
+        srlMy.setHeaderMaxDragRate(1.0f);
+        srlMy.setDragRate(0.4f);
+        srlMy.setReboundDuration(500);
+        srlMy.setOnRefreshListener(refreshLayout -> {
+            srlMy.finishRefresh(0);
         });
-        srlMy.E(false);
-        srlMy.t(false);
-        srlMy.I(true);
-        srlMy.n(true);
+        srlMy.setEnableLoadMore(false);
+        srlMy.setEnableHeaderTranslationContent(false);
+        srlMy.setEnableOverScrollDrag(true);
+        srlMy.setEnableOverScrollBounce(true);
     }
 
     @Override

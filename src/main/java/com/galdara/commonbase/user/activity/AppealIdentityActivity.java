@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,7 +40,7 @@ import app.image.GlideImageLoader;
 import app.user.presenter.UserInfoPresenter;
 import app.contract2.FileUploadContract;
 import app.contract2.ProfileContract;
-import app.shared.common.user.presenter.FileUploadPresenter;
+import app.identity.presenter.FileUploadPresenter;
 import app.identity.presenter.IdentitySubmitPresenter;
 import app.ui.idcard.IdCardResultDialog;
 
@@ -178,24 +178,24 @@ public class AppealIdentityActivity extends BaseActivity implements FileUploadCo
      * extension test on a() ignores case. Any file not ending in jpg, jpeg or png is rejected
      * before any slot is touched.
      */
-    private void handleAlbumResult(@k0 Intent data) {
+    private void handleAlbumResult(@Nullable Intent data) {
         List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
         if (result != null && result.size() > 0) {
             LocalMedia media = result.get(0);
             String path;
-            boolean picture = media.a().toLowerCase().endsWith("jpg")
-                    || media.a().toLowerCase().endsWith("jpeg")
-                    || media.a().toLowerCase().endsWith("png");
+            boolean picture = media.getCompressPath().toLowerCase().endsWith("jpg")
+                    || media.getCompressPath().toLowerCase().endsWith("jpeg")
+                    || media.getCompressPath().toLowerCase().endsWith("png");
             if (!picture) {
                 ToastTextUtils.showShortText("仅支持JPG、JPEG、PNG格式上传");
                 return;
             }
-            if (media.j()) {
-                path = media.a();
-            } else if (media.k()) {
-                path = media.b();
+            if (media.isCompressed()) {
+                path = media.getCompressPath();
+            } else if (media.isCut()) {
+                path = media.getCutPath();
             } else {
-                path = media.f();
+                path = media.getPath();
             }
             // Any side other than front or back fills the in-hand slot.
             if (cardSide == SIDE_FRONT) {
@@ -420,7 +420,7 @@ public class AppealIdentityActivity extends BaseActivity implements FileUploadCo
             if (userInfo != null) {
                 userInfo.setAppealStatus("0");
                 UserInfoDaoHelper.updateUserInfo(userInfo);
-                EventBus.getDefault().q(new ErrorCodes(100056));
+                EventBus.getDefault().post(new ErrorCodes(100056));
             }
             ActivityCollector.finishActivity(IDCardCertificationActivity.class);
             ARouter.getInstance().build("/user/certificationResult")
@@ -443,7 +443,7 @@ public class AppealIdentityActivity extends BaseActivity implements FileUploadCo
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // An album result is used only on RESULT_OK. Face capture also needs a non-null intent.
         // The camera branch below checks only that data is non-null.

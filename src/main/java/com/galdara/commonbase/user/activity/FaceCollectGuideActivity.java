@@ -38,7 +38,7 @@ import app.cityservice.ui.RealNameVerifier;
 import app.contract2.AccountContract;
 import app.contract2.FileUploadContract;
 import app.identity.presenter.FaceVerifyPresenter;
-import app.city.base.mvp.presenter.FileUploadPresenter;
+import app.identity.presenter.FileUploadPresenter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,7 +130,7 @@ public class FaceCollectGuideActivity extends BaseActivity implements AccountCon
 			}
 			checkPermissions();
 		} else if (i == R.id.tv_terms) {
-			AppRouter.getInstance().openWebView(ServerEnvironment.API_BASE_URL + ApiEndpoints.AGREEMENT_PATH_V4);
+			AppRouter.getInstance().openWebView(ServerEnvironment.apiBaseUrl + ApiEndpoints.agreementPathV4);
 		} else if (i == R.id.ll_terms) {
 			cbTerms.setChecked(!cbTerms.isChecked());
 

@@ -74,9 +74,9 @@ import app.holder.ErrorCodes;
 import app.holder.ValueHolder;
 import app.ui.listener.TextListener;
 import app.user.presenter.DeviceReportPresenter;
-import app.smart.common.base.presenter.UserLoginPresenter;
+import app.user.presenter.LoginPresenter2;
 import app.net.route.RouteNavigator;
-import app.smart.common.home.presenter.LoginPresenter;
+import app.home.LoginPresenter;
 
 import java.util.Map;
 
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     private UserInfoBeanDao userInfoDao;
 
     private LoginPresenter phonePresenter;
-    private UserLoginPresenter loginPresenter;
+    private LoginPresenter2 loginPresenter;
 
     private boolean passwordVisible = false;
     private DeviceReportPresenter deviceReportPresenter;
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
         // Uses the same alpha-tinted colour as the branches in initTextWatchers where the login
         // button is disabled.
-        slLogin.u(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.INSTANCE.getPrimary(), "66"));
+        slLogin.setLayoutBackground(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.INSTANCE.getPrimary(), "66"));
     }
 
     private void togglePasswordVisibility() {
@@ -340,7 +340,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     private void loginWithPassword(String username, String password) {
         if (loginPresenter == null) {
-            loginPresenter = new UserLoginPresenter(this, this);
+            loginPresenter = new LoginPresenter2(this, this);
             addPresenter(loginPresenter);
         }
         loginPresenter.loginByPassword(username, password, loadingDialog);
@@ -401,7 +401,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     @Override
     public void onLoginFail(final String phone) {
         if (loginPresenter == null) {
-            loginPresenter = new UserLoginPresenter(this, this);
+            loginPresenter = new LoginPresenter2(this, this);
             addPresenter(loginPresenter);
         }
         loginPresenter.sendCode(phone, loadingDialog);
@@ -438,7 +438,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
      * 账号已申请注销时提示，确认后取消注销并继续登录
      */
     @Override
-    public void onAccountDeregistering(final String account, String deregisterTime) {
+    public void onCodeFail(final String account, String deregisterTime) {
         // Confirming cancels the deregistration for this account. Cancelling does nothing and
         // leaves the user on this screen.
         ConfirmDialog dialog = new ConfirmDialog(this);
@@ -446,10 +446,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
             @Override
             public void onConfirm() {
                 if (loginPresenter == null) {
-                    loginPresenter = new UserLoginPresenter(LoginActivity.this, LoginActivity.this);
+                    loginPresenter = new LoginPresenter2(LoginActivity.this, LoginActivity.this);
                     addPresenter(loginPresenter);
                 }
-                loginPresenter.cancelDeregistration(account);
+                loginPresenter.checkPhone(account);
             }
 
             @Override
@@ -569,7 +569,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
 
     @Override
-    public void onRegisterError(String registerMessage) {
+    public void onCodeError(String registerMessage) {
 
     }
 
@@ -645,7 +645,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         // Back first closes the custom keyboard if it is open. Only a second press leaves the
         // screen.
         if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (keyboardHelper != null && keyboardHelper.showing) {
+            if (keyboardHelper != null && keyboardHelper.isShowing) {
                 keyboardHelper.dismiss();
             } else {
                 handleBack();
@@ -672,14 +672,14 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
             public void onTextChanged(CharSequence s) {
                 if (s.length() > 0) {
                     if (mEtUsername.getText().toString().trim().length() > 0) {
-                        slLogin.u(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
+                        slLogin.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
                         btnLogin.setEnabled(true);
                     } else {
-                        slLogin.u(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.INSTANCE.getPrimary(), "66"));
+                        slLogin.setLayoutBackground(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.INSTANCE.getPrimary(), "66"));
                         btnLogin.setEnabled(false);
                     }
                 } else {
-                    slLogin.u(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.INSTANCE.getPrimary(), "66"));
+                    slLogin.setLayoutBackground(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.INSTANCE.getPrimary(), "66"));
                     btnLogin.setEnabled(false);
                 }
             }
@@ -689,14 +689,14 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
             public void onTextChanged(CharSequence s) {
                 if (s.length() > 0) {
                     if (mEtPassword.getText().toString().trim().length() > 0) {
-                        slLogin.u(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
+                        slLogin.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
                         btnLogin.setEnabled(true);
                     } else {
-                        slLogin.u(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.INSTANCE.getPrimary(), "66"));
+                        slLogin.setLayoutBackground(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.INSTANCE.getPrimary(), "66"));
                         btnLogin.setEnabled(false);
                     }
                 } else {
-                    slLogin.u(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.INSTANCE.getPrimary(), "66"));
+                    slLogin.setLayoutBackground(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.INSTANCE.getPrimary(), "66"));
                     btnLogin.setEnabled(false);
                 }
             }
@@ -744,7 +744,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     private void loginWithThirdPartyAccount(String openid, String unionid, String nickName, String type, String iconurl) {
         if (loginPresenter == null) {
-            loginPresenter = new UserLoginPresenter(this, this);
+            loginPresenter = new LoginPresenter2(this, this);
             addPresenter(loginPresenter);
         }
         // Third-party login goes through the register call. Its outcome arrives in

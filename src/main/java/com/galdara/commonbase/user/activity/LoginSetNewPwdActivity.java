@@ -138,10 +138,10 @@ public class LoginSetNewPwdActivity extends BaseActivity implements ChangeUserIn
 
     @Override
     public void onChangePasswordSuccess() {
-        ActivityStackManager.getInstance().finishAllActivities();
+        ActivityStackManager.getInstance().finishAll();
         ToastTextUtils.showShortText("\u5bc6\u7801\u8bbe\u7f6e\u6210\u529f");
         // Login is opened only when no stored user info remains after the stack is cleared.
-        if (UserInfoDaoHelper.getUserInfo() == null) {
+        if (UserInfoDaoHelper.queryUserInfo() == null) {
             LoginHelper.goToLogin(this);
         }
     }

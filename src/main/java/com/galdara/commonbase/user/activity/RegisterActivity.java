@@ -72,9 +72,9 @@ import app.ui.listener.TextListener;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ServerEnvironment;
 import app.user.presenter.DeviceReportPresenter;
-import app.module.core.base.presenter.RegisterPresenter;
+import app.user.presenter.LoginPresenter2;
 import app.net.route.RouteNavigator;
-import app.module.core.home.presenter.LoginPresenter;
+import app.home.LoginPresenter;
 import app.contract2.VerifyContract;
 
 import java.util.Map;
@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
 
     private LoginPresenter loginPresenter;
 
-    private RegisterPresenter registerPresenter;
+    private LoginPresenter2 registerPresenter;
 
     private TextWatcher textWatcher;
 
@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
     public ClickableSpan privacySpan = new ClickableSpan() {
         @Override
         public void onClick(View widget) {
-            AppRouter.getInstance().openWebView(ServerEnvironment.BASE_URL + ApiEndpoints.AGREEMENT_PATH);
+            AppRouter.getInstance().openWebView(ServerEnvironment.apiBaseUrl + ApiEndpoints.agreementPathV4);
         }
 
         @Override
@@ -255,12 +255,12 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
                         // The button is enabled at 11 characters or more, but the number is still
                         // validated in validateAndSendSms before sending.
                         if (s.length() >= 11) {
-                            slSmsCode.u(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
+                            slSmsCode.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
                             btnSmsCode.setEnabled(true);
                         } else {
                             // This is the same dimmed tint applyThemeColors sets, so the empty
                             // state and the short-input state look alike.
-                            slSmsCode.u(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.instance.getPrimary(), "66"));
+                            slSmsCode.setLayoutBackground(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.instance.getPrimary(), "66"));
                             btnSmsCode.setEnabled(false);
                         }
                     }
@@ -376,7 +376,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
                 // The presenter is created lazily and added once. The same pattern guards the
                 // other presenters.
                 if (registerPresenter == null) {
-                    registerPresenter = new RegisterPresenter(RegisterActivity.this, RegisterActivity.this);
+                    registerPresenter = new LoginPresenter2(RegisterActivity.this, RegisterActivity.this);
                     addPresenter(registerPresenter);
                 }
                 // Confirming checks the phone, and onPhoneChecked then sends the SMS. This path
@@ -397,17 +397,17 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
     }
 
     @Override
-    public void onPhoneChecked(String phone) {
+    public void onLoginFail(String phone) {
         requestSms(phone);
     }
 
     @Override
-    public void onAuthCode(String authCode) {
+    public void onCodeSent(String authCode) {
         if (registerPresenter == null) {
-            registerPresenter = new RegisterPresenter(this, this);
+            registerPresenter = new LoginPresenter2(this, this);
             addPresenter(registerPresenter);
         }
-        registerPresenter.loginWithCode(authCode, loadingDialog);
+        registerPresenter.sendCode(authCode, loadingDialog);
     }
 
     private void authorize(SHARE_MEDIA platform) {
@@ -462,7 +462,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
         ((TextView) findViewById(AppResources.ViewIds.tv_password_login)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
 
         // Starts dimmed because the phone field is empty and the SMS button begins disabled.
-        slSmsCode.u(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.instance.getPrimary(), "66"));
+        slSmsCode.setLayoutBackground(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.instance.getPrimary(), "66"));
     }
 
     /**
@@ -530,7 +530,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
     }
 
     @Override
-    public void onCode(String bizCode) {
+    public void onVerifyResult(String bizCode) {
 
     }
 
@@ -719,7 +719,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
     //通过第三方登录
     private void loginWithThirdParty(String accessToken, String openid, String nickname, String channel, String headerIcon) {
         if (registerPresenter == null) {
-            registerPresenter = new RegisterPresenter(this, this);
+            registerPresenter = new LoginPresenter2(this, this);
             addPresenter(registerPresenter);
         }
         registerPresenter.register(accessToken, openid, channel, null, null, headerIcon, nickname, loadingDialog);

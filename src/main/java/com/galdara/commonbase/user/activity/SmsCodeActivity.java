@@ -28,7 +28,7 @@ import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.baselib.utils.KeyboardUtils;
 import com.galdara.commonbase.baselib.utils.LoginHelper;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
-import com.galdara.commonbase.baselib.utils.RouteNavigator;
+import app.navigation.ArouterHelper;
 import com.galdara.commonbase.baselib.utils.SdkInitializer;
 import com.galdara.commonbase.baselib.utils.StringUtils;
 import com.galdara.commonbase.baselib.utils.SystemUtils;
@@ -50,7 +50,7 @@ import app.holder.ErrorCodes;
 import app.user.presenter.DeviceReportPresenter;
 import app.user.presenter.LoginPresenter2;
 import app.core.common.base.router.HomeRouter;
-import app.core.common.user.presenter.LoginPresenter;
+import app.home.LoginPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -455,7 +455,7 @@ public class SmsCodeActivity extends BaseActivity implements SmsContract.SmsView
             EventBus.getDefault().post(new ErrorCodes(14, ConfigKeys.myChangePhoneEvent));
             ToastTextUtils.showShortText("绑定成功");
             ActivityCollector.finishActivity(BindingNewPhoneActivity.class);
-            RouteNavigator.navigateTo("/my/phoneNumber");
+            ArouterHelper.INSTANCE.navigateTo("/my/phoneNumber", null);
         } else {
             ARouter.getInstance().build("/my/BindingNewPhone").navigation();
         }

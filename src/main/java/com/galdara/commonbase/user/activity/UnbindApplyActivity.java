@@ -24,7 +24,7 @@ import com.galdara.commonbase.baselib.dialog.BottomSheetDialog;
 import com.galdara.commonbase.baselib.utils.ActivityCollector;
 import com.galdara.commonbase.baselib.utils.FileUtils;
 import com.galdara.commonbase.baselib.utils.PictureSelectorHelper;
-import com.galdara.commonbase.baselib.utils.RouteNavigator;
+import app.navigation.ArouterHelper;
 import com.galdara.commonbase.baselib.utils.StringUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
@@ -32,7 +32,7 @@ import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import app.module.core.R;
 import app.contract2.FileUploadContract;
 import app.contract2.RegisterContract;
-import app.module.core.account.presenter.FileUploadPresenter;
+import app.identity.presenter.FileUploadPresenter;
 import app.identity.presenter.VoucherSubmitPresenter;
 import app.holder.ErrorCodes;
 import app.image.GlideImageLoader;
@@ -210,9 +210,9 @@ public class UnbindApplyActivity extends BaseActivity implements FileUploadContr
             // The check ignores case and only looks at the string's ending. A value ending in
             // "JPG" passes, while one ending in "webp" is rejected with a toast before any field
             // changes.
-            boolean isImageType = media.a().toLowerCase().endsWith("jpg") ||
-                    media.a().toLowerCase().endsWith("jpeg") ||
-                    media.a().toLowerCase().endsWith("png");
+            boolean isImageType = media.getCompressPath().toLowerCase().endsWith("jpg") ||
+                    media.getCompressPath().toLowerCase().endsWith("jpeg") ||
+                    media.getCompressPath().toLowerCase().endsWith("png");
             if (!isImageType) {
                 ToastTextUtils.showShortText("仅支持JPG、JPEG、PNG格式上传");
                 return;
@@ -220,12 +220,12 @@ public class UnbindApplyActivity extends BaseActivity implements FileUploadContr
             String imagePath;
             // The two flags checked here decide which of three strings becomes the image path, and
             // the first true flag wins.
-            if (media.j()) {
-                imagePath = media.a();
-            } else if (media.k()) {
-                imagePath = media.b();
+            if (media.isCompressed()) {
+                imagePath = media.getCompressPath();
+            } else if (media.isCut()) {
+                imagePath = media.getCutPath();
             } else {
-                imagePath = media.f();
+                imagePath = media.getPath();
             }
 
             imagePaths.add(imagePath);
@@ -348,16 +348,16 @@ public class UnbindApplyActivity extends BaseActivity implements FileUploadContr
                 UserInfoDaoHelper.updateUserInfo(userInfoBean);
                 // This is posted only when a cached user exists, and only after the updated record
                 // has been saved.
-                EventBus.getDefault().q(new ErrorCodes(100056));
+                EventBus.getDefault().post(new ErrorCodes(100056));
             }
             // The certification and appeal screens are closed first. Then the two routes are
             // opened, and this screen finishes last.
             ActivityCollector.finishActivity(IDCardCertificationActivity.class);
             ActivityCollector.finishActivity(AppealIdentityActivity.class);
 
-            RouteNavigator.navigateTo("/my/realAuthentication");
+            ArouterHelper.INSTANCE.navigateTo("/my/realAuthentication", null);
 
-            e.a.a.a.e.a_2.i().c("/user/certificationResult")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/certificationResult")
                     .withInt("type", 6)
                     .navigation();
 

@@ -233,8 +233,8 @@ public class WXLoginActivity extends BaseActivity implements LoginContract.Login
 
         //登录成功后通知极光设置别名
         JPushInterface.setAlias(this, 0, SystemUtils.getAndroidId(getApplicationContext()));
-        EventBus.getDefault().t(new ErrorCodes(20002));
-        EventBus.getDefault().t(new ErrorCodes(200026));
+        EventBus.getDefault().postSticky(new ErrorCodes(20002));
+        EventBus.getDefault().postSticky(new ErrorCodes(200026));
 
         //登录后回到首页
         if ((!TextUtils.isEmpty(tokenOutAction) && tokenOutAction.equals("tokenOut")) || !TextUtils.isEmpty(backClickAction)) {
@@ -243,7 +243,7 @@ public class WXLoginActivity extends BaseActivity implements LoginContract.Login
             // back-click action. Otherwise the screen just finishes.
             HomeNavigator.navigateToHome();
 
-            EventBus.getDefault().t(new ErrorCodes(200024));
+            EventBus.getDefault().postSticky(new ErrorCodes(200024));
         }
 
         finish();

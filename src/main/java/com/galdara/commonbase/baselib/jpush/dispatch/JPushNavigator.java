@@ -11,12 +11,12 @@ import com.galdara.commonbase.baselib.utils.AppRouter;
 import com.galdara.commonbase.baselib.utils.LoginHelper;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 
-import e.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.contract.ServicePermissionContract;
 import app.holder.ErrorCodes;
 import app.config.ConfigKeys;
 import app.cityservice.ui.RealNameVerifier;
-import app.core.common.module.presenter.ServicePermissionPresenter;
+import app.user.presenter.ServicePermissionPresenter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -60,7 +60,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
         switch (detailsType) {
             case "9":
                 if (isJPushNotice) {
-                    a_2.i().c("/home/MainActivity").navigation();
+                    ARouter.getInstance().build("/home/MainActivity").navigation();
                 }
                 break;
             // This matches the literal text "0x11", not the number 17.
@@ -78,7 +78,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                                     navigateTo("/circle/personalHomepager", "userId",
                                             TextUtils.isEmpty(jumpUrl) ? String.valueOf(userInfo.userId) : jumpUrl);
                                 else if (isJPushNotice)
-                                    a_2.i().c("/home/MainActivity").navigation();
+                                    ARouter.getInstance().build("/home/MainActivity").navigation();
                             });
                 }
                 break;
@@ -89,7 +89,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                             if (ok)
                                 navigateTo("/circle/TopicDetail", "topicID", jumpUrl);
                             else if (isJPushNotice)
-                                a_2.i().c("/home/MainActivity").navigation();
+                                ARouter.getInstance().build("/home/MainActivity").navigation();
                         });
                 break;
             case "2":
@@ -120,14 +120,14 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                 RealNameVerifier.getInstance(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1))
                         .startCheck(ok -> {
                             if (ok && isJPushNotice)
-                                a_2.i().c("/likeMessage/activity").navigation();
+                                ARouter.getInstance().build("/likeMessage/activity").navigation();
                         });
                 break;
             case "16":
                 // ensureLoggedIn runs even when isJPushNotice is false, so a signed-out user is
                 // still sent to login.
                 if (ensureLoggedIn() && isJPushNotice)
-                    a_2.i().c("/systemMessage/activity").navigation();
+                    ARouter.getInstance().build("/systemMessage/activity").navigation();
                 break;
             case "13":
                 RealNameVerifier.getInstance(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1))
@@ -135,7 +135,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                             if (ok)
                                 navigateTo("/circle/circleDetail", "circleID", jumpUrl);
                             else if (isJPushNotice)
-                                a_2.i().c("/home/MainActivity").navigation();
+                                ARouter.getInstance().build("/home/MainActivity").navigation();
                         });
                 break;
             case "12":
@@ -147,32 +147,32 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                 // This is the same test as isJPushNotice. The main screen opens before the event
                 // is posted.
                 if (!TextUtils.isEmpty(params) && params.equals(ConfigKeys.jpushExtra)) {
-                    a_2.i().c("/home/MainActivity").navigation();
-                    EventBus.getDefault().t(new ErrorCodes(100035));
+                    ARouter.getInstance().build("/home/MainActivity").navigation();
+                    EventBus.getDefault().postSticky(new ErrorCodes(100035));
                 }
                 break;
             case "0":
                 if (isJPushNotice) {
-                    a_2.i().c("/home/MainActivity").navigation();
-                    EventBus.getDefault().t(new ErrorCodes(100037));
+                    ARouter.getInstance().build("/home/MainActivity").navigation();
+                    EventBus.getDefault().postSticky(new ErrorCodes(100037));
                 }
                 break;
             case "11":
                 if (!TextUtils.isEmpty(params) && params.equals(ConfigKeys.jpushExtra)) {
-                    a_2.i().c("/home/MainActivity").navigation();
-                    EventBus.getDefault().t(new ErrorCodes(100034));
+                    ARouter.getInstance().build("/home/MainActivity").navigation();
+                    EventBus.getDefault().postSticky(new ErrorCodes(100034));
                 }
                 break;
             case "14":
                 if (!TextUtils.isEmpty(params) && params.equals(ConfigKeys.jpushExtra)) {
-                    a_2.i().c("/home/MainActivity").navigation();
-                    EventBus.getDefault().t(new ErrorCodes(100036));
+                    ARouter.getInstance().build("/home/MainActivity").navigation();
+                    EventBus.getDefault().postSticky(new ErrorCodes(100036));
                 }
                 break;
             case "19":
                 if (!TextUtils.isEmpty(params) && params.equals(ConfigKeys.jpushExtra)) {
-                    a_2.i().c("/home/MainActivity").navigation();
-                    EventBus.getDefault().t(new ErrorCodes(100047));
+                    ARouter.getInstance().build("/home/MainActivity").navigation();
+                    EventBus.getDefault().postSticky(new ErrorCodes(100047));
                 }
                 break;
         }
@@ -182,7 +182,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
      * Every route opened this way carries isNotification set to true.
      */
     private void navigateTo(String path, String key, String value) {
-        a_2.i().c(path)
+        ARouter.getInstance().build(path)
                 .withString(key, value)
                 .withBoolean("isNotification", true)
                 .navigation();
@@ -234,7 +234,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
         authInfoBean.setAuthServiceDescription(permissionBean.getAuthServiceDescription());
         authInfoBean.setLogoLink(permissionBean.getLogoLink());
         authInfoBean.setInform(true);
-        EventBus.getDefault().q(new ErrorCodes(100052, authInfoBean));
+        EventBus.getDefault().post(new ErrorCodes(100052, authInfoBean));
     }
 
     /**

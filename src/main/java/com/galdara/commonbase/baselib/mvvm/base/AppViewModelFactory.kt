@@ -2,14 +2,14 @@ package com.galdara.commonbase.baselib.mvvm.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.home2.HomeRepository
+import com.galdara.commonbase.baselib.mvvm.data.DataRepository
 import com.galdara.commonbase.baselib.base.BaseApplication
 import java.lang.reflect.InvocationTargetException
 
 /**
  * Description: ViewModel工厂
  */
-class AppViewModelFactory(private val mApplication: BaseApplication, private val mRepository: HomeRepository) : ViewModelProvider.NewInstanceFactory() {
+class AppViewModelFactory(private val mApplication: BaseApplication, private val mRepository: DataRepository) : ViewModelProvider.NewInstanceFactory() {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         try {
@@ -19,7 +19,7 @@ class AppViewModelFactory(private val mApplication: BaseApplication, private val
             // Needs a public constructor taking exactly (BaseApplication, HomeRepository). If
             // reflection fails, the error is printed and then replaced by the
             // IllegalArgumentException below.
-            return Class.forName(canonicalName).getConstructor(BaseApplication::class.java, HomeRepository::class.java).newInstance(mApplication, mRepository) as T
+            return Class.forName(canonicalName).getConstructor(BaseApplication::class.java, DataRepository::class.java).newInstance(mApplication, mRepository) as T
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {

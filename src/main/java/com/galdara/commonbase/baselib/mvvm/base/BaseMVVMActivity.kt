@@ -171,7 +171,7 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
         // Needs binding.root, so this must run after initViewDataBinding.
         loadService = LoadSir.getDefault().register(binding.root)
         loadService.setCallBack(NetworkErrorCallback::class.java) { context, view ->
-            view.findViewById<View>(R.id.tv_error_refresh).setOnClickListener {
+            view.findViewById<View>(R.id.tv_error_refresh)?.setOnClickListener {
                 //处理加载失败点击刷新事件
                 try {
                     loadData()
@@ -181,7 +181,7 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
             }
         }
         // The view model gets the same service so it can switch the page state itself.
-        viewModel.setLoadService(loadService)
+        viewModel.loadService = loadService
     }
 
     open fun handleBackEvent() {

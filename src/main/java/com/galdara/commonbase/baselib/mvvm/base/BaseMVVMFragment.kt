@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.core.R
 import net.jalvovia.RetrofitClient
-import app.home2.HomeRepository
+import com.galdara.commonbase.baselib.mvvm.data.DataRepository
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.galdara.commonbase.baselib.base.BaseApplication
@@ -28,7 +28,7 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>>() : 
     lateinit var binding: V
     lateinit var viewModel: VM
     private var variableId = 0
-    var dataRepository: HomeRepository?
+    var dataRepository: DataRepository?
 
     private var extraBinding: ViewDataBinding? = null
     var loadingDialog: LoadingDialog? = null
@@ -123,7 +123,7 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>>() : 
 
     private fun bindErrorRetry(context: Context?, view: View) {
         view.findViewById<View>(R.id.tv_error_refresh)
-            .setOnClickListener { v ->
+            ?.setOnClickListener { v ->
                 try {
                     onRetry()
                 } catch (e: UnsupportedEncodingException) {
@@ -190,6 +190,6 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>>() : 
 
     init {
         //网络请求数据仓库
-        dataRepository = HomeRepository(RetrofitClient.getInstance().api)
+        dataRepository = DataRepository(RetrofitClient.getInstance().api)
     }
 }

@@ -9,8 +9,10 @@ import androidx.lifecycle.LifecycleOwner
 import com.kingja.loadsir.core.LoadService
 import com.galdara.commonbase.R
 import com.galdara.commonbase.baselib.base.BaseApplication
-import com.galdara.commonbase.baselib.config.ColorConfig
-import com.galdara.commonbase.baselib.mvvm.binding.command.BindingCommand
+import app.config.ThemeColors
+import app.rx.action.Action
+import app.rx.action.ConditionalAction as BindingCommand
+import app.rx.action.ValueAction
 import com.galdara.commonbase.baselib.mvvm.callback.UIChangeLiveData
 import com.galdara.commonbase.baselib.utils.LogUtils
 import com.galdara.commonbase.baselib.utils.ToastTextUtils
@@ -32,7 +34,7 @@ open class BaseViewModel<M : BaseModel>(
 
     val uiChangeLiveData = UIChangeLiveData()
 
-    val pColor = ColorConfig
+    val pColor = ThemeColors.instance
 
     val barTitle: ObservableField<String> = ObservableField("")
     val barRightText: ObservableField<String> = ObservableField("")
@@ -50,21 +52,21 @@ open class BaseViewModel<M : BaseModel>(
 
 
     //toolbar  RightIconOnClick
-    var ivToolbarIconOnClick = BindingCommand<Void>{
+    var ivToolbarIconOnClick = BindingCommand<Void>(Action {
         // The click is forwarded only while the right item is visible.
         if (barRightVisibility.get()) {
             setToolbarRightClick()
         }
-    }
+    })
 
     open fun setToolbarRightClick(){}
 
     /**
      * viewClick callback
      */
-    val onViewClick = BindingCommand<Int> {
+    val onViewClick = BindingCommand<Int>(ValueAction {
         onViewClickListen(it)
-    }
+    })
     protected open fun onViewClickListen(id:Int){ }
 
     /** 管理RxJava，页面销毁时取消订阅  */
@@ -74,15 +76,15 @@ open class BaseViewModel<M : BaseModel>(
     /**
      * 刷新
      */
-    val refreshCommand = BindingCommand<Void>{
+    val refreshCommand = BindingCommand<Void>(Action {
         refreshCommand()
-    }
+    })
 
     open fun refreshCommand(){}
     /**
      * 加载更多
      */
-    val loadMoreCommand = BindingCommand<Void> { loadMoreCommand() }
+    val loadMoreCommand = BindingCommand<Void>(Action { loadMoreCommand() })
     open fun loadMoreCommand(){}
 
     /**

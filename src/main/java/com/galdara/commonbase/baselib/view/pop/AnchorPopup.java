@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import com.galdara.commonbase.baselib.utils.SystemUtils;
 
 /**
  * 锚点弹窗，可以将弹窗依附在任何一个View上
@@ -86,7 +87,7 @@ public abstract class AnchorPopup<T extends AnchorPopup<T>> extends BasePopup<T>
      */
     public T setOffset(int touchX, int touchY) {
         this.offsetX = touchX;
-        this.offsetY = touchY- ScreenUtils.getStatusBarHeight(context);//需要减去statusBar高度
+        this.offsetY = touchY- SystemUtils.getStatusBarHeight(context);//需要减去statusBar高度
         return (T) this;
     }
 

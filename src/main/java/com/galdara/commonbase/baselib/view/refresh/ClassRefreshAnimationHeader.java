@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.galdara.commonbase.R;
 
 /**
  * The drag maps onto Lottie progress 0 to 0.529. startAnimation raises the minimum to 0.529 before
- * B(), and resetAnimation lowers it back to 0.
+ * playAnimation(), and resetAnimation lowers it back to 0.
  */
 public class ClassRefreshAnimationHeader extends ClassRefreshBaseHeader {
 
@@ -43,17 +43,17 @@ public class ClassRefreshAnimationHeader extends ClassRefreshBaseHeader {
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         animationView.setAnimation(R.raw.refresh_animation_gray);
         animationView.setSpeed(0.5f);
-        // The margins are read with getInteger, not as dimensions, and are passed through b_2.b
+        // The margins are read with getInteger, not as dimensions, and are passed through DensityUtil.b
         // before use.
-        params.topMargin = b_2.b(marginTop);
-        params.bottomMargin = b_2.b(marginBottom);
+        params.topMargin = DensityUtil.dp2px(marginTop);
+        params.bottomMargin = DensityUtil.dp2px(marginBottom);
         addView(view, params);
 
     }
 
     @Override
     public void resetAnimation() {
-        animationView.m();
+        animationView.cancelAnimation();
         animationView.setProgress(0f);
         // The minimum goes back to 0 so the next drag's progress values below 0.529 apply again.
         animationView.setMinProgress(0f);
@@ -62,7 +62,7 @@ public class ClassRefreshAnimationHeader extends ClassRefreshBaseHeader {
     @Override
     public void startAnimation() {
         animationView.setMinProgress(0.529f);
-        animationView.B();
+        animationView.playAnimation();
     }
 
     @Override
@@ -74,11 +74,11 @@ public class ClassRefreshAnimationHeader extends ClassRefreshBaseHeader {
         }
     }
 
-    public ClassRefreshAnimationHeader(Context context, @k0 AttributeSet attrs) {
+    public ClassRefreshAnimationHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ClassRefreshAnimationHeader(Context context, @k0 AttributeSet attrs, int defStyleAttr) {
+    public ClassRefreshAnimationHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

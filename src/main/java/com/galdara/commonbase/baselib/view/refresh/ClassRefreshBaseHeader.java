@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.annotation.k0;
-import androidx.annotation.t;
+import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.g_2;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
  * Every constructor calls the abstract initAttributes before subclass constructors and field
@@ -24,12 +24,12 @@ public abstract class ClassRefreshBaseHeader extends LinearLayout {
     }
 
 
-    public ClassRefreshBaseHeader(Context context, @k0 AttributeSet attrs) {
+    public ClassRefreshBaseHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initAttributes(context,attrs);
     }
 
-    public ClassRefreshBaseHeader(Context context, @k0 AttributeSet attrs, int defStyleAttr) {
+    public ClassRefreshBaseHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttributes(context,attrs);
     }
@@ -39,31 +39,31 @@ public abstract class ClassRefreshBaseHeader extends LinearLayout {
     public void setSmartRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
         // A null layout is ignored and no listener is registered.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.m(new g_2() {
+            smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
 
                 @Override
-                public void j(com.scwang.smartrefresh.layout.c.g_2 refreshLayout, boolean isDragging, float percent, int offset, int headHeight, int maxDragHeight) {
+                public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader refreshLayout, boolean isDragging, float percent, int offset, int headHeight, int maxDragHeight) {
                     // Progress is reported only while dragging and only for offsets strictly
-                    // between b_2.b(10) and b_2.b(200). Outside that window the last value stays.
-                    // Offsets above b_2.b(190) give progress over 1.0.
-                    if (isDragging && offset > b_2.b(10) && offset < b_2.b(200)) {
-                        float currentProgress = (float) offset / b_2.b(190);
+                    // between DensityUtil.dp2px(10) and DensityUtil.dp2px(200). Outside that window the last value stays.
+                    // Offsets above DensityUtil.dp2px(190) give progress over 1.0.
+                    if (isDragging && offset > DensityUtil.dp2px(10) && offset < DensityUtil.dp2px(200)) {
+                        float currentProgress = (float) offset / DensityUtil.dp2px(190);
                         setAnimationProgress(currentProgress);
                     }
                 }
 
                 @Override
-                public void c(com.scwang.smartrefresh.layout.c.g_2 refreshLayout, int height, int maxDragHeight) {
+                public void onHeaderStartAnimator(com.scwang.smartrefresh.layout.api.RefreshHeader refreshLayout, int height, int maxDragHeight) {
                     //开始刷新
                     startAnimation();
 
                 }
 
                 @Override
-                public void g(com.scwang.smartrefresh.layout.c.g_2 refreshLayout, boolean success) {
-                    // super.g runs before the reset.
-                    super.g(refreshLayout, success);
+                public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader refreshLayout, boolean success) {
+                    // super.onHeaderFinish runs before the reset.
+                    super.onHeaderFinish(refreshLayout, success);
                     //刷新完成
                     resetAnimation();
                 }
@@ -74,7 +74,7 @@ public abstract class ClassRefreshBaseHeader extends LinearLayout {
     /**
      * Header高度增加的时候，进度
      */
-    public abstract void setAnimationProgress(@t(from = 0.0, to = 1.0) float progress);
+    public abstract void setAnimationProgress(@FloatRange(from = 0.0, to = 1.0) float progress);
 
     /**
      * 开始刷新动画

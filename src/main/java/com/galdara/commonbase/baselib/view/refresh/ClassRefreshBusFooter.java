@@ -8,29 +8,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.internal.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.galdara.commonbase.R;
 
 /**
  * Same behaviour as ClassRefreshFooter; only the no-more-data text differs.
  */
-public class ClassRefreshBusFooter extends LinearLayout implements f_2 {
+public class ClassRefreshBusFooter extends LinearLayout implements RefreshFooter {
 
     private ImageView spinnerView;
 
-    private c_2 spinnerDrawable;
+    private ProgressDrawable spinnerDrawable;
     private TextView tipText;
 
     /**
-     * While true, k leaves the tip text and spinner untouched, so the no-more-data text stays
-     * until a(false).
+     * While true, onStateChanged leaves the tip text and spinner untouched, so the no-more-data text stays
+     * until setNoMoreData(false).
      */
     protected boolean noMoreData = false;
 
@@ -40,12 +40,12 @@ public class ClassRefreshBusFooter extends LinearLayout implements f_2 {
     }
 
 
-    public ClassRefreshBusFooter(Context context, @k0 AttributeSet attrs) {
+    public ClassRefreshBusFooter(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ClassRefreshBusFooter(Context context, @k0 AttributeSet attrs, int defStyleAttr) {
+    public ClassRefreshBusFooter(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -54,18 +54,18 @@ public class ClassRefreshBusFooter extends LinearLayout implements f_2 {
         setGravity(Gravity.CENTER);
         View inflate = View.inflate(getContext(), R.layout.footer_refresh, null);
         tipText = inflate.findViewById(R.id.tv_footer_refresh);
-        spinnerDrawable = new c_2();
+        spinnerDrawable = new ProgressDrawable();
         spinnerView = new ImageView(context);
         spinnerView.setImageDrawable(spinnerDrawable);
         // The spinner is added before the inflated text. LinearLayout defaults to horizontal, so
         // the spinner sits left of the text.
-        addView(spinnerView, b_2.b(20), b_2.b(20));
+        addView(spinnerView, DensityUtil.dp2px(20), DensityUtil.dp2px(20));
         addView(inflate);
-        setMinimumHeight(b_2.b(60));
+        setMinimumHeight(DensityUtil.dp2px(60));
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Acts only when the flag changes, so repeated calls with the same value are no-ops. It
         // returns true either way.
         if (this.noMoreData!=noMoreData) {
@@ -84,12 +84,12 @@ public class ClassRefreshBusFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void b(@j0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         spinnerDrawable.start();
     }
 
     @Override
-    public int e(@j0 j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The drawable is stopped first, then the result text is set and the spinner hidden for
         // success and failure alike.
         spinnerDrawable.stop();
@@ -105,15 +105,15 @@ public class ClassRefreshBusFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public View getView() {
         return this;
     }
 
     @Override
-    @j0
-    public com.scwang.smartrefresh.layout.d.c_2 getSpinnerStyle() {
-        return com.scwang.smartrefresh.layout.d.c_2.Translate;
+    @NonNull
+    public com.scwang.smartrefresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @Override
@@ -122,32 +122,32 @@ public class ClassRefreshBusFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void h(@j0 i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void p(@j0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void m(float percent, int offset, int bottomHeight) {
+    public void onHorizontalDrag(float percent, int offset, int bottomHeight) {
 
     }
 
     @Override
-    public boolean o() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void k(@j0 j_2 refreshLayout, @j0 com.scwang.smartrefresh.layout.d.b_2 oldState, @j0 com.scwang.smartrefresh.layout.d.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
         // Only while more data may follow. Loading and LoadReleased are the only states that show
         // the spinner.
         if (!noMoreData) {

@@ -8,22 +8,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.scwang.smartrefresh.layout.c.g_2;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.internal.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.galdara.commonbase.R;
 
 /**
  * Spinner plus tip text; it behaves like ClassRefreshHeader but inflates header_refresh_circle.
  */
-public class ClassRefreshCircleHeader extends LinearLayout implements g_2 {
+public class ClassRefreshCircleHeader extends LinearLayout implements RefreshHeader {
 
-    private c_2 spinnerDrawable;
+    private ProgressDrawable spinnerDrawable;
     private ImageView spinnerView;
     private TextView tipText;
 
@@ -33,12 +33,12 @@ public class ClassRefreshCircleHeader extends LinearLayout implements g_2 {
     }
 
 
-    public ClassRefreshCircleHeader(Context context, @k0 AttributeSet attrs) {
+    public ClassRefreshCircleHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ClassRefreshCircleHeader(Context context, @k0 AttributeSet attrs, int defStyleAttr) {
+    public ClassRefreshCircleHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -47,14 +47,14 @@ public class ClassRefreshCircleHeader extends LinearLayout implements g_2 {
         setGravity(Gravity.CENTER);
         View inflate = View.inflate(getContext(), R.layout.header_refresh_circle, null);
         tipText = inflate.findViewById(R.id.tv_header_refresh);
-        spinnerDrawable = new c_2();
+        spinnerDrawable = new ProgressDrawable();
         spinnerView = new ImageView(context);
         spinnerView.setImageDrawable(spinnerDrawable);
         // The spinner is added before the inflated layout. With LinearLayout's default horizontal
         // orientation, it sits left of the text.
-        addView(spinnerView, b_2.b(20), b_2.b(20));
+        addView(spinnerView, DensityUtil.dp2px(20), DensityUtil.dp2px(20));
         addView(inflate);
-        setMinimumHeight(b_2.b(60));
+        setMinimumHeight(DensityUtil.dp2px(60));
     }
 
     /**
@@ -62,12 +62,12 @@ public class ClassRefreshCircleHeader extends LinearLayout implements g_2 {
      * Refreshing.
      */
     @Override
-    public void b(@j0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         spinnerDrawable.start();
     }
 
     @Override
-    public int e(@j0 j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The spinner is hidden for both outcomes, before the result text is set.
         spinnerDrawable.stop();
         spinnerView.setVisibility(View.GONE);
@@ -80,15 +80,15 @@ public class ClassRefreshCircleHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public View getView() {
         return this;
     }
 
     @Override
-    @j0
-    public com.scwang.smartrefresh.layout.d.c_2 getSpinnerStyle() {
-        return com.scwang.smartrefresh.layout.d.c_2.Translate;
+    @NonNull
+    public com.scwang.smartrefresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @Override
@@ -97,32 +97,32 @@ public class ClassRefreshCircleHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void h(@j0 i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void p(@j0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void m(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public boolean o() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void k(@j0 j_2 refreshLayout, @j0 com.scwang.smartrefresh.layout.d.b_2 oldState, @j0 com.scwang.smartrefresh.layout.d.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
         // There is no no-more-data gate, unlike the footers. Each listed state rewrites the tip
         // text.
         switch (newState) {

@@ -8,28 +8,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.internal.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.galdara.commonbase.R;
 
 /**
  * The spinner and footer_refresh text sit side by side. noMoreData freezes the text shown by k.
  */
-public class ClassRefreshFooter extends LinearLayout implements f_2 {
+public class ClassRefreshFooter extends LinearLayout implements RefreshFooter {
 
     private ImageView spinnerView;
 
-    private c_2 spinnerDrawable;
+    private ProgressDrawable spinnerDrawable;
     private TextView tipText;
 
     /**
-     * While true, k skips every state change, so the no-more-data text persists until a(false).
+     * While true, onStateChanged skips every state change, so the no-more-data text persists until setNoMoreData(false).
      */
     protected boolean noMoreData = false;
 
@@ -39,12 +39,12 @@ public class ClassRefreshFooter extends LinearLayout implements f_2 {
     }
 
 
-    public ClassRefreshFooter(Context context, @k0 AttributeSet attrs) {
+    public ClassRefreshFooter(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ClassRefreshFooter(Context context, @k0 AttributeSet attrs, int defStyleAttr) {
+    public ClassRefreshFooter(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -53,18 +53,18 @@ public class ClassRefreshFooter extends LinearLayout implements f_2 {
         setGravity(Gravity.CENTER);
         View inflate = View.inflate(getContext(), R.layout.footer_refresh, null);
         tipText = inflate.findViewById(R.id.tv_footer_refresh);
-        spinnerDrawable = new c_2();
+        spinnerDrawable = new ProgressDrawable();
         spinnerView = new ImageView(context);
         spinnerView.setImageDrawable(spinnerDrawable);
         // The spinner comes before the text. LinearLayout defaults to horizontal, so it sits on
         // the text's left.
-        addView(spinnerView, b_2.b(20), b_2.b(20));
+        addView(spinnerView, DensityUtil.dp2px(20), DensityUtil.dp2px(20));
         addView(inflate);
-        setMinimumHeight(b_2.b(60));
+        setMinimumHeight(DensityUtil.dp2px(60));
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Reacts only to a change of the flag; repeating the same value does nothing. It returns
         // true in every case.
         if (this.noMoreData!=noMoreData) {
@@ -82,12 +82,12 @@ public class ClassRefreshFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void b(@j0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         spinnerDrawable.start();
     }
 
     @Override
-    public int e(@j0 j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The drawable is stopped before the result text appears; the spinner is hidden on success
         // and on failure.
         spinnerDrawable.stop();
@@ -103,15 +103,15 @@ public class ClassRefreshFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public View getView() {
         return this;
     }
 
     @Override
-    @j0
-    public com.scwang.smartrefresh.layout.d.c_2 getSpinnerStyle() {
-        return com.scwang.smartrefresh.layout.d.c_2.Translate;
+    @NonNull
+    public com.scwang.smartrefresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @Override
@@ -120,32 +120,32 @@ public class ClassRefreshFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void h(@j0 i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void p(@j0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void m(float percent, int offset, int bottomHeight) {
+    public void onHorizontalDrag(float percent, int offset, int bottomHeight) {
 
     }
 
     @Override
-    public boolean o() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void k(@j0 j_2 refreshLayout, @j0 com.scwang.smartrefresh.layout.d.b_2 oldState, @j0 com.scwang.smartrefresh.layout.d.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
         // Applies only while more data may follow. Only Loading and LoadReleased make the spinner
         // visible.
         if (!noMoreData) {

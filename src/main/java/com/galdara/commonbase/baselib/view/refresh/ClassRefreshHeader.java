@@ -8,23 +8,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.scwang.smartrefresh.layout.c.g_2;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.internal.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.galdara.commonbase.R;
 
 /**
  * Spinner plus header_refresh text. It behaves the same as ClassRefreshCircleHeader apart from the
  * layout.
  */
-public class ClassRefreshHeader extends LinearLayout implements g_2 {
+public class ClassRefreshHeader extends LinearLayout implements RefreshHeader {
 
-    private c_2 spinnerDrawable;
+    private ProgressDrawable spinnerDrawable;
     private ImageView spinnerView;
     private TextView tipText;
 
@@ -34,12 +34,12 @@ public class ClassRefreshHeader extends LinearLayout implements g_2 {
     }
 
 
-    public ClassRefreshHeader(Context context, @k0 AttributeSet attrs) {
+    public ClassRefreshHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ClassRefreshHeader(Context context, @k0 AttributeSet attrs, int defStyleAttr) {
+    public ClassRefreshHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -48,26 +48,26 @@ public class ClassRefreshHeader extends LinearLayout implements g_2 {
         setGravity(Gravity.CENTER);
         View inflate = View.inflate(getContext(), R.layout.header_refresh, null);
         tipText = inflate.findViewById(R.id.tv_header_refresh);
-        spinnerDrawable = new c_2();
+        spinnerDrawable = new ProgressDrawable();
         spinnerView = new ImageView(context);
         spinnerView.setImageDrawable(spinnerDrawable);
         // Added before the text, so with LinearLayout's default horizontal orientation the spinner
         // is on the left.
-        addView(spinnerView, b_2.b(20), b_2.b(20));
+        addView(spinnerView, DensityUtil.dp2px(20), DensityUtil.dp2px(20));
         addView(inflate);
-        setMinimumHeight(b_2.b(60));
+        setMinimumHeight(DensityUtil.dp2px(60));
     }
 
     /**
-     * The drawable starts here, but the spinner is shown only once k sees Refreshing.
+     * The drawable starts here, but the spinner is shown only once onStateChanged sees Refreshing.
      */
     @Override
-    public void b(@j0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         spinnerDrawable.start();
     }
 
     @Override
-    public int e(@j0 j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The spinner is hidden for either outcome before the result text is set.
         spinnerDrawable.stop();
         spinnerView.setVisibility(View.GONE);
@@ -80,15 +80,15 @@ public class ClassRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public View getView() {
         return this;
     }
 
     @Override
-    @j0
-    public com.scwang.smartrefresh.layout.d.c_2 getSpinnerStyle() {
-        return com.scwang.smartrefresh.layout.d.c_2.Translate;
+    @NonNull
+    public com.scwang.smartrefresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @Override
@@ -97,32 +97,32 @@ public class ClassRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void h(@j0 i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void p(@j0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void m(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public boolean o() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void k(@j0 j_2 refreshLayout, @j0 com.scwang.smartrefresh.layout.d.b_2 oldState, @j0 com.scwang.smartrefresh.layout.d.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
         // There is no no-more-data gate. Each listed state sets its own text, and unlisted states
         // change nothing.
         switch (newState) {

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.galdara.commonbase.R;
 
 /**
@@ -26,7 +26,7 @@ public class ClassRefreshHomeHeader extends ClassRefreshBaseHeader {
 
     /**
      * Runs from the super constructor, before this class's field initializers, and attrs is never
-     * read. The top margin is fixed at b_2.b(40), with no bottom margin.
+     * read. The top margin is fixed at DensityUtil.dp2px(40), with no bottom margin.
      */
     @Override
     protected void initAttributes(Context context, AttributeSet attrs) {
@@ -36,14 +36,14 @@ public class ClassRefreshHomeHeader extends ClassRefreshBaseHeader {
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         animationView.setAnimation(R.raw.home_refresh);
         animationView.setSpeed(0.5f);
-        params.topMargin = b_2.b(40);
+        params.topMargin = DensityUtil.dp2px(40);
         addView(view, params);
 
     }
 
     @Override
     public void resetAnimation() {
-        animationView.m();
+        animationView.cancelAnimation();
         animationView.setProgress(0f);
         // The minimum is restored to 0 so drag progress below 0.529 is accepted on the next pull.
         animationView.setMinProgress(0f);
@@ -52,7 +52,7 @@ public class ClassRefreshHomeHeader extends ClassRefreshBaseHeader {
     @Override
     public void startAnimation() {
         animationView.setMinProgress(0.529f);
-        animationView.B();
+        animationView.playAnimation();
     }
 
     @Override
@@ -64,11 +64,11 @@ public class ClassRefreshHomeHeader extends ClassRefreshBaseHeader {
         }
     }
 
-    public ClassRefreshHomeHeader(Context context, @k0 AttributeSet attrs) {
+    public ClassRefreshHomeHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ClassRefreshHomeHeader(Context context, @k0 AttributeSet attrs, int defStyleAttr) {
+    public ClassRefreshHomeHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

@@ -112,13 +112,13 @@ public class ClassRefreshVideoFooter extends LinearLayout implements RefreshFoot
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Starts the part from 0.529 on, the same as when more data becomes available.
         startAnimation();
     }
 
     @Override
-    public void p(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -137,7 +137,7 @@ public class ClassRefreshVideoFooter extends LinearLayout implements RefreshFoot
      * 重置动画
      */
     public void resetAnimation() {
-        animationView.m();
+        animationView.cancelAnimation();
         animationView.setProgress(0f);
         // Lowers the minimum back to 0 after startAnimation raised it, so setAnimationProgress can
         // show the early part again.
@@ -170,7 +170,7 @@ public class ClassRefreshVideoFooter extends LinearLayout implements RefreshFoot
         // A null layout is ignored, so no drag tracking is set up.
         if (smartRefreshLayout != null) {
             //根据滑动长度设置loading动画进度与动画是否开始等
-            smartRefreshLayout.m(new SimpleMultiPurposeListener() {
+            smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
                 @Override
                 public void onHeaderFinish(RefreshHeader header, boolean success) {
@@ -200,6 +200,6 @@ public class ClassRefreshVideoFooter extends LinearLayout implements RefreshFoot
     public void startAnimation() {
         // Raising the minimum keeps playback out of the part the drag moves through.
         animationView.setMinProgress(0.529f);
-        animationView.B();
+        animationView.playAnimation();
     }
 }

@@ -95,13 +95,13 @@ public class ClassRefreshVideoHeader extends LinearLayout implements RefreshHead
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         Log.d("--refresh-->", "onStartAnimator: " + maxDragHeight);
-        animationView.B();
+        animationView.playAnimation();
     }
 
     @Override
-    public void p(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         Log.d("--refresh-->", "onReleased: ");
     }
 
@@ -109,7 +109,7 @@ public class ClassRefreshVideoHeader extends LinearLayout implements RefreshHead
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         Log.d("--refresh-->", "onFinish: ");
         if (animationView != null) {
-            animationView.m();
+            animationView.cancelAnimation();
             animationView.clearAnimation();
         }
         return 0;

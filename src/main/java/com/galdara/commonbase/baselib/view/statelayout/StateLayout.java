@@ -143,7 +143,7 @@ public class StateLayout extends FrameLayout {
         errorText.setText(R.string.internet_error1);
         errorIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_internet_error1));
         networkErrorView.setVisibility(VISIBLE);
-        loadingAnimationView.m();
+        loadingAnimationView.cancelAnimation();
     }
 
 
@@ -152,7 +152,7 @@ public class StateLayout extends FrameLayout {
         if (loadingAnimation != null) {
             loadingAnimation.stop();
         }
-        loadingAnimationView.m();
+        loadingAnimationView.cancelAnimation();
         networkErrorView.setVisibility(VISIBLE);
     }
 
@@ -161,7 +161,7 @@ public class StateLayout extends FrameLayout {
         if (loadingAnimation != null) {
             loadingAnimation.stop();
         }
-        loadingAnimationView.m();
+        loadingAnimationView.cancelAnimation();
         emptyView.setVisibility(VISIBLE);
     }
 
@@ -171,7 +171,7 @@ public class StateLayout extends FrameLayout {
         if (loadingAnimation != null) {
             loadingAnimation.stop();
         }
-        loadingAnimationView.m();
+        loadingAnimationView.cancelAnimation();
         emptyView.setVisibility(VISIBLE);
     }
 
@@ -191,7 +191,7 @@ public class StateLayout extends FrameLayout {
         if (loadingAnimation != null) {
             loadingAnimation.stop();
         }
-        loadingAnimationView.m();
+        loadingAnimationView.cancelAnimation();
         emptyView.setVisibility(VISIBLE);
     }
 
@@ -202,7 +202,7 @@ public class StateLayout extends FrameLayout {
         // again.
         emptyText.setVisibility(GONE);
         emptyIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_nodata1));
-        loadingAnimationView.m();
+        loadingAnimationView.cancelAnimation();
         emptyView.setVisibility(VISIBLE);
     }
 
@@ -211,7 +211,7 @@ public class StateLayout extends FrameLayout {
         if (loadingAnimation != null) {
             loadingAnimation.stop();
         }
-        loadingAnimationView.m();
+        loadingAnimationView.cancelAnimation();
         busEmptyView.setVisibility(VISIBLE);
 
     }
@@ -221,7 +221,7 @@ public class StateLayout extends FrameLayout {
      */
     public void showLoading() {
         hideAllViews();
-        loadingAnimationView.B();
+        loadingAnimationView.playAnimation();
         if (loadingAnimation != null) {
             LogUtils.error("showLoadingView : " + loadingAnimation + " ;animationDrawable,isrunning" + loadingAnimation
                     .isRunning());

@@ -606,15 +606,15 @@ public class StatusLayoutManager {
             public void onClick(View v) {
                 // Both buttons go to the same route and differ only in the event code they post
                 // afterwards.
-                e.a.a.a.e.a_2.i().c("/home/MainActivity").navigation();
-                EventBus.getDefault().t(new ErrorCodes(200014));
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/MainActivity").navigation();
+                EventBus.getDefault().postSticky(new ErrorCodes(200014));
             }
         });
         backHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e.a.a.a.e.a_2.i().c("/home/MainActivity").navigation();
-                EventBus.getDefault().t(new ErrorCodes(100037));
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/MainActivity").navigation();
+                EventBus.getDefault().postSticky(new ErrorCodes(100037));
             }
         });
         ivBack.setOnClickListener(new View.OnClickListener() {

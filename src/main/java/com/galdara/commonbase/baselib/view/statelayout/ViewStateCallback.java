@@ -5,10 +5,10 @@ import android.view.View;
 import java.io.UnsupportedEncodingException;
 
 /**
- * bindView may throw UnsupportedEncodingException, so callers must handle it.
+ * onLoad may throw UnsupportedEncodingException, so callers must handle it.
  */
 public interface ViewStateCallback {
-  void setupView(View view);
-  void bindView(View view) throws UnsupportedEncodingException;
-  void resetView(View view);
+  void onShow(View view);
+  void onLoad(View view) throws UnsupportedEncodingException;
+  void onHide(View view);
 }

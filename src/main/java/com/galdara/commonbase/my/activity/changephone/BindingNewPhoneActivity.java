@@ -78,7 +78,7 @@ public class BindingNewPhoneActivity extends BaseActivity implements SmsView{
         // TYPE_CLASS_PHONE only picks the phone keypad and does not limit what is typed, so
         // isMobileNumber still checks the number.
         etInputNewphoneNumber.setInputType(InputType.TYPE_CLASS_PHONE);
-        slBindingNewphoneNextstep.u(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
+        slBindingNewphoneNextstep.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class BindingSucceedActivity extends BaseActivity{
     protected void initLocation() {
         setTitleBar(getString(R.string.binding_succeed_title),true);
 
-        slBindingSucceedFinish.u(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
+        slBindingSucceedFinish.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class PhoneNumberActivity extends BaseActivity implements SmsView {
             return;
         }
         tvPhoneNumber.setText(userInfo.getPhone());
-        slChangePhoneNumber.u(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
+        slChangePhoneNumber.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
     }
 
     @Override

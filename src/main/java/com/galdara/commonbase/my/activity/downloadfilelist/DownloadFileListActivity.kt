@@ -21,14 +21,14 @@ import com.galdara.commonbase.baselib.bean.userBean.UserInfoBean
 import com.galdara.commonbase.baselib.dialog.DownloadFileMoreDialog
 import app.download.file.DownloadFileRepository
 import app.download.file.FileUtils
-import com.galdara.commonbase.baselib.eventbus.Event
+import app.holder.CodedValue
 import com.galdara.commonbase.baselib.utils.DensityUtils
 import com.galdara.commonbase.baselib.utils.FileOpenUtils
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper
-import com.galdara.commonbase.my.adapter.DownloadFileListAdapter
-import e.f.a.e.a.f_2
-import e.f.a.e.a.b0.e_2
-import e.f.a.e.a.b0.g_2
+import com.galdara.commonbase.my.adapter.DownloadFileAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.File
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/my/downloadFileList")
 class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.OnClickListener {
     var rv_list: RecyclerView? = null
-    var adapter: DownloadFileListAdapter? = null
+    var adapter: DownloadFileAdapter? = null
     var list = ArrayList<DownloadFileBean>()
     var btn_delete: Button? = null
     var cb_select_all: ImageView? = null
@@ -79,7 +79,7 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
                         ids.add(item.id)
                         DownloadFileRepository.deleteFiles(userInfoBean!!.userId, ids)
                     }
-                    adapter?.s1(list)
+                    adapter?.setList(list)
                     updateHeaderViews()
                     updateRightTextViewVisibility()
                 }
@@ -111,13 +111,13 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
     private fun updateHeaderViews() {
         if (adapter == null) return
         if (list.isEmpty()) {
-            adapter?.N0()
+            adapter?.removeAllHeaderView()
             return
         }
         // The header is added only while the adapter has none, so repeated refreshes don't stack
         // headers. tvHeader must already be built by initHeaderView.
-        if (adapter!!.f0() == 0) {
-            adapter?.E(tvHeader!!)
+        if (adapter!!.getHeaderLayoutCount() == 0) {
+            adapter?.addHeaderView(tvHeader!!)
         }
         var fileSize = 0L
         for (bean in list) {
@@ -149,19 +149,18 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
         cb_select_all = findViewById(R.id.cb_select_all)
         cl_bottom = findViewById(R.id.cl_bottom)
         rv_list!!.layoutManager = LinearLayoutManager(this)
-        adapter = DownloadFileListAdapter(this, R.layout.adapter_download_file_list)
-        adapter?.r(R.id.iv_more)
+        adapter = DownloadFileAdapter(this, R.layout.adapter_download_file_list)
+        adapter?.addChildClickViewIds(R.id.iv_more)
         initHeaderView()
-        adapter?.B1(rv_list!!)
         rv_list!!.adapter = adapter
         val emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty, null)
         val iv_empty_icon = emptyView.findViewById<ImageView>(R.id.iv_empty_icon)
         iv_empty_icon.setImageResource(R.drawable.ic_no_download_file)
         val tv_empty_msg = emptyView.findViewById<TextView>(R.id.tv_empty_msg)
         tv_empty_msg.text = "暂无下载文件"
-        adapter?.e1(emptyView)
-        adapter?.c(object : g_2 {
-            override fun F1(adapter: f_2<*, *>, view: View, position: Int) {
+        adapter?.setEmptyView(emptyView)
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Positions outside the list are ignored, so a click that doesn't map to an entry
                 // opens nothing.
                 if (position >= 0 && position <= list.size -1){
@@ -170,8 +169,8 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
 
             }
         })
-        adapter?.f(object : e_2 {
-            override fun F0(adapter: f_2<*, *>, view: View, position: Int) {
+        adapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.iv_more) {
                     if (position >= 0 && position <= list.size - 1) {
                         showShareDialog(list[position])
@@ -228,7 +227,7 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
             }
             // The adapter gets the new list before the selection is cleared, so the header and
             // buttons are recomputed from the remaining entries.
-            adapter?.s1(list)
+            adapter?.setList(list)
             adapter?.clearSelection()
             updateHeaderViews()
             // Once nothing is left, edit mode is toggled off so the bottom bar hides and the
@@ -259,7 +258,7 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Event) {
+    fun onEvent(event: CodedValue) {
         val status = event.code
         // Only this event code triggers a reload; all other events are ignored.
         if (status == 100060) {
@@ -292,7 +291,7 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
                 }
             }
         }
-        adapter?.s1(list)
+        adapter?.setList(list)
         updateHeaderViews()
         updateRightTextViewVisibility()
     }

@@ -129,7 +129,7 @@ public class PasswordChangeActivity extends BaseActivity implements ChangeUserIn
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getWhite()));
         ((TextView) findViewById(AppResources.ViewIds.tv_forget_password)).setHintTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
-        slPasswordChangeFinish.u(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
+        slPasswordChangeFinish.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class SetNewPwdActivity extends BaseActivity implements ChangeUserInfoCon
             tvAccount.setText(userInfo.getUserName());
         }
 
-        slTrue.u(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
+        slTrue.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
     }
 
     @OnClick(7823)

@@ -35,8 +35,8 @@ import app.contract.DownloadCallbacks;
 import app.contract.PasswordContract;
 import app.contract.SmsContract;
 import app.holder.CodedValue;
-import app.shared.core.common.fingerprint.crypto.FingerprintCrypto;
-import app.shared.core.common.fingerprint.manager.FingerprintHelper;
+import com.galdara.commonbase.baselib.fingerprint.crypto.FingerprintCrypto;
+import com.galdara.commonbase.baselib.fingerprint.manager.FingerprintHelper;
 import app.user.presenter.DevicePresenter;
 import app.account.presenter.PrivacyPwdPresenter;
 import app.home.LoginPresenter;
@@ -102,7 +102,7 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void openFingerprintLogin() {
         LogUtils.info("ChangePrivacyPasswordActivity->openFingerprintLogin");
-        fingerprintManager.stopAuthentication();
+        fingerprintManager.cancelAuthentication();
         if (fingerprintDialog == null) {
             fingerprintDialog = new FingerprintVerifyDialog(this);
         }
@@ -119,7 +119,7 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void saveFingerprintInfo() {
-        String info = FingerprintCrypto.encryptInfo(getApplicationContext());
+        String info = FingerprintCrypto.getFingerprintInfo(getApplicationContext());
         MmkvStore.getInstance().putString("local_fingerprint_info", info);
     }
 
@@ -186,7 +186,7 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
         if (isSuccess) {
             savePrivacyInfo();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int fingerprintState = FingerprintHelper.getInstance().getFingerprintState(this, false);
+                int fingerprintState = FingerprintHelper.getInstance().checkFingerprint(this, false);
                 if (fingerprintState == 1) {
                     saveFingerprintInfo();
                 }
@@ -292,7 +292,7 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             fingerprintManager = FingerprintHelper.getInstance();
             fingerprintManager.setStateCallback(this);
-            fingerprintManager.startListening(this);
+            fingerprintManager.init(this);
         }
 
         if (useFingerprintVerify) {
@@ -356,15 +356,15 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
     }
 
     @Override
-    public void onFingerprintStateResult(boolean isSuccess) {
+    public void onCodeSendState(boolean isSuccess) {
     }
 
     @Override
-    public void onSmsCodeFailed() {
+    public void onCountdownEnd() {
     }
 
     @Override
-    public void onFingerprintSwitchResult(boolean isSuccess, boolean isOpen) {
+    public void onDeviceStatusResult(boolean isSuccess, boolean isOpen) {
         savePrivacyInfo();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             saveFingerprintInfo();
@@ -376,7 +376,7 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
     }
 
     @Override
-    public void onVerifyFailed() {
+    public void onPasswordUpdated() {
     }
 
 
@@ -420,23 +420,23 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
     }
 
     @Override
-    public void onFingerprintLoginResult(boolean isSuccess, String messageString) {
+    public void onVerifyStateResult(boolean isSuccess, String messageString) {
 
     }
 
 
     @Override
-    public void onLoginSuccess(LoginBean data) {
+    public void onLoginResult(LoginBean data) {
     }
 
     @Override
-    public void onIdentifyResult(String message, String identifyNumber) {
+    public void onBindResult(String message, String identifyNumber) {
 
     }
 
 
     @Override
-    public void onSmsCodeSent(ResponseBean<SmsCodeBean> data) {
+    public void onSmsCodeResult(ResponseBean<SmsCodeBean> data) {
         long countTime = 60 * 1000;
         if (data.data != null) {
             SmsCodeBean smsCode = data.data;
@@ -451,17 +451,17 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
     }
 
     @Override
-    public void onTypeError(String typeErrorMsg) {
+    public void onCodeError(String typeErrorMsg) {
 
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onCountdownStart() {
 
     }
 
     @Override
-    public void onLoginError(String errorMessage) {
+    public void onCodeSent(String errorMessage) {
 
     }
 

@@ -125,7 +125,7 @@ public class ManuallyRealActivity extends BaseActivity
 
         showPhotoPicker();
 
-        slRealStartVerify.u(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
+        slRealStartVerify.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
     }
 
     /**
@@ -229,7 +229,7 @@ public class ManuallyRealActivity extends BaseActivity
             addPresenter(submitPresenter);
         }
         // Only the first selected item is uploaded.
-        String path = ((LocalMedia) viewSelectPhoto.getSelectList().get(0)).f();
+        String path = ((LocalMedia) viewSelectPhoto.getSelectList().get(0)).getPath();
         submitPresenter.upload(path, loadingDialog);
     }
 

@@ -55,7 +55,7 @@ public class PrivacyPasswordDetailActivity extends BaseActivity
             if (RealNameVerifier.getInstance(this).hasLoginUser()) {
                 // Acts only when the callback reports needVerify false. Otherwise nothing happens
                 // here.
-                PrivacyVerifyHelper.Companion.getInstance(this).verify(needVerify -> {
+                PrivacyVerifyHelper.Companion.getInstance(this).verifyWithFingerprint(needVerify -> {
                     if (!needVerify) {
                         startActivity(new Intent(this, ChangePrivacyPasswordActivity.class));
                     }
@@ -65,7 +65,7 @@ public class PrivacyPasswordDetailActivity extends BaseActivity
         } else if (view.getId() == R.id.ll_real_forget_passw) {
             //忘记隐私密码
             if (RealNameVerifier.getInstance(this).hasLoginUser()) {
-                PrivacyVerifyHelper.Companion.getInstance(this).verify(needVerify -> {
+                PrivacyVerifyHelper.Companion.getInstance(this).verifyWithFingerprint(needVerify -> {
                     if (!needVerify) {
                         // Kept in a field because onSmsCodeResult reads the phone number from it
                         // later.

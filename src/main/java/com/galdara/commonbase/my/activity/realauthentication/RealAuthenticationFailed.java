@@ -55,7 +55,7 @@ public class RealAuthenticationFailed extends BaseActivity {
         if (!TextUtils.isEmpty(errorMsg)) {
             tvErrorMsg.setText(errorMsg);
         }
-        slRealStartVerify.u(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
+        slRealStartVerify.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
     }
 
     @Override

@@ -107,7 +107,7 @@ public class RealAuthenticationNoActivity extends BaseActivity implements Privac
     @Override
     protected void initLocation() {
         setTitleBar(getString(AppResources.StringRes.no_real_authentication_title), true);
-        slRealStartVerify.u(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
+        slRealStartVerify.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
     }
 
     @OnClick({AppResources.ViewIds.iv_real_name_clear, AppResources.ViewIds.iv_real_id_clear, AppResources.ViewIds.bt_real_start_verify})

@@ -126,7 +126,7 @@ public class RealNameActivity extends BaseActivity implements PrivacyPwdContract
         TextView tvForeigner = findViewById(R.id.tv_foreigner);
         tvForeigner.setTextColor(ColorUtils.Companion.parseColor(ThemeColors.Companion.getPrimary()));
 
-        slRealStartVerify.u(ColorUtils.Companion.parseColor(ThemeColors.Companion.getPrimary()));
+        slRealStartVerify.setLayoutBackground(ColorUtils.Companion.parseColor(ThemeColors.Companion.getPrimary()));
         // The watchers are kept in fields so onDestroy can detach them.
         bindInputWatchers();
     }
@@ -168,7 +168,7 @@ public class RealNameActivity extends BaseActivity implements PrivacyPwdContract
             // The local record is written before the event is posted and the screen finishes.
             UserInfoDaoHelper.updateUserInfo(userInfo);
             Toast.makeText(this, "身份认证成功", Toast.LENGTH_SHORT).show();
-            EventBus.getDefault().t(new ErrorCodes(100056));
+            EventBus.getDefault().postSticky(new ErrorCodes(100056));
             finish();
         } else {
             ToastTextUtils.showShortText(info);
@@ -305,7 +305,7 @@ public class RealNameActivity extends BaseActivity implements PrivacyPwdContract
                 }
                 UserInfoDaoHelper.updateUserInfo(userInfo);
                 Toast.makeText(RealNameActivity.this, "人脸认证成功", Toast.LENGTH_SHORT).show();
-                EventBus.getDefault().t(new ErrorCodes(100056));
+                EventBus.getDefault().postSticky(new ErrorCodes(100056));
                 finish();
             }
         });

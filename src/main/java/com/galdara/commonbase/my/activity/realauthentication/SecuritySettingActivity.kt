@@ -18,8 +18,8 @@ import com.galdara.commonbase.baselib.bean.userBean.UserInfoBean
 import app.config.ConfigKeys
 import app.config.ThemeColors
 import com.galdara.commonbase.baselib.contract.FingerprintIdentityContract
-import com.galdara.commonbase.baselib.eventbus.Event
-import com.galdara.commonbase.baselib.fingerprint.helper.FingerprintHelper
+import app.holder.CodedValue
+import com.galdara.commonbase.baselib.fingerprint.manager.FingerprintHelper
 import app.cityservice.ui.RealNameVerifier
 import com.galdara.commonbase.baselib.utils.ColorUtils
 import com.galdara.commonbase.baselib.utils.PrivacyVerifyHelper
@@ -107,7 +107,7 @@ class SecuritySettingActivity : BaseActivity<BasePresenter<BaseView?>?>(), View.
             }
             // init runs before checkSupport, and only a result of 1 continues to verification.
             FingerprintHelper.getInstance().init(this)
-            if (FingerprintHelper.getInstance().checkSupport(this, true) != 1) { // 不支持指纹
+            if (FingerprintHelper.getInstance().checkFingerprint(this, true) != 1) { // 不支持指纹
                 return
             }
             PrivacyVerifyHelper.getInstance(this)
@@ -180,22 +180,22 @@ class SecuritySettingActivity : BaseActivity<BasePresenter<BaseView?>?>(), View.
      * Only index 10006 is handled, and its payload must be a String or the cast throws.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onStickeyEvent(msg: Event) {
-        if (msg.index != 10006) {
+    fun onStickeyEvent(msg: CodedValue) {
+        if (msg.code != 10006) {
             return
         }
-        val event = msg.`object` as String
+        val event = msg.data as String
         if (ConfigKeys.privacyPasswordEvent == event) { // 更新隐私密码状态
             initPrivacyPassword()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(msg: Event) {
+    fun onEvent(msg: CodedValue) {
         // Index 100062 carries a Boolean payload. It is stored as "1"/"0", persisted and shown. It
         // is dropped if mUserInfo has not been loaded yet.
-        if (msg.index == 100062) { // 更新指纹身份状态
-            val isOpen = msg.`object` as Boolean
+        if (msg.code == 100062) { // 更新指纹身份状态
+            val isOpen = msg.data as Boolean
             if (mUserInfo == null) {
                 return
             }

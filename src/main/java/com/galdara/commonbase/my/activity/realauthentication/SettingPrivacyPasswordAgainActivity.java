@@ -28,8 +28,8 @@ import app.config.ConfigKeys;
 import app.contract.DownloadCallbacks;
 import app.contract.PasswordContract;
 import app.holder.ErrorCodes;
-import app.core.common.lib.fingerprint.crypto.FingerprintCrypto;
-import app.core.common.lib.fingerprint.manager.FingerprintHelper;
+import com.galdara.commonbase.baselib.fingerprint.crypto.FingerprintCrypto;
+import com.galdara.commonbase.baselib.fingerprint.manager.FingerprintHelper;
 import app.user.presenter.DevicePresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,16 +61,16 @@ public class SettingPrivacyPasswordAgainActivity extends BaseActivity implements
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void startFingerprintAuth() {
         LogUtils.info("ChangePrivacyPasswordActivity->openFingerprintLogin");
-        fingerprintManager.prepare();
+        fingerprintManager.cancelAuthentication();
         if (fingerprintDialog == null) {
             fingerprintDialog = new FingerprintVerifyDialog(SettingPrivacyPasswordAgainActivity.this);
         }
         fingerprintDialog.setListener(view -> {
-            fingerprintManager.cancel();
+            fingerprintManager.cancelAuthentication();
             finish();
         });
         fingerprintDialog.show();
-        fingerprintManager.authenticate();
+        fingerprintManager.startAuthentication();
     }
 
     @Override
@@ -79,26 +79,26 @@ public class SettingPrivacyPasswordAgainActivity extends BaseActivity implements
     }
 
     @Override
-    public void onPasswordValid() {
+    public void onAuthenticationSucceeded() {
         if (fingerprintDialog != null && fingerprintDialog.isShowing()) {
             fingerprintDialog.dismiss();
         }
         if (setPasswordPresenter==null){
             setPasswordPresenter=new DevicePresenter(SettingPrivacyPasswordAgainActivity.this,this);
         }
-        setPasswordPresenter.UpdateDeviceStatus(true);
+        setPasswordPresenter.updateDeviceStatus(true);
 
     }
 
     @Override
-    public void onFingerprintSetResult(boolean success, boolean isOpen) {
+    public void onDeviceStatusResult(boolean success, boolean isOpen) {
         saveEncryptedUserInfo();
         userInfo.setIsFingerprint(isOpen ? "1" : "0");
         UserInfoDaoHelper.updateUserInfo(userInfo);
         if (Build.VERSION.SDK_INT >= 23) {
             saveFingerprintInfo();
         }
-        EventBus.f().q(new ErrorCodes(100062, true));
+        EventBus.getDefault().post(new ErrorCodes(100062, true));
         ToastTextUtils.showShortText("指纹识别 开启成功");
         finish();
     }
@@ -117,7 +117,7 @@ public class SettingPrivacyPasswordAgainActivity extends BaseActivity implements
             fingerprintDialog.dismiss();
         }
         ToastTextUtils.showShortText(errString);
-        fingerprintManager.cancel();
+        fingerprintManager.cancelAuthentication();
         finish();
     }
 
@@ -183,7 +183,7 @@ public class SettingPrivacyPasswordAgainActivity extends BaseActivity implements
         if (Build.VERSION.SDK_INT >= 23) {
             fingerprintManager = FingerprintHelper.getInstance();
             fingerprintManager.init(this);
-            fingerprintManager.setCallback(this);
+            fingerprintManager.setStateCallback(this);
         }
     }
 
@@ -193,7 +193,7 @@ public class SettingPrivacyPasswordAgainActivity extends BaseActivity implements
         ActivityStackManager.getInstance().finishAll();  // 退出所有 activity
         userInfo.setIsPrivacyPassword("1");
         UserInfoDaoHelper.updateUserInfo(userInfo);
-        EventBus.f().t(new ErrorCodes(10006, ConfigKeys.privacyPasswordEvent));
+        EventBus.getDefault().postSticky(new ErrorCodes(10006, ConfigKeys.privacyPasswordEvent));
         saveEncryptedUserInfo();
         boolean fingerprintAuth;
         if (Build.VERSION.SDK_INT >= 23) {
@@ -218,7 +218,7 @@ public class SettingPrivacyPasswordAgainActivity extends BaseActivity implements
 
     }
     @Override
-    public void onAuthenticationFail() {
+    public void onAuthenticationFailed() {
         LogUtils.info("ChangePrivacyPasswordActivity->onAuthenticationFail");
         showFingerprintMessage("指纹信息不匹配");
     }
@@ -241,13 +241,13 @@ public class SettingPrivacyPasswordAgainActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         if (fingerprintManager != null && Build.VERSION.SDK_INT >= 23) {
-            fingerprintManager.cancel();
+            fingerprintManager.cancelAuthentication();
         }
         super.onPause();
     }
 
     @Override
-    public void onResult(boolean success, String msg) {
+    public void onVerifyStateResult(boolean success, String msg) {
 
     }
     /**
@@ -263,11 +263,11 @@ public class SettingPrivacyPasswordAgainActivity extends BaseActivity implements
                     passwordPresenter=new PrivacyPwdPresenter(SettingPrivacyPasswordAgainActivity.this,SettingPrivacyPasswordAgainActivity.this);
                 }
                 if (TextUtils.equals(operationType, "change")) {
-                    passwordPresenter.MReviseprivacypwd(oldPrivacyPassword, privacyPassword, loadingDialog);
+                    passwordPresenter.resetPassword(oldPrivacyPassword, privacyPassword, loadingDialog);
                 } else if (TextUtils.equals(operationType, "reset")) {
-                    passwordPresenter.MResetprivacypwd(privacyPassword, loadingDialog);
+                    passwordPresenter.verifyCode(privacyPassword, loadingDialog);
                 } else {
-                    passwordPresenter.mTakeCash(privacyPassword, loadingDialog);
+                    passwordPresenter.requestCode(privacyPassword, loadingDialog);
                 }
                 verifiedPassword = code;
             }

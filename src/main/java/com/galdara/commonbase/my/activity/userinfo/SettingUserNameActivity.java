@@ -138,7 +138,7 @@ public class SettingUserNameActivity extends BaseActivity implements ChangeUserI
                 tvLength.setText(String.format(Locale.getDefault(), "%d/%d", editable.length(), maxLength));
 
                 tvSubmit.setEnabled(editable.length() > 0);
-                slFinish.u(editable.length() > 0 ? ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.buttonBackground()): ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.Colors.buttonBackground(),"4D"));
+                slFinish.setLayoutBackground(editable.length() > 0 ? ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.buttonBackground()): ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.Colors.buttonBackground(),"4D"));
             }
         });
 
@@ -159,7 +159,7 @@ public class SettingUserNameActivity extends BaseActivity implements ChangeUserI
             public void afterTextChanged(Editable editable) {
 
                 tvSubmit.setEnabled(editable.length() > 0);
-                slFinish.u(editable.length() > 0 ? ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.buttonBackground()): ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.Colors.buttonBackground(),"4D"));
+                slFinish.setLayoutBackground(editable.length() > 0 ? ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.buttonBackground()): ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.Colors.buttonBackground(),"4D"));
             }
         });
     }
@@ -191,7 +191,7 @@ public class SettingUserNameActivity extends BaseActivity implements ChangeUserI
             /*
               修改 个人信息的 操作
              */
-            EventBus.f().t(new ErrorCodes(9, params));
+            EventBus.getDefault().postSticky(new ErrorCodes(9, params));
             finish();
         } else {
             ToastTextUtils.showShortText(pMessage);
@@ -246,7 +246,7 @@ public class SettingUserNameActivity extends BaseActivity implements ChangeUserI
             tvLength.setText(String.format(Locale.getDefault(), "%d/%d", TextUtils.isEmpty(contentStr) ? 0 : contentStr.length(), maxLength));
         }
         EditText editTextContent = useShortInput ? etShortName : etLongName;
-        slFinish.u(editTextContent.getText().toString().length() > 0 ? ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.buttonBackground()): ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.Colors.buttonBackground(),"4D"));
+        slFinish.setLayoutBackground(editTextContent.getText().toString().length() > 0 ? ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.buttonBackground()): ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.Colors.buttonBackground(),"4D"));
     }
 
 

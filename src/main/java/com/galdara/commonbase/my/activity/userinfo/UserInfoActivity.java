@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class UserInfoActivity extends BaseActivity implements View.OnClickListener, ChangeUserInfoContract.ChangeUserInfoView, IndustryContract.IndustryView {
+public class UserInfoActivity extends BaseActivity implements View.OnClickListener, ChangeUserInfoContract.ChangeUserInfoView, IndustryContract.View2 {
 
     /**
      * Request code for an activity result.
@@ -313,8 +313,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initLocation() {
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setTitleBar(getString(R.string.setting_user_info_title), true);
         // May be null when the extra is absent. The field texts then stay unset, and the edit
@@ -442,12 +442,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
 
             // 可选范围为近100年，默认选中今天
-            e.h.a.b.q.b_2 startDate = e.h.a.b.q.b_2.target(currentYear - 100, 1, 1);
+            com.github.gzuliyujiang.wheelpicker.entity.DateEntity startDate = com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(currentYear - 100, 1, 1);
             // Today is both the latest selectable date and the initial selection.
-            e.h.a.b.q.b_2 endDate = e.h.a.b.q.b_2.target(currentYear, currentMonth, currentDay);
-            dateWheelLayout.v(startDate, endDate, endDate);
+            com.github.gzuliyujiang.wheelpicker.entity.DateEntity endDate = com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(currentYear, currentMonth, currentDay);
+            dateWheelLayout.setRange(startDate, endDate, endDate);
             dateWheelLayout.setDateMode(0);
-            dateWheelLayout.setDateFormatter(new e.h.a.b.r.a_2());
+            dateWheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.BirthdayFormatter());
 
             fl_container.addView(dateWheelLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 

@@ -241,7 +241,7 @@ public class UserPhotoActivity extends BaseActivity implements UploadContract.Vi
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() > 0) {
                         //拿到图片的路径
-                        String path = selectList.get(0).a();
+                        String path = selectList.get(0).getCompressPath();
                         if (uploadPresenter == null) uploadPresenter = new UploadPresenter(this, this);
                         uploadPresenter.upload(path, loadingDialog);
                     }

@@ -5,21 +5,21 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.scwang.smartrefresh.layout.c.g_2;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import commonbase.databinding.AppResources;
 
 /**
  * @desc : 我的界面自定义下拉刷新控件
  */
-public class MyRefreshHeader extends FrameLayout implements g_2 {
+public class MyRefreshHeader extends FrameLayout implements RefreshHeader {
 
     /**
      * All three constructors call initView, so the header has the same content whether it is built
@@ -39,10 +39,10 @@ public class MyRefreshHeader extends FrameLayout implements g_2 {
         addView(rootView);
     }
 
-    @j0
+    @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.Translate;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     /**
@@ -53,42 +53,42 @@ public class MyRefreshHeader extends FrameLayout implements g_2 {
 
     }
 
-    public MyRefreshHeader(Context context, @k0 AttributeSet attrs) {
+    public MyRefreshHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public MyRefreshHeader(Context context, @k0 AttributeSet attrs, int defStyleAttr) {
+    public MyRefreshHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
 
     @Override
-    public void b(@j0 j_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public int e(@j0 j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
     @Override
-    public void k(@j0 j_2 refreshLayout, @j0 b_2 oldState, @j0 b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public boolean o() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void s(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
-    @j0
+    @NonNull
     @Override
     public View getView() {
         // The header is this FrameLayout itself, with the inflated layout as its only child.
@@ -96,17 +96,17 @@ public class MyRefreshHeader extends FrameLayout implements g_2 {
     }
 
     @Override
-    public void p(@j0 j_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void h(@j0 i_2 kernel, int headerHeight, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void m(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 }

@@ -1,0 +1,223 @@
+package com.galdara.commonbase.baselib.base;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.baselib.dialog.LoadingDialog;
+import com.galdara.commonbase.baselib.mvvm.base.BaseRxActivity;
+import com.galdara.commonbase.baselib.utils.ActivityCollector;
+import com.galdara.commonbase.baselib.view.statelayout.StatusLayoutManager;
+import com.galdara.commonbase.baselib.view.statelayout.ViewStateCallback;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.listener.LoadMoreListener;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import commonbase.databinding.AppResources;
+
+/**
+ * 封装基类Activity
+ */
+public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivity {
+
+    /**
+     * The layout's own view with the id toolbar, or one put above the layout when it has none;
+     * hidden until setTitleBar.
+     */
+    protected Toolbar toolbar;
+    public LoadingDialog loadingDialog;
+    public StatusLayoutManager stateLayoutManager;
+    private TextView titleView;
+    private TextView rightTextView;
+    private Unbinder unbinder;
+    private final List<P> presenters = new ArrayList<>();
+
+    /**
+     * 添加P层方法
+     *
+     * @param presenter 在页面销毁时解绑的P层
+     */
+    public void addPresenter(P presenter) {
+        presenters.add(presenter);
+    }
+
+    /**
+     * 获取布局id
+     */
+    public abstract int getLayoutId();
+
+    /**
+     * 初始化视图
+     */
+    protected void initView() {
+    }
+
+    /**
+     * 初始化视图与参数，在initData之前
+     */
+    protected void initLocation() {
+    }
+
+    protected void initData() {
+    }
+
+    /**
+     * 设置监听，在视图初始化之后
+     */
+    protected void setListener() {
+    }
+
+    /**
+     * 请求数据
+     */
+    protected abstract void loadData() throws UnsupportedEncodingException;
+
+    /**
+     * 是否允许截屏，登录和密码页面返回false
+     */
+    protected boolean allowScreenshot() {
+        return true;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!allowScreenshot()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+        setContentView(createContentView());
+        unbinder = ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
+        ActivityCollector.addActivity(this);
+        loadingDialog = new LoadingDialog(this, AppResources.Styles.custom_loading_dialog);
+        setStatusBar();
+        initView();
+        initLocation();
+        initData();
+        setListener();
+        try {
+            loadData();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private View createContentView() {
+        View content = getLayoutInflater().inflate(getLayoutId(), null);
+        toolbar = content.findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            return content;
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        toolbar = new Toolbar(this);
+        toolbar.setVisibility(View.GONE);
+        root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        return root;
+    }
+
+    protected void setStatusBar() {
+    }
+
+    /**
+     * 设置标题栏
+     *
+     * @param title 标题
+     * @param back  是否显示返回键
+     */
+    public void setTitleBar(String title, boolean back) {
+        toolbar.setVisibility(View.VISIBLE);
+        if (titleView == null) {
+            titleView = new TextView(this);
+            titleView.setTextSize(18);
+            toolbar.addView(titleView, new Toolbar.LayoutParams(Gravity.CENTER));
+        }
+        titleView.setText(title);
+        if (back) {
+            toolbar.setNavigationIcon(AppResources.DrawableRes.ic_back_black);
+            toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        } else {
+            toolbar.setNavigationIcon(null);
+        }
+    }
+
+    public TextView getRightTextView() {
+        if (rightTextView == null) {
+            rightTextView = new TextView(this);
+            rightTextView.setId(R.id.tv_right_content);
+            rightTextView.setVisibility(View.GONE);
+            rightTextView.setPadding(0, 0, 30, 0);
+            toolbar.addView(rightTextView, new Toolbar.LayoutParams(Gravity.END | Gravity.CENTER_VERTICAL));
+        }
+        return rightTextView;
+    }
+
+    public void setRightText(String text) {
+        getRightTextView().setText(text);
+        rightTextView.setVisibility(View.VISIBLE);
+    }
+
+    public void setRightClickListener(LoadMoreListener listener) {
+        getRightTextView().setOnClickListener(v -> listener.onLoadMore());
+    }
+
+    /**
+     * 为刷新布局添加加载中、出错的状态页，出错时点击重新加载
+     */
+    public void setupStatusLayoutManager(View view) {
+        if (stateLayoutManager != null) {
+            return;
+        }
+        stateLayoutManager = new StatusLayoutManager.Builder(view)
+                .setLoadingText("加载中...")
+                .setShowEmptyButton(false)
+                .setErrorView(getLayoutInflater().inflate(R.layout.state_network_error_layout, null))
+                .setErrorClickViewId(R.id.tv_error_refresh)
+                .setListener(new ViewStateCallback() {
+                    @Override
+                    public void onShow(View v) {
+                    }
+
+                    @Override
+                    public void onLoad(View v) throws UnsupportedEncodingException {
+                        stateLayoutManager.showLoading();
+                        loadData();
+                    }
+
+                    @Override
+                    public void onHide(View v) {
+                    }
+                })
+                .build();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (P presenter : presenters) {
+            presenter.detachView();
+        }
+        presenters.clear();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        ActivityCollector.removeActivity(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,94 @@
+package com.galdara.commonbase.baselib.bean.cityServiceBean;
+
+import java.io.Serializable;
+
+/**
+ * Describe:打开服务前的权限信息，经 EventBus 传给首页
+ */
+public class AuthInfoBean implements Serializable {
+
+    private int serviceId;
+    private String serviceName;
+    private String jumpLink;
+    private String position; //"0" 先申请权限再打开
+    private int displayType;
+    private int authAllow;
+    private String authServiceName;
+    private String authServiceDescription;
+    private String logoLink;
+    private int isLogin;
+    private int isAuth;
+    private int pri; //隐私密码
+    private int isVerify; //刷脸
+    private int type;
+    private String versionName; //最低支持版本
+    private boolean inform;
+
+    public void setServiceId(int serviceId) {
+        this.serviceId = serviceId;
+    }
+
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    public String getJumpLink() {
+        return jumpLink;
+    }
+
+    public void setJumpLink(String jumpLink) {
+        this.jumpLink = jumpLink;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setDisplayType(int displayType) {
+        this.displayType = displayType;
+    }
+
+    public void setAuthAllow(int authAllow) {
+        this.authAllow = authAllow;
+    }
+
+    public void setAuthServiceName(String authServiceName) {
+        this.authServiceName = authServiceName;
+    }
+
+    public void setAuthServiceDescription(String authServiceDescription) {
+        this.authServiceDescription = authServiceDescription;
+    }
+
+    public void setLogoLink(String logoLink) {
+        this.logoLink = logoLink;
+    }
+
+    public void setIsLogin(int isLogin) {
+        this.isLogin = isLogin;
+    }
+
+    public void setIsAuth(int isAuth) {
+        this.isAuth = isAuth;
+    }
+
+    public void setPri(int pri) {
+        this.pri = pri;
+    }
+
+    public void setIsVerify(int isVerify) {
+        this.isVerify = isVerify;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
+    public void setInform(boolean inform) {
+        this.inform = inform;
+    }
+}

@@ -1,0 +1,6 @@
+package com.galdara.commonbase.baselib.bean.homeBean;
+
+import java.io.Serializable;
+
+public class VideoNewsBean implements Serializable {
+}

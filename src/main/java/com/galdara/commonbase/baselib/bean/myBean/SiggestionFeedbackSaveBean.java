@@ -1,0 +1,6 @@
+package com.galdara.commonbase.baselib.bean.myBean;
+
+import java.io.Serializable;
+
+public class SiggestionFeedbackSaveBean implements Serializable {
+}

@@ -1,0 +1,12 @@
+// Stand-in for AMap's BusPath (AMap search SDK): one public-transport route, as its steps; holds what it is given.
+package com.amap.api.services.route;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BusPath {
+    private List<BusStep> steps = new ArrayList<>();
+
+    public List<BusStep> getSteps() { return steps; }
+    public void setSteps(List<BusStep> steps) { this.steps = steps; }
+}

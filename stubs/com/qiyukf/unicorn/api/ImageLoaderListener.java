@@ -1,0 +1,8 @@
+// Stand-in for Qiyu's ImageLoaderListener: receives an image an UnicornImageLoader loaded.
+package com.qiyukf.unicorn.api;
+
+import android.graphics.Bitmap;
+
+public interface ImageLoaderListener {
+    void onLoadComplete(Bitmap bitmap);
+}
