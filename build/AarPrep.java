@@ -54,9 +54,16 @@ public class AarPrep {
             if (!Files.exists(stamp)) {
                 deleteTree(out);
                 Files.createDirectories(out);
-                unpack(aar, isMain ? classes : testClasses, out);
+                unpack(aar, out);
                 cleanResources(out.resolve("res"));
                 Files.writeString(stamp, "");
+            }
+            // the class directories may have been cleaned since: unpacked again then
+            Path classesStamp = (isMain ? classes : testClasses).resolve("META-INF/aars/" + name);
+            if (!Files.exists(classesStamp)) {
+                unpackClasses(aar, isMain ? classes : testClasses);
+                Files.createDirectories(classesStamp.getParent());
+                Files.writeString(classesStamp, "");
             }
             if (Files.isDirectory(out.resolve("res"))) resDirs.add(out.resolve("res"));
             Path manifest = out.resolve("AndroidManifest.xml");
@@ -87,14 +94,23 @@ public class AarPrep {
         return String.join(".", group) + "." + artifact.getFileName() + "-" + version.getFileName();
     }
 
-    static void unpack(Path aar, Path classesDir, Path out) throws IOException {
+    static void unpackClasses(Path aar, Path classesDir) throws IOException {
+        try (ZipFile zip = new ZipFile(aar.toFile())) {
+            for (ZipEntry e : Collections.list(zip.entries())) {
+                String n = e.getName();
+                if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
+                    try (InputStream in = zip.getInputStream(e)) { unjar(in, classesDir); }
+                }
+            }
+        }
+    }
+
+    static void unpack(Path aar, Path out) throws IOException {
         try (ZipFile zip = new ZipFile(aar.toFile())) {
             for (ZipEntry e : Collections.list(zip.entries())) {
                 String n = e.getName();
                 if (e.isDirectory()) continue;
-                if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                    try (InputStream in = zip.getInputStream(e)) { unjar(in, classesDir); }
-                } else if (n.startsWith("res/") || n.equals("AndroidManifest.xml") || n.equals("R.txt")) {
+                if (n.startsWith("res/") || n.equals("AndroidManifest.xml") || n.equals("R.txt")) {
                     Path dst = out.resolve(n);
                     Files.createDirectories(dst.getParent());
                     try (InputStream in = zip.getInputStream(e)) { Files.copy(in, dst, StandardCopyOption.REPLACE_EXISTING); }

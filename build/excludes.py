@@ -7,7 +7,7 @@ and repeats until the build compiles. Run from the project's root.
   --try TEXT    start without the listed files whose path contains TEXT (may be given more than once)
   --show TEXT   print the errors of the files whose path contains TEXT, and whether they end up excluded
 """
-import argparse, re, shutil, subprocess, sys
+import argparse, os, re, shutil, subprocess, sys
 
 BEGIN, END = '<!-- EXCLUDES-BEGIN -->', '<!-- EXCLUDES-END -->'
 ERR = re.compile(r'/src/((?:[\w$-]+/)*[\w$-]+\.(?:java|kt))')
@@ -39,8 +39,11 @@ def main():
         args += ['-f', pom, '-Dbuild.dir=/tmp/build-%s' % o.work]
     excluded = set() if o.fresh else read(pom)
     excluded = {f for f in excluded if not any(t in f for t in o.tries)}
+    build_dir = '/tmp/build-%s' % o.work if o.work else 'target'
     for round_ in range(1, 200):
         write(pom, excluded)
+        # classes of files excluded since the last round must not stay on the class path
+        shutil.rmtree(os.path.join(build_dir, 'classes'), ignore_errors=True)
         run = subprocess.run(['mvn', '-B', '-q', '-o', 'compile'] + args, capture_output=True, text=True)
         out = run.stdout + run.stderr
         if run.returncode == 0:

@@ -45,7 +45,7 @@ public class ApkDownloader {
 
     //    主要逻辑
     public void download(@io.reactivex.annotations.NonNull final String url, final String path) {
-        listener.onStart();
+        listener.onDownloadStart();
         retrofit.create(DownloadApi.class)
                 .downloadFile(url)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

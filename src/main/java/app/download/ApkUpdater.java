@@ -95,7 +95,7 @@ public class ApkUpdater implements EasyPermissions.PermissionCallbacks {
         }
 
         @Override
-        public void onStart() {
+        public void onDownloadStart() {
         }
 
         @Override

@@ -6,7 +6,7 @@ package app.download;
 
 public interface DownloadListener {
 
-    void onStart();
+    void onDownloadStart();
 
     void onProgress(int progress);
 

@@ -38,6 +38,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
      * hidden until setTitleBar.
      */
     protected Toolbar toolbar;
+    /**
+     * 页面根布局
+     */
+    protected View rootLayout;
     public LoadingDialog loadingDialog;
     public StatusLayoutManager stateLayoutManager;
     private TextView titleView;
@@ -98,7 +102,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
         if (!allowScreenshot()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        setContentView(createContentView());
+        rootLayout = createContentView();
+        setContentView(rootLayout);
         unbinder = ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         ActivityCollector.addActivity(this);

@@ -42,7 +42,7 @@ public class AdvertisingDialog extends Dialog implements View.OnClickListener {
         closeView.setOnClickListener(this);
         // A null or empty URL skips loading, and the ImageView keeps its layout default.
         if (!TextUtils.isEmpty(adBean.getImgUrl())){
-            GlideImageLoader.loadImage(context.getApplicationContext(),adBean.getImgUrl(),adView, 0, 0, 0);
+            GlideImageLoader.loadPlain(context.getApplicationContext(),adBean.getImgUrl(),adView, 0, 0, 0);
         }
     }
 

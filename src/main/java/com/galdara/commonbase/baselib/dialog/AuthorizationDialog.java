@@ -71,7 +71,7 @@ public class AuthorizationDialog extends Dialog {
             // The remote icon is used whenever the service has an id. iconRes applies only when
             // the id is null and iconRes is nonzero.
             if (serviceInfo.getId() != null){
-                GlideImageLoader.loadImage(context,serviceInfo.getIconUrl(),platformIconView, 0, 0, 0);
+                GlideImageLoader.loadPlain(context,serviceInfo.getIconUrl(),platformIconView, 0, 0, 0);
             } else if (iconRes != 0){
                 platformIconView.setImageResource(iconRes);
             }

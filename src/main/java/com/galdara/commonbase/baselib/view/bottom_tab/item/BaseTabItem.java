@@ -1,0 +1,26 @@
+package com.galdara.commonbase.baselib.view.bottom_tab.item;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * One item of the bottom navigation; shows its checked or default state.
+ */
+public abstract class BaseTabItem extends FrameLayout {
+
+    public BaseTabItem(Context context) {
+        super(context);
+    }
+
+    public BaseTabItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Switches between the checked and the default look.
+     */
+    public abstract void setChecked(boolean checked);
+
+    public abstract String getTitle();
+}
