@@ -1,15 +1,13 @@
 package app.config
 
-import com.galdara.commonbase.baselib.base.CommonApplication
 import com.vallevo.sc.BuildConfig
-import com.vallevo.sc.R
 
 /**
  * 全局配置：应用名、租户编码、客户端授权与开发者功能开关
  */
 class GlobalConfig {
-    val appName: String
-        get() = CommonApplication.getInstance().getString(R.string.app_name)
+    /** 应用名，同 R.string.app_name */
+    val appName: String = "智慧城市"
 
     /** 租户编码，请求头 Tenant-Id；代码中没有给出，为空 */
     val code: String = ""

@@ -35,7 +35,7 @@ class FileDownloader(var callback: DownloadListener?) {
         downloadTask?.enqueue(object : DownloadListener4WithSpeed() {
             override fun taskStart(task: DownloadTask) {
                 LogUtils.info("started===url=" + task.url)
-                callback?.onStart()
+                callback?.onDownloadStart()
             }
 
             override fun progressBlock(task: DownloadTask, blockIndex: Int, offset: Long, blockSpeed: SpeedCalculator) {}

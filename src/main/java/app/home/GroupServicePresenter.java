@@ -34,7 +34,7 @@ public class GroupServicePresenter extends BasePresenter implements GroupService
                     @Override
                     public void onFailure(ApiException error) {
                         if (null != view2)
-                        view2.onLoadFailed();
+                        view2.onError(error);
                     }
 
                     @Override
@@ -43,7 +43,7 @@ public class GroupServicePresenter extends BasePresenter implements GroupService
                         // view stays in whatever state it was in. onLoadSucceeded runs before the
                         // list is shown.
                         if (data.data != null && view2 != null) {
-                            view2.onLoadSucceeded();
+                            view2.onShow();
                             view2.showGroupServices(data.data);
                         }
                     }

@@ -95,7 +95,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
                         // The error state shows only for a visible load that has never succeeded.
                         // After the first success, failures leave the current titles in place.
                         if (null != stateLayout && visibleLoading && !FlagHolder.flagTwo) {
-                            stateLayout.showError();
+                            stateLayout.showErrorView();
                         }
                     }
 
@@ -189,7 +189,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
                     @Override
                     public void onFailure(ApiException error) {
                         if (visibleLoading && stateLayout != null) {
-                            stateLayout.showError();
+                            stateLayout.showErrorView();
                         }
                     }
 

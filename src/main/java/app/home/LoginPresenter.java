@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenter<SmsContract.SmsView> implement
     }
 
     @Override
-    public void startCountdown(LoadingDialog dialog) {
+    public void cancel(LoadingDialog dialog) {
         // The dialog is shown before the request and dismissed on both outcomes, so callers need
         // not close it.
         if (dialog != null) dialog.show();

@@ -19,6 +19,7 @@ public class RemoteView extends FrameLayout {
 
     private OnResultCallback onResultCallback;
     private boolean lightOn;
+    private boolean scanPaused;
 
     private RemoteView(Activity activity) {
         super(activity);
@@ -31,7 +32,7 @@ public class RemoteView extends FrameLayout {
             views = new ArrayList<>(resumed);
         }
         for (RemoteView view : views) {
-            if (view.onResultCallback != null) {
+            if (view.onResultCallback != null && !view.scanPaused) {
                 view.onResultCallback.onResult(new HmsScan[]{new HmsScan(value)});
             }
         }
@@ -67,6 +68,15 @@ public class RemoteView extends FrameLayout {
     public void onDestroy() {
         onPause();
         lightOn = false;
+    }
+
+    /** Stops reporting scans until resumeContinuouslyScan. */
+    public void pauseContinuouslyScan() {
+        scanPaused = true;
+    }
+
+    public void resumeContinuouslyScan() {
+        scanPaused = false;
     }
 
     public boolean getLightStatus() {

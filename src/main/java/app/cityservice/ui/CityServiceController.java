@@ -11,6 +11,7 @@ import app.face.FaceVerifyListener;
 import app.face.FaceVerifyManager;
 import app.face.ShotTokenManager;
 import app.holder.CodedValue;
+import app.holder.ErrorCodes;
 import app.manager.AgreementManager;
 import app.user.presenter.IdentityPresenter;
 import app.user.presenter.ServiceAuthPresenter;
@@ -98,7 +99,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
                             EventBus.getDefault().postSticky(new CodedValue(100040));
                             break;
                         case "fw_6":
-                            ShotTokenManager.Companion.getInstanceLazy().requestToken((success -> {
+                            ShotTokenManager.Companion.getInstant().requestToken((success -> {
                                 if (success)
                                     ARouter.getInstance().build("/video/shortVideo").navigation();
                             }));
@@ -150,7 +151,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
             case 200028:
                 Object success = event.data;
                 if (success != null && (boolean) success)
-                    AgreementManager.Companion.getInstance().showAgreement(activity, serviceInfo.getAgreementSignAppVO(), (success1 -> {
+                    AgreementManager.Companion.getInstance().handleAgreementResult(activity, serviceInfo.getAgreementSignAppVO(), (success1 -> {
                         if (success1)
                             openService(serviceInfo);
                     }));
@@ -170,7 +171,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
                 }
                 break;
             case 100055:
-                AgreementManager.Companion.getInstance().showAgreement(activity, serviceInfo.getAgreementSignAppVO(), (success) -> {
+                AgreementManager.Companion.getInstance().handleAgreementResult(activity, serviceInfo.getAgreementSignAppVO(), (success) -> {
                     if (success)
                         openService(serviceInfo);
                 });
@@ -183,7 +184,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
             return;
         this.serviceInfo = serviceInfo;
         if (!TextUtils.isEmpty(serviceInfo.getMinSupportedVersionAndroid()) && SystemUtils.isNewerVersion(activity, serviceInfo.getMinSupportedVersionAndroid())) {
-            EventBus.getDefault().postSticky(new CodedValue(200029, true));
+            EventBus.getDefault().postSticky(new ErrorCodes(200029, true));
             return;
         }
         if (!EventBus.getDefault().isRegistered(this))
@@ -205,7 +206,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
                 PrivacyVerifyHelper.Companion.getInstance(activity).verifyPrivacy("cityservice");
                 return;
             }
-            AgreementManager.Companion.getInstance().showAgreement(activity, this.serviceInfo.getAgreementSignAppVO(), (success) -> {
+            AgreementManager.Companion.getInstance().handleAgreementResult(activity, this.serviceInfo.getAgreementSignAppVO(), (success) -> {
                 if (success)
                     openService(this.serviceInfo);
             });
@@ -215,7 +216,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
     @Override
     public void showNoticeState(boolean value, int errorCode) {
         if (value) {
-            AgreementManager.Companion.getInstance().showAgreement(activity, this.serviceInfo.getAgreementSignAppVO(), (success) -> {
+            AgreementManager.Companion.getInstance().handleAgreementResult(activity, this.serviceInfo.getAgreementSignAppVO(), (success) -> {
                 if (success)
                     openService(this.serviceInfo);
             });
@@ -226,7 +227,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
                 PrivacyVerifyHelper.Companion.getInstance(activity).verifyPrivacy("cityservice");
             return;
         }
-        FaceVerifyManager.Companion.getInstance().startFaceVerify(activity, new FaceVerifyListener() {
+        FaceVerifyManager.Companion.getINSTANCE().startFaceVerify(activity, new FaceVerifyListener() {
             @Override
             public void onFailure(@NonNull String code, @NonNull String msg) {
                 ToastTextUtils.showShortText(code + msg);
@@ -236,7 +237,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
 
             @Override
             public void onSuccess() {
-                AgreementManager.Companion.getInstance().showAgreement(activity, serviceInfo.getAgreementSignAppVO(), (success) -> {
+                AgreementManager.Companion.getInstance().handleAgreementResult(activity, serviceInfo.getAgreementSignAppVO(), (success) -> {
                     if (success)
                         openService(serviceInfo);
                 });

@@ -23,7 +23,7 @@ class DownloadFileManager private constructor() {
 
     fun startDownload(userId: String, url: String, fileName: String?, bizType: String, taskListener: DownloadTaskListener?) {
         val builder = DownloadContext.QueueSet()
-        val downloadPath = FileUtils.getUserDownloadDir(CommonApplication.getApplication(), userId)
+        val downloadPath = FileUtils.getUserDownloadDir(CommonApplication.getInstance(), userId)
         builder.setParentPathFile(downloadPath)
         builder.setMinIntervalMillisCallbackProcess(200)
 

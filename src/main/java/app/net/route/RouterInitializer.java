@@ -48,6 +48,8 @@ public class RouterInitializer {
     private static void registerRouteTables(Application application) {
         application.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, new HashSet<>(Arrays.asList(ROUTE_TABLES))).apply();
+        // updateVersion records the version that isNewVersion read
+        PackageUtils.isNewVersion(application);
         PackageUtils.updateVersion(application);
     }
 }

@@ -18,13 +18,12 @@ class TestAdapter
 */
     (   mContext: Context) : BaseQuickAdapter<Record, BaseDataBindingHolder<TestItemBinding>>(
     R.layout.test_item){
-    val context=mContext
 
     //点击item跳转文章页
     val onItemClickCommand = BindingCommand<Any>({ realBean ->
         if (realBean is HomeNewsItemBean.DataBean) {
             val link = realBean.link
-            AppRouter.instance.openWebView(link)
+            AppRouter.getInstance().openWebView(link)
         }
     })
 

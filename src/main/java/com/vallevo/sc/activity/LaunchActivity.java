@@ -174,7 +174,7 @@ public class LaunchActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // IS_FIRST is written as false on every resume. GuideActivity writes it as true.
-        MmkvStore.getInstance(LaunchActivity.this).setBoolean("IS_FIRST", false);
+        MmkvStore.getInstance(LaunchActivity.this).putBoolean("IS_FIRST", false);
         // Only the first resume in the process routes. It also clears the deferral so later
         // intents route directly.
         if (isFirstRun) {

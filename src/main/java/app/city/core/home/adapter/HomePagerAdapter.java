@@ -41,9 +41,12 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
         Bundle bundle = new Bundle();
         // A tab without a module id asks for module 0.
         bundle.putInt("moduleId", tab.getModuleId() == null ? 0 : tab.getModuleId());
-        return (Fragment) ARouter.getInstance().build("/launch/containerFragment")
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/launch/containerFragment")
                 .with(bundle)
                 .navigation();
+        // ARouter hands the extras only to framework and support-library fragments
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

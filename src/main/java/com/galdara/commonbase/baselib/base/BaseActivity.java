@@ -44,7 +44,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
     protected View rootLayout;
     public LoadingDialog loadingDialog;
     public StatusLayoutManager stateLayoutManager;
-    private TextView titleView;
+    protected TextView titleView;
     private TextView rightTextView;
     private Unbinder unbinder;
     private final List<P> presenters = new ArrayList<>();
@@ -122,16 +122,20 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
 
     private View createContentView() {
         View content = getLayoutInflater().inflate(getLayoutId(), null);
+        View root = content;
         toolbar = content.findViewById(R.id.toolbar);
-        if (toolbar != null) {
-            return content;
+        if (toolbar == null) {
+            LinearLayout layout = new LinearLayout(this);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            toolbar = new Toolbar(this);
+            toolbar.setVisibility(View.GONE);
+            layout.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            layout.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+            root = layout;
         }
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        toolbar = new Toolbar(this);
-        toolbar.setVisibility(View.GONE);
-        root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        titleView = new TextView(this);
+        titleView.setTextSize(18);
+        toolbar.addView(titleView, new Toolbar.LayoutParams(Gravity.CENTER));
         return root;
     }
 
@@ -146,11 +150,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
      */
     public void setTitleBar(String title, boolean back) {
         toolbar.setVisibility(View.VISIBLE);
-        if (titleView == null) {
-            titleView = new TextView(this);
-            titleView.setTextSize(18);
-            toolbar.addView(titleView, new Toolbar.LayoutParams(Gravity.CENTER));
-        }
         titleView.setText(title);
         if (back) {
             toolbar.setNavigationIcon(AppResources.DrawableRes.ic_back_black);

@@ -99,7 +99,7 @@ class BottomListDialog(
         this.listener = listener
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: String?, index: Int)
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galdara.commonbase.baselib.bean.userBean.PrivacyOperationVerifyResultBean
 import app.contract.DownloadCallbacks
-import app.holder.CodedValue
+import app.holder.ErrorCodes
 import com.galdara.commonbase.baselib.fingerprint.crypto.FingerprintCrypto
 import com.galdara.commonbase.baselib.fingerprint.manager.FingerprintHelper
 import app.user.presenter.DevicePresenter
@@ -62,7 +62,7 @@ class PrivacyVerifyHelper : DownloadCallbacks.ResultListener {
             } else {
                 if (TextUtils.equals(privacyVerifyType, "privacyOperationH5")) {
                     val verifyResultBean = PrivacyOperationVerifyResultBean(500, 1)//验证成功
-                    EventBus.getDefault().post(CodedValue(100057, verifyResultBean))//传递验证结果
+                    EventBus.getDefault().post(ErrorCodes(100057, verifyResultBean))//传递验证结果
                 }
             }
         } else { //验证失败

@@ -13,14 +13,14 @@ class ServiceHelper private constructor() {
 
     fun showServiceChoice(activity: Activity, userId: String, name: String, phone: String, avatar: String) {
         val data = ArrayList<String>()
-        data.add("电话客服 ${DeployConfigCache.instance.getExtraConfig()}")
+        data.add("电话客服 ${DeployConfigCache.instance.extraConfig}")
         data.add("在线客服")
 
         val dialog = BottomListDialog(activity, data)
 
         dialog.setListener { data, position ->
             when (position) {
-                0 -> PhoneUtils.callPhone(DeployConfigCache.instance.getExtraConfig(), activity)
+                0 -> PhoneUtils.callPhone(DeployConfigCache.instance.extraConfig, activity)
 
                 1 -> {
                     if (!TextUtils.isEmpty(userId)) {

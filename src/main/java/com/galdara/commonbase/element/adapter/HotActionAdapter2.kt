@@ -35,7 +35,7 @@ class HotActionAdapter2(    var context: Context?, var actions: List<HotActionBe
         // list.
         val hotActionBean = actions!![position]
         holder.titleView?.text = hotActionBean.mainTitle
-        GlideImageLoader.loadImage(context, hotActionBean.imgUrl, holder.imageView, 0, 0, 0)
+        GlideImageLoader.loadCenter(context, hotActionBean.imgUrl, holder.imageView, 0, 0, 0)
 
     }
 

@@ -76,7 +76,7 @@ public class NavigationAdapter extends BaseSheetAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final HomeHotViewHolder viewHolder = (HomeHotViewHolder) holder;
         // Colour is reapplied on every bind so a theme change shows once rows rebind.
-        viewHolder.tvName.setTextColor(ColorUtils.instance.parseColor(ThemeColors.instance.getTextPrimary()));
+        viewHolder.tvName.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
 
         final ServiceInfoBean item = services.get(position);
         GlideImageLoader.loadWithCache(context.getApplicationContext(), item.getIconUrl(), viewHolder.ivIcon,

@@ -49,7 +49,7 @@ public class VideoNewsAdapter extends BaseSheetAdapter<VideoNewsAdapter.VideoNew
     @Override
     public void onBindViewHolder(@NonNull VideoNewsViewHolder holder, int position) {
         // Colour is reapplied on every bind so a theme change shows once rows rebind.
-        holder.tvNewsTitle.setTextColor(ColorUtils.instance.parseColor(ThemeColors.instance.getTextPrimary()));
+        holder.tvNewsTitle.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
         final InformationData item = newsList.get(position);
         GlideImageLoader.loadCenter(context, item.getImageUrl(), holder.ivNewsThumbnail, 0, 0, 0);
 

@@ -14,7 +14,7 @@ import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfo
 import com.galdara.commonbase.baselib.bean.homeBean.AllZoneResponseBean
 import com.galdara.commonbase.baselib.bean.homeBean.WeatherInfoBean
 import com.galdara.commonbase.baselib.bean.okgoBean.ResponseBean
-import app.holder.CodedValue
+import app.holder.ErrorCodes
 import com.galdara.commonbase.baselib.mvvm.data.DataRepository
 import app.livedata.SingleLiveEvent
 import app.view.BaseObserver
@@ -85,7 +85,7 @@ class SearchViewModel(application: BaseApplication, model: DataRepository) :
                 // subscribers can switch zone.
                 MmkvStore.getInstance().putString("Hall-Id",locationAllZoneInfo!!.areaId.toString())
                 MmkvStore.getInstance().putObject("currentZoneInfo",locationAllZoneInfo)
-                EventBus.getDefault().post(CodedValue(100063,locationAllZoneInfo))
+                EventBus.getDefault().post(ErrorCodes(100063,locationAllZoneInfo))
             }
         }
 

@@ -286,7 +286,7 @@ public class CityServiceClassifyActivity extends BaseActivity
             if (model4Bean.getIsShow() == 0) {
                 // With the news section hidden no news request runs, so the success layout must be
                 // shown here. Otherwise the state layout goes to the news request.
-                stateLayoutManager.showSuccessLayout();
+                stateLayoutManager.showContent();
                 llNews.setVisibility(View.GONE);
             } else {
                 loadNews();
@@ -333,7 +333,7 @@ public class CityServiceClassifyActivity extends BaseActivity
     protected void initLocation() {
         setupStatusLayoutManager(srlCityClassify);
         // The loading layout stays up until a response changes the state layout.
-        stateLayoutManager.showLoadingLayout();
+        stateLayoutManager.showLoading();
         // Set to -1 when the caller passed no "serviceId"; it is forwarded as is to every request
         // and link.
         serviceId = getIntent().getIntExtra("serviceId", -1);

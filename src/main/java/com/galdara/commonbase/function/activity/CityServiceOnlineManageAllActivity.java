@@ -59,7 +59,7 @@ public class CityServiceOnlineManageAllActivity extends BaseActivity implements 
         // the grid never gets an adapter.
         List<CityServiceSubPageBean.Model2Bean.ListBeanX> list = (List<CityServiceSubPageBean.Model2Bean.ListBeanX>) getIntent().getSerializableExtra("allData");
         if (list != null && list.size() > 0) {
-            stateLayoutManager.showSuccessLayout();
+            stateLayoutManager.showContent();
             rvAll.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
             // Field initializers run at construction, so itemDecoration is already set although
             // declared below.
@@ -69,7 +69,7 @@ public class CityServiceOnlineManageAllActivity extends BaseActivity implements 
             onlineManageAdapter.setItems(list);
             onlineManageAdapter.setClickListener(this);
         } else {
-            stateLayoutManager.showEmptyLayout();
+            stateLayoutManager.showEmptyView();
         }
 
     }

@@ -25,16 +25,16 @@ import com.galdara.commonbase.baselib.utils.ToastTextUtils
 import com.galdara.commonbase.baselib.utils.WindowHelper
 import app.manager.ZoneInfoManager
 import app.databinding.ZoneChooseBinding
-import com.galdara.commonbase.function.adapter.WeekWeatherAdapter
-import com.galdara.commonbase.function.adapter.ZoneTypeListAdapter
+import com.galdara.commonbase.function.adapter.WeatherAdapter
+import com.galdara.commonbase.function.adapter.ZoneTypeAdapter
 import com.galdara.commonbase.function.viewmodel.ZoneChooseViewModel
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/function/zoneChoose")
 class ZoneChooseActivity : BaseMVVMActivity<ZoneChooseBinding, ZoneChooseViewModel>() {
 
-    private var zoneListAdapter: ZoneTypeListAdapter? = null
-    private lateinit var weekWeatherAdapter: WeekWeatherAdapter
+    private var zoneListAdapter: ZoneTypeAdapter? = null
+    private lateinit var weekWeatherAdapter: WeatherAdapter
     private var currentZoneInfo: AllZoneInfo? = null
     private val allZoneInfoList = ArrayList<AllZoneInfoTypeBean>()
     private val zoneResponseBeanList = ArrayList<ZoneResponseBean>()
@@ -55,8 +55,8 @@ class ZoneChooseActivity : BaseMVVMActivity<ZoneChooseBinding, ZoneChooseViewMod
         // The header draws under the status bar, so the title bar height below adds the status bar
         // height to 44dp.
         binding.tabBar.fitsSystemWindows = false
-        viewModel.statusBarHeight.set(SystemUtils.getStatusBarHeight(applicationContext))
-        viewModel.titleBarHeight.set(
+        viewModel.topPadding.set(SystemUtils.getStatusBarHeight(applicationContext))
+        viewModel.topMargin.set(
             SystemUtils.getStatusBarHeight(applicationContext) +
                     DensityUtils.dpToPx(applicationContext, 44f)
         )
@@ -127,7 +127,7 @@ class ZoneChooseActivity : BaseMVVMActivity<ZoneChooseBinding, ZoneChooseViewMod
     @SuppressLint("RestrictedApi")
     private fun getLocationPermission() {
         PermissionHelper.getInstance()
-            .requestPermission(this) {
+            .requestLocation(this) {
                 // This throws if the helper passes a null result.
                 val success = it!!
                 if (success) {
@@ -146,7 +146,7 @@ class ZoneChooseActivity : BaseMVVMActivity<ZoneChooseBinding, ZoneChooseViewMod
                 val province = location.province
                 val city = location.city
                 val area = location.district
-                viewModel.districtName.set(area)
+                viewModel.subtitle.set(area)
                 viewModel.locate(province, city, area)
             }
         }
@@ -161,7 +161,7 @@ class ZoneChooseActivity : BaseMVVMActivity<ZoneChooseBinding, ZoneChooseViewMod
 
     //天气预报
     private fun initWeekWeather() {
-        weekWeatherAdapter = WeekWeatherAdapter()
+        weekWeatherAdapter = WeatherAdapter()
         val manager = GridLayoutManager(applicationContext, 5)
         binding.listAreas.layoutManager = manager
         binding.listAreas.adapter = weekWeatherAdapter
@@ -171,7 +171,7 @@ class ZoneChooseActivity : BaseMVVMActivity<ZoneChooseBinding, ZoneChooseViewMod
     private fun initZone() {
         // Restored or already loaded data takes priority over ZoneInfoManager's list.
         if (zoneResponseBeanList.isEmpty()) {
-            val zoneList = ZoneInfoManager.lazyInstance.zoneList
+            val zoneList = ZoneInfoManager.INSTANCE.getZoneList()
             if (!zoneList.isNullOrEmpty()) {
                 zoneResponseBeanList.addAll(zoneList)
             }
@@ -180,7 +180,7 @@ class ZoneChooseActivity : BaseMVVMActivity<ZoneChooseBinding, ZoneChooseViewMod
         //生成列表数据
         updateZoneListData()
         //初始化列表
-        zoneListAdapter = ZoneTypeListAdapter(this)
+        zoneListAdapter = ZoneTypeAdapter(this)
         zoneListAdapter!!.setList(allZoneInfoList)
         // The list sits inside scrollContainer, so the outer view does all the scrolling.
         binding.listZones.isNestedScrollingEnabled = false

@@ -132,7 +132,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
     @Override
     public void showSearchHistory(List<Record> data, boolean success) {
         if (!success) {
-            stateLayout.showError();
+            stateLayout.showErrorView();
         } else {
             ArrayList<Record> temp = new ArrayList<>();
             if (data != null) {
@@ -155,7 +155,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
                     emptyHintShown = true;
                     return;
                 }
-                stateLayout.showEmpty(ResourceUtils.getString(R.string.status_layout_manager_search_empty), ResourceUtils.getDrawable(R.drawable.ic_search_empty));
+                stateLayout.showEmptyWithIcon(ResourceUtils.getString(R.string.status_layout_manager_search_empty), ResourceUtils.getDrawable(R.drawable.ic_search_empty));
             } else {
                 if (contentType == 0) {
                     // Needs more than 10 items in this one response. 11 shows the link, 10 hides
@@ -185,7 +185,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
                     emptyHintShown = true;
                     return;
                 }
-                stateLayout.showEmpty(ResourceUtils.getString(R.string.status_layout_manager_search_empty), ResourceUtils.getDrawable(R.drawable.ic_search_empty));
+                stateLayout.showEmptyWithIcon(ResourceUtils.getString(R.string.status_layout_manager_search_empty), ResourceUtils.getDrawable(R.drawable.ic_search_empty));
             } else {
                 if (contentType == 0) {
                     // More than 3 services shows the "all services" link, e.g. 4 shows it and 3
@@ -201,7 +201,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
                 serviceAdapter.setServices(data);
             }
         } else {
-            stateLayout.showError();
+            stateLayout.showErrorView();
         }
     }
 
@@ -299,7 +299,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
         if (bean == null) {
             return;
         }
-        UnifyJumpManager.Companion.getInstance().jump(requireActivity(), bean.getId(), bean.getRedirectType());
+        UnifyJumpManager.Companion.getInstance().jumpTo(requireActivity(), bean.getId(), bean.getRedirectType());
     }
 
     @OnClick({R.id.iv_service_arrow, R.id.iv_news_arrow, R.id.tv_all_service, R.id.tv_all_news})

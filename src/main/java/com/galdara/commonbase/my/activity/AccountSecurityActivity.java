@@ -277,7 +277,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
     @Override
     public void onAuthEmpty() {
         // After logout, the settings screen is closed as well as this one.
-        LogoutManager.getInstance(this).logout(true, true);
+        LogoutManager.getInstance(this).handleLoginState(true, true);
         ActivityCollector.finishActivity(SettingActivity.class);
         finish();
     }

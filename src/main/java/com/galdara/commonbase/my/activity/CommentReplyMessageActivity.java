@@ -231,7 +231,7 @@ public class CommentReplyMessageActivity extends BaseActivity
 
     @Override
     public void onLoad() {
-        stateLayoutManager.hideLoading();
+        stateLayoutManager.showContent();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class EnshrineActivity extends BaseActivity implements ViewPager.OnPageCh
 
         setTitleBar(getString(R.string.my_new_enshrine), true);
         setupStatusLayoutManager(llMyEnshrine);
-        stateLayoutManager.hideLoading();
+        stateLayoutManager.showContent();
 
         newsFragment = new EnshrineNewsFragment();
         discoverFragment = new EnshrineDiscoverFragment();

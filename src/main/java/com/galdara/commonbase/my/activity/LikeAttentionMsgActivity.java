@@ -228,7 +228,7 @@ public class LikeAttentionMsgActivity extends BaseActivity
 
     @Override
     public void onLoad() {
-        stateLayoutManager.hideLoading();
+        stateLayoutManager.showContent();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MessageActivity extends BaseActivity implements SettingContract.Set
     private SettingPresenter pushPresenter;
 
     private void setupItemClick() {
-        adapter.setOnItemJumpListener((jumpUrl, skipType) -> {
+        adapter.setOnSkipClickListener((jumpUrl, skipType) -> {
             LogUtils.error("条目点击 jumpUrl = " + jumpUrl + " ；skipType = " + skipType);
             switch (skipType) {
                 case "10":
@@ -181,7 +181,7 @@ public class MessageActivity extends BaseActivity implements SettingContract.Set
 
     private void setupItemActions() {
 
-        adapter.setOnDetailClickListener((jumpUrl, skipType, pushId, dataBean, position) -> {
+        adapter.setOnItemClickListener((jumpUrl, skipType, pushId, dataBean, position) -> {
             LogUtils.error("查看详情点击jumpUrl = " + jumpUrl + " ；skipType = " + skipType);
             switch (skipType) {
                 case "1":
@@ -253,7 +253,7 @@ public class MessageActivity extends BaseActivity implements SettingContract.Set
             if (messages.size() > 0) {
                 stateLayoutManager.showContent();
             } else {
-                stateLayoutManager.z();
+                stateLayoutManager.showEmptyView();
             }
 
             if (dataBean.size() == 0) {

@@ -84,7 +84,7 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
     }
 
     @Override
-    public void showEmpty() {
+    public void onHide() {
 
     }
 
@@ -206,7 +206,7 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
     }
 
     @Override
-    public void onSwitchUpdated(Object data) {
+    public void onResult(Object data) {
         UserInfoBean userInfo = this.userInfo;
         if (userInfo == null) {
             return;
@@ -253,28 +253,28 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
     }
 
     @Override
-    public void onUpdateFailed(Object error) {
+    public void onError(Object error) {
         // Failure re-applies the unchanged userInfo, which reverts the tapped switch.
         refreshSwitches();
     }
 
     @Override
-    public void showLoading() {
+    public void onShow() {
 
     }
 
     @Override
-    public void showError() {
+    public void onCancel() {
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoad() {
 
     }
 
 
     @Override
-    public void onRetry() {
+    public void onFinish() {
 
     }
 

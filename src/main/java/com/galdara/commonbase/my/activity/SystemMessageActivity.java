@@ -105,7 +105,7 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
             presenter = new MessagePresenterImpl(this, this);
             addPresenter(presenter);
         }
-        presenter.setNotifyType(dataBean.getMessageId());
+        presenter.setNotifyType(Integer.parseInt(dataBean.getMessageId()));
     }
 
     @Override
@@ -119,22 +119,22 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onLoad() {
         stateLayoutManager.showContent();
     }
 
     @Override
-    public void onMessageRead() {
+    public void onShow() {
 
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onCancel() {
         stateLayoutManager.showErrorView();
     }
 
     @Override
-    public void onSettingResult(Object data) {
+    public void onError(Object data) {
 
     }
 
@@ -155,7 +155,7 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
     }
 
     @Override
-    public void onMessagesLoaded(Object messages) {
+    public void onResult(Object messages) {
         // For example, after a refresh pageIndex is 1. The first page loads and it becomes 2, so
         // the next load-more asks for page 2.
         pageIndex++;
@@ -175,7 +175,7 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
             JPushInterface.clearAllNotifications(this);
             ToastTextUtils.showShortText("全部已读");
             //设置红点不显示
-            messageAdapter.setShowRedDot(true);
+            messageAdapter.setHideRedDot(true);
             //刷新适配器
             messageAdapter.notifyDataSetChanged();
 
@@ -184,7 +184,7 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
 
 
     @Override
-    public void onNoMoreData() {
+    public void onFinish() {
         smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 

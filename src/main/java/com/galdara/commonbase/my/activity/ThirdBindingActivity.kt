@@ -122,14 +122,14 @@ class ThirdBindingActivity :
         super.initViewObservable()
         val activity = this
 
-        viewModel.uiChangeEvent.itemClickEvent.observe(this) {
+        viewModel.uc.selectEvent.observe(this) {
             dispatchThirdLogin(activity, it)
         }
 
-        viewModel.uiChangeEvent.unbindSuccessEvent.observe(this) {
+        viewModel.uc.unbindSuccessEvent.observe(this) {
             markUnbound(activity, it)
         }
-        viewModel.uiChangeEvent.bindSuccessEvent.observe(this) {
+        viewModel.uc.bindSuccessEvent.observe(this) {
             markBound(activity, it)
         }
     }
@@ -217,8 +217,8 @@ class ThirdBindingActivity :
     private fun accountBinding(openid: String?, uid: String?, channelCode: String) {
         // The dialog is skipped while the activity is finishing, but the bind request is still
         // sent.
-        if (!isFinishing) viewModel.showDialog()
-        viewModel.bindAccount(openid, uid, channelCode)
+        if (!isFinishing) viewModel.showLoading()
+        viewModel.bindRequest(openid, uid, channelCode)
     }
 
     private fun authorization(share_media: SHARE_MEDIA) {
@@ -270,7 +270,7 @@ class ThirdBindingActivity :
 
             override fun onConfirm() {
                 // The unbind request is sent only after the user confirms.
-                viewModel.unbindAccount(bindCode)
+                viewModel.unBindRequest(bindCode)
             }
         })
 

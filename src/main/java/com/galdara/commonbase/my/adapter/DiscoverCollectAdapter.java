@@ -144,7 +144,7 @@ public class DiscoverCollectAdapter extends BaseSheetAdapter {
 
         // The detail URL is the API base, the detail endpoint and the entry id joined with no
         // separator added.
-        String url2 = ServerEnvironment.apiBaseUrl + ApiEndpoints.foundDetail + dataBean.getId();
+        String url2 = ServerEnvironment.apiBaseUrl + ApiEndpoints.foundDetailPath + dataBean.getId();
 
         if (itemListener != null) {
             holder.llItem.setOnClickListener(new View.OnClickListener() {

@@ -134,7 +134,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
     }
 
     @Override
-    public void onDataLoaded(Object object) {
+    public void onResult(Object object) {
         // pageNum advances after every response, even an empty or null one.
         if (pageNum == 1) {
             discoverList.clear();
@@ -153,7 +153,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
         // keeps existing items shown.
         if (discoverList.size() == 0) {
             //显示暂无数据图
-            stateLayout.showEmpty(ResourceUtils.getString2(AppResources.StringRes.discover_enshrine_emptr));
+            stateLayout.showEmptyWithText(ResourceUtils.getString2(AppResources.StringRes.discover_enshrine_emptr));
         } else {
             stateLayout.showContent();
             discoverAdapter.setItems(discoverList);
@@ -172,7 +172,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
             discoverAdapter.notifyItemRangeChanged(position, discoverAdapter.getItemCount());
             if (discoverList.size() == 0) {
                 //显示暂无数据图
-                stateLayout.showEmpty(ResourceUtils.getString2(AppResources.StringRes.discover_enshrine_emptr));
+                stateLayout.showEmptyWithText(ResourceUtils.getString2(AppResources.StringRes.discover_enshrine_emptr));
             } else {
                 stateLayout.showContent();
             }
@@ -181,7 +181,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
 
     @Override
     public void onCancel() {
-        stateLayout.hideLoading();
+        stateLayout.showContent();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
     }
 
     @Override
-    public void onDataUpdated(Object object) {
+    public void onError(Object object) {
 
     }
 

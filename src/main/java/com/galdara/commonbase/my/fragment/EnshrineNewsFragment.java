@@ -154,7 +154,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
             newsAdapter.notifyItemRangeChanged(position, newsAdapter.getItemCount());
             if (newsList.size() == 0) {
                 //显示暂无数据图
-                stateLayout.showEmpty(ResourceUtils.getString2(AppResources.StringRes.news_enshrine_emptr));
+                stateLayout.showEmptyWithText(ResourceUtils.getString2(AppResources.StringRes.news_enshrine_emptr));
             } else {
                 stateLayout.showContent();
             }
@@ -172,7 +172,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
      * @param object 资讯列表数据
      */
     @Override
-    public void onDataLoaded(Object object) {
+    public void onResult(Object object) {
         // This local newsList shadows the field. The field is cleared again in showNewsList
         // regardless of the page.
         if (pageNum == 1) {
@@ -195,7 +195,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
         //数据为空显示空白
         if (newsList.size() == 0) {
             //显示暂无数据图
-            stateLayout.showEmpty(ResourceUtils.getString2(AppResources.StringRes.news_enshrine_emptr));
+            stateLayout.showEmptyWithText(ResourceUtils.getString2(AppResources.StringRes.news_enshrine_emptr));
         } else {
             stateLayout.showContent();
         }
@@ -249,7 +249,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
     @Override
     public void onCancel() {
         // Only the loading state is hidden. The list and empty view are left as they are.
-        stateLayout.hideLoading();
+        stateLayout.showContent();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
     }
 
     @Override
-    public void onDataUpdated(Object object) {
+    public void onError(Object object) {
 
     }
 

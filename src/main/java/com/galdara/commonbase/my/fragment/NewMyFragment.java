@@ -563,7 +563,7 @@ public class NewMyFragment extends BaseFragment implements SecurityContract.Secu
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         srlMy.setEnableRefresh(true);
         srlMy.setHeaderMaxDragRate(1.0f);
         srlMy.setDragRate(0.4f);
@@ -578,7 +578,7 @@ public class NewMyFragment extends BaseFragment implements SecurityContract.Secu
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         // These icons stay null until this runs. A null drawable passed to
         // setCompoundDrawablesWithIntrinsicBounds draws nothing on that side.
         verifiedIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_verified, null);

@@ -36,8 +36,8 @@ class ThirdBindingViewModel(application: BaseApplication, model: DataRepository)
     }
 
     fun bindRequest(openId: String?, uId: String?, channelCode: String) {
-        model.submitReport(openId, uId, channelCode).compose(RxTransformers.modelLifecycle(this)).subscribe(object : BaseObserver<ResponseBean<Any>?>() {
-            override fun onSuccess(bean: ResponseBean<Any>?) {
+        model.submitReport(openId, uId, channelCode).compose(RxTransformers.modelLifecycle(this)).subscribe(object : BaseObserver<ResponseBean<Any?>?>() {
+            override fun onSuccess(bean: ResponseBean<Any?>?) {
                 // Loading is dismissed on both success and failure, so it ends with this request
                 // either way.
                 dismissLoading()
@@ -52,8 +52,8 @@ class ThirdBindingViewModel(application: BaseApplication, model: DataRepository)
     }
 
     fun unBindRequest(channelCode: String) {
-        model.deleteItem(channelCode).compose(RxTransformers.modelLifecycle(this)).subscribe(object : BaseObserver<ResponseBean<Any>?>() {
-            override fun onSuccess(bean: ResponseBean<Any>?) {
+        model.deleteItem(channelCode).compose(RxTransformers.modelLifecycle(this)).subscribe(object : BaseObserver<ResponseBean<Any?>?>() {
+            override fun onSuccess(bean: ResponseBean<Any?>?) {
                 // Carries the channel code so the observer knows which channel was unbound.
                 uc.unbindSuccessEvent.setValue(channelCode)
             }

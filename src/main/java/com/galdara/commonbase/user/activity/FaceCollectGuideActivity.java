@@ -341,7 +341,7 @@ public class FaceCollectGuideActivity extends BaseActivity implements AccountCon
 
 	private void checkPermissions() {
 		PermissionHelper.getInstance()
-				.requestPermissions(this, isAllGranted -> isAllGranted);
+				.requestCamera(this, isAllGranted -> { });
 	}
 
 	@Override

@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
 
     private void initUserInfoDao() {
-        userInfoDao = CommonApplication.getInstance().getUserInfoBeanDao();
+        userInfoDao = CommonApplication.getDaoSession().getUserInfoBeanDao();
     }
 
     @Override

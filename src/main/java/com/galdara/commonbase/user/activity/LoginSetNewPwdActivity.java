@@ -137,12 +137,12 @@ public class LoginSetNewPwdActivity extends BaseActivity implements ChangeUserIn
     }
 
     @Override
-    public void onChangePasswordSuccess() {
+    public void onUploadStart() {
         ActivityStackManager.getInstance().finishAll();
         ToastTextUtils.showShortText("\u5bc6\u7801\u8bbe\u7f6e\u6210\u529f");
         // Login is opened only when no stored user info remains after the stack is cleared.
         if (UserInfoDaoHelper.queryUserInfo() == null) {
-            LoginHelper.goToLogin(this);
+            LoginHelper.loginDefault(this);
         }
     }
 

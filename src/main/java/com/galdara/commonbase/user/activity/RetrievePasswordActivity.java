@@ -259,7 +259,7 @@ public class RetrievePasswordActivity extends BaseActivity implements PasswordCo
     }
 
     @Override
-    protected void initListener() {
+    protected void loadData() {
 
     }
 

@@ -175,7 +175,7 @@ public class RetrievePasswordAuthenticationActivity extends BaseActivity impleme
                 intent2.setData(Uri.parse("tel:" + extraConfig));
                 startActivity(intent2);
             } else {
-                ServiceHelper.Companion.getLazyInstance().showServiceChoice(RetrievePasswordAuthenticationActivity.this, String.valueOf(userInfoBean.userId), userInfoBean.nickName, userInfoBean.phone, userInfoBean.userIcon);
+                ServiceHelper.Companion.getInstance().showServiceChoice(RetrievePasswordAuthenticationActivity.this, String.valueOf(userInfoBean.userId), userInfoBean.nickName, userInfoBean.phone, userInfoBean.userIcon);
             }
         }
 
@@ -234,7 +234,7 @@ public class RetrievePasswordAuthenticationActivity extends BaseActivity impleme
     }
 
     @Override
-    protected void initListener() {
+    protected void loadData() {
 
     }
 

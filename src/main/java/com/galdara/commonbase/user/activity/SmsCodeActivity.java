@@ -49,7 +49,7 @@ import app.contract.SmsContract;
 import app.holder.ErrorCodes;
 import app.user.presenter.DeviceReportPresenter;
 import app.user.presenter.LoginPresenter2;
-import app.core.common.base.router.HomeRouter;
+import app.net.route.RouteNavigator;
 import app.home.LoginPresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -165,7 +165,7 @@ public class SmsCodeActivity extends BaseActivity implements SmsContract.SmsView
         }
         // 隐私密码找回设置密码入口判断
         if (TextUtils.equals(actionType, ActionType.RETRIEVE_PRIVACY_PASSWORD_VERIFY)) {
-            titleView.setText("短信验证");
+            setTitleBar("短信验证", true);
             tvTitle.setText("隐私密码找回验证");
             tvTitle.setTextSize(20);
             // 设置title的topMargin
@@ -232,7 +232,7 @@ public class SmsCodeActivity extends BaseActivity implements SmsContract.SmsView
                     smsPresenter.bindPhoneWithType(phoneNumber, content, 2);
                     break;
                 case ActionType.BIND:
-                    smsPresenter.registerAccount(openId, "", type, content, phoneNumber, iconUrl, nickName, requestTag);
+                    smsPresenter.registerAccount(openId, "", type, content, phoneNumber, iconUrl, nickName, loadingDialog);
                     break;
                 case ActionType.OLD_PHONE:
                     smsPresenter.validateCode(phoneNumber, content);
@@ -296,7 +296,7 @@ public class SmsCodeActivity extends BaseActivity implements SmsContract.SmsView
         if (resendPresenter == null) {
             resendPresenter = new LoginPresenter2(this, this);
         }
-        resendPresenter.sendCode(message, requestTag);
+        resendPresenter.sendCode(message, loadingDialog);
     }
 
     @Override
@@ -434,11 +434,11 @@ public class SmsCodeActivity extends BaseActivity implements SmsContract.SmsView
             resendPresenter = new LoginPresenter2(this, this);
             addPresenter(resendPresenter);
         }
-        resendPresenter.sendCode(msg, requestTag);
+        resendPresenter.sendCode(msg, loadingDialog);
     }
 
     @Override
-    public void onRefresh() {
+    public void onCountdownStart() {
     }
 
     @Override
@@ -485,7 +485,7 @@ public class SmsCodeActivity extends BaseActivity implements SmsContract.SmsView
         // Only a non-fast login started with token_out equal to "tokenOut" goes back to home. The
         // isEmpty check also covers a null extra.
         if (!fastLogin && !TextUtils.isEmpty(tokenOut) && tokenOut.equals("tokenOut")) {
-            HomeRouter.navigateToHome();
+            RouteNavigator.navigateToHome();
             EventBus.getDefault().post(new ErrorCodes(200024));
         }
         finish();

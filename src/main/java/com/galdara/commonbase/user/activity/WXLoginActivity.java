@@ -47,7 +47,7 @@ import app.contract.RefreshContract;
 import app.holder.ErrorCodes;
 import app.user.presenter.DeviceReportPresenter;
 import app.user.presenter.LoginPresenter2;
-import app.module.core.common.route.HomeNavigator;
+import app.net.route.RouteNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -241,7 +241,7 @@ public class WXLoginActivity extends BaseActivity implements LoginContract.Login
 
             // Home is opened only when this screen was reached with a tokenOut action or any
             // back-click action. Otherwise the screen just finishes.
-            HomeNavigator.navigateToHome();
+            RouteNavigator.navigateToHome();
 
             EventBus.getDefault().postSticky(new ErrorCodes(200024));
         }

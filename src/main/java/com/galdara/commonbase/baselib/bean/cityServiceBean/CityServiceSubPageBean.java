@@ -403,6 +403,7 @@ public class CityServiceSubPageBean implements Serializable {
             private int isLogin;
             private int isAuth;
             private int isVerify;
+            private int isPri;
 
             public String getMenuDisplay() {
                 return menuDisplay;
@@ -442,6 +443,10 @@ public class CityServiceSubPageBean implements Serializable {
 
             public int getIsVerify() {
                 return isVerify;
+            }
+
+            public int getIsPri() {
+                return isPri;
             }
 
             public void setMenuDisplay(String menuDisplay) {

@@ -8,13 +8,13 @@ import java.io.Serializable;
 public class UerInfoConfig implements Serializable {
 
     private String value; //nickname、avatar、sex ...
-    private boolean selected; //是否显示
+    private Integer selected; //是否显示
 
     public String getValue() {
         return value;
     }
 
-    public boolean isSelected() {
+    public Integer isSelected() {
         return selected;
     }
 }

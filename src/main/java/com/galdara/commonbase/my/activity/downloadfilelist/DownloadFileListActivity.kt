@@ -116,7 +116,7 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
         }
         // The header is added only while the adapter has none, so repeated refreshes don't stack
         // headers. tvHeader must already be built by initHeaderView.
-        if (adapter!!.getHeaderLayoutCount() == 0) {
+        if (adapter!!.headerLayoutCount == 0) {
             adapter?.addHeaderView(tvHeader!!)
         }
         var fileSize = 0L
@@ -186,7 +186,7 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
 
     fun updateDeleteButtonStatus() {
         if (adapter == null) return
-        val selectedIds = adapter!!.getSelectedIds()
+        val selectedIds = adapter!!.selectedIds
         // A null selection leaves the delete button's state as it was.
         if (selectedIds == null) return
         btn_delete?.isEnabled = !selectedIds.isEmpty()
@@ -202,7 +202,7 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
             toggerEditStatus()
         } else if (view.id == R.id.btn_delete) {
             if (adapter == null) return
-            val selectedIds = adapter!!.getSelectedIds()
+            val selectedIds = adapter!!.selectedIds
             if (selectedIds == null) return
             // Removing through the iterator lets entries go while looping without a
             // ConcurrentModificationException. Each file is deleted from disk before its entry

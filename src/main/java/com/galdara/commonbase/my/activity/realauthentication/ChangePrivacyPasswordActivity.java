@@ -35,6 +35,7 @@ import app.contract.DownloadCallbacks;
 import app.contract.PasswordContract;
 import app.contract.SmsContract;
 import app.holder.CodedValue;
+import app.holder.ErrorCodes;
 import com.galdara.commonbase.baselib.fingerprint.crypto.FingerprintCrypto;
 import com.galdara.commonbase.baselib.fingerprint.manager.FingerprintHelper;
 import app.user.presenter.DevicePresenter;
@@ -96,7 +97,7 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
     private void postVerifyResult(boolean isSuccess, int opType) {
         int code = isSuccess ? 200 : 500;
         PrivacyOperationVerifyResultBean bean = new PrivacyOperationVerifyResultBean(code, opType);
-        EventBus.getDefault().post(new CodedValue(100057, bean));
+        EventBus.getDefault().post(new ErrorCodes(100057, bean));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

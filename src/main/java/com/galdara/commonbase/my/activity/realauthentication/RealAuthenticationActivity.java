@@ -147,6 +147,6 @@ public class RealAuthenticationActivity extends BaseActivity implements PrivacyP
             presenter = new RealAuthPresenterImpl(this, this);
             addPresenter(presenter);
         }
-        presenter.getRealAuthInfo();
+        presenter.release();
     }
 }

@@ -106,7 +106,7 @@ public class RealNameActivity extends BaseActivity implements PrivacyPwdContract
             tvTitle.setText("实名认证");
             setRightText("人工实名认证");
             TextView tvRight = getRightTextView();
-            tvRight.setTextColor(ColorUtils.Companion.parseColor(ThemeColors.Companion.getPrimary()));
+            tvRight.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
             tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             btStart.setText("开始验证");
             // Manual verification from the title bar uses snType "1". The Hong Kong/Macau/Taiwan
@@ -122,11 +122,11 @@ public class RealNameActivity extends BaseActivity implements PrivacyPwdContract
         }
         // Coloured in both modes. In input mode these views are already GONE.
         TextView tvHongKong = findViewById(R.id.tv_hong_kong);
-        tvHongKong.setTextColor(ColorUtils.Companion.parseColor(ThemeColors.Companion.getPrimary()));
+        tvHongKong.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
         TextView tvForeigner = findViewById(R.id.tv_foreigner);
-        tvForeigner.setTextColor(ColorUtils.Companion.parseColor(ThemeColors.Companion.getPrimary()));
+        tvForeigner.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
 
-        slRealStartVerify.setLayoutBackground(ColorUtils.Companion.parseColor(ThemeColors.Companion.getPrimary()));
+        slRealStartVerify.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
         // The watchers are kept in fields so onDestroy can detach them.
         bindInputWatchers();
     }
@@ -288,7 +288,7 @@ public class RealNameActivity extends BaseActivity implements PrivacyPwdContract
      * verifyStatus "2", while the presenter path stores "1".
      */
     private void submitRealName(String name, String idCard) {
-        FaceVerifyManager.Companion.getInstance().startIdCardCompare(this, idCard, name, new FaceVerifyListener() {
+        FaceVerifyManager.Companion.getINSTANCE().startIdCardCompare(this, name, idCard, new FaceVerifyListener() {
             @Override
             public void onFailure(@NonNull String code, @NotNull String errorMsg) {
                 loadingDialog.dismiss();

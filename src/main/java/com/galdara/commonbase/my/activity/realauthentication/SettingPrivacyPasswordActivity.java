@@ -47,11 +47,11 @@ public class SettingPrivacyPasswordActivity extends BaseActivity implements Priv
         oldPrivacyPassword = getIntent().getStringExtra("old_privacy_password");
 
         ActivityStackManager.getInstance().pushActivity(this);
-        titleView.setTextColor(ColorUtils.Companion.parseColor(ThemeColors.Companion.getTextPrimary()));
+        titleView.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getTextPrimary()));
         TextView setPasswordTitle = findViewById(R.id.tv_set_password);
-        setPasswordTitle.setTextColor(ColorUtils.Companion.parseColor(ThemeColors.Companion.getTextPrimary()));
+        setPasswordTitle.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getTextPrimary()));
         TextView passwordInfo = findViewById(R.id.tv_password_info);
-        passwordInfo.setTextColor(ColorUtils.Companion.parseColor(ThemeColors.Companion.getTextTertiary()));
+        passwordInfo.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getTextTertiary()));
         setTitleBar(ResourceUtils.getString2(R.string.set_privacy_passw), true);
         /** 默认直接弹出键盘，不用用户手动点击 */
         verifyCodeView.showKeyboard(this, true);
@@ -77,7 +77,7 @@ public class SettingPrivacyPasswordActivity extends BaseActivity implements Priv
     }
 
     @Override
-    public void onInputComplete(String privacyPassword) {
+    public void onComplete(String privacyPassword) {
         Intent intent = new Intent(this, SettingPrivacyPasswordAgainActivity.class);
         intent.putExtra("privacy_password", privacyPassword);
         intent.putExtra("type", type);

@@ -186,7 +186,7 @@ public class UserPhotoActivity extends BaseActivity implements UploadContract.Vi
         UserInfoBean bean = UserInfoDaoHelper.queryUserInfo();
         if (bean != null && !TextUtils.isEmpty(bean.getUserIcon())) {
             loadingDialog.show();
-            ImageSaver.getInstance(this).download(bean.getUserIcon(), loadingDialog, null);
+            ImageSaver.getInstance(this).saveImage(bean.getUserIcon(), loadingDialog, null);
         }
     }
 

@@ -1,0 +1,19 @@
+package com.galdara.commonbase.baselib.video.compress.file;
+
+import com.galdara.commonbase.baselib.base.CommonApplication;
+
+import java.io.File;
+
+public class VideoStorage {
+
+    /**
+     * The app-private directory compressed videos are written to.
+     */
+    public static String getStorageDir() {
+        File dir = new File(CommonApplication.getInstance().getFilesDir(), "video");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+}

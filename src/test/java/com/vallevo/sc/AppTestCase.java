@@ -1,0 +1,251 @@
+package com.vallevo.sc;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galdara.commonbase.baselib.utils.MmkvStore;
+import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
+import com.galdara.commonbase.user.activity.RegisterActivity;
+import com.galdara.commonbase.user.activity.SmsCodeActivity;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import api.endpoints.ServerEnvironment;
+import server.CityServer;
+
+/**
+ * Runs the app as the manifest declares it under Robolectric, against the server stand-in started on
+ * this machine; the app's server setting points at it before the Application starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static CityServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = CityServer.start(0);
+        }
+        System.setProperty(ServerEnvironment.SERVER_PROPERTY, server.baseUrl());
+    }
+
+    /** Creates, starts and resumes the activity, as the system would. */
+    protected <A extends Activity> A launch(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Launches the activity that the app asked to start next, waiting for its request to the server if needed. */
+    protected Activity followStartedActivity() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitUntil("an activity to start", () -> app.peekNextStartedActivity() != null);
+        Intent next = app.getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return launch(type, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Launches the next activity of this type the app asks for, skipping the others it started before. */
+    protected <A extends Activity> A followStartedActivity(Class<A> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        waitUntil(type.getSimpleName() + " to start", () -> {
+            for (Intent next; found[0] == null && (next = app.getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return launch(type, found[0]);
+    }
+
+    /** Opens an ARouter path as the app does and launches the screen it starts. */
+    protected <A extends Activity> A openRoute(String path, Class<A> type) {
+        ARouter.getInstance().build(path).navigation();
+        return followStartedActivity(type);
+    }
+
+    /** Clicks the shown text, or the nearest clickable view holding it. */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            fail("no \"" + text + "\" shown among " + visibleTexts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the last toast the app showed, or "" if none. */
+    protected static String lastToast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        return toast.getView() != null ? String.join("", visibleTexts(toast.getView())) : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Types into the activity's text field. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Logs in with an SMS code through the app's login screens, as the job "SMS-code login" does; for jobs that need a user. */
+    protected void logIn(String phone) {
+        Activity register = openRoute("/test/login", RegisterActivity.class);
+        ((CheckBox) register.findViewById(R.id.cb_select)).setChecked(true);
+        type(register, R.id.et_mob_num, phone);
+        register.findViewById(R.id.btn_sms_code).performClick();
+        Activity code = followStartedActivity(SmsCodeActivity.class);
+        type(code, R.id.edit_text_view, server.lastSmsCode(phone));
+        waitUntil("the logged-in user", () -> UserInfoDaoHelper.queryUserInfo() != null);
+    }
+
+    /** Gives the server an account with this phone and login password, through the server's own endpoints. */
+    protected static void createAccount(String phone, String password) throws IOException {
+        request("xy-venus/app/sms/sendValidate?phone=" + phone, null);
+        String login = request("blade-auth/oauth/token?grant_type=verify_code&phone=" + phone + "&value=" + server.lastSmsCode(phone), null);
+        String token = JsonParser.parseString(login).getAsJsonObject().get("access_token").getAsString();
+        request("xy-venus/app/userInfo/pwd/add?newPwd=" + password, token);
+    }
+
+    private static String request(String path, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        if (token != null) {
+            connection.setRequestProperty("blade-auth", "bearer " + token);
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while the app's requests to the server complete, until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The texts of the shown text views under the view, in layout order. */
+    protected static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    @After
+    public void closeApp() throws Exception {
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        idle();
+        // The router keeps its state in static fields, which outlive the Application of one test; the next
+        // test's Application initialises it again.
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        // So does the app's MMKV wrapper, which would keep the first test's store: each test starts as a fresh install.
+        for (String name : new String[]{"mmkv", "instance"}) {
+            Field field = MmkvStore.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+}
