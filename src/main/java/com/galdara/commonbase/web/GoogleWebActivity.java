@@ -79,7 +79,7 @@ public class GoogleWebActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         initWebView();
     }
 

@@ -806,7 +806,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
         data.registerHandler("handleCustomerService", (jsonStr, function) -> {
             function.onCallBack(json(200, "", null));
             if (RealNameVerifier.getInstance(activity).hasLoginUser() && userInfo != null) {
-                ServiceHelper.Companion.getLazyInstance()
+                ServiceHelper.Companion.getInstance()
                         .contactService(activity, String.valueOf(userInfo.userId),
                                 userInfo.nickName, userInfo.phone, userInfo.userIcon);
             }
@@ -896,7 +896,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             CheckApkUpdateBean bean = JsonUtils.fromJson(jsonStr, CheckApkUpdateBean.class);
             if (bean != null) {
                 if (activity != null) {
-                    ApkUpdater.getInstance(activity).showUpdate(bean, null);
+                    ApkUpdater.getInstance(activity).checkUpdate(bean, null);
                     function.onCallBack(json(200, "", null));
                     return;
                 }

@@ -767,7 +767,7 @@ public class WebNativeBridge {
             return;
         }
         mCallback.onResult(buildResultJson(200, "成功", null));
-        DownloadFileManager.Companion.getLazyInstance().startDownload(
+        DownloadFileManager.Companion.getInstance().startDownload(
                 userInfoBean.userId,
                 fileBean.downloadUrl,
                 fileBean.fileName,
@@ -799,7 +799,7 @@ public class WebNativeBridge {
 
                             if (notifier != null)
                                 notifier.notifyDownloadStatus(200, "成功", resultBean);
-                        } else if (isCanRetry()) {
+                        } else if (isRetryEnabled()) {
                             if (notifier != null) {
                                 String exeError = "";
                                 if (realCause != null)
@@ -965,7 +965,7 @@ public class WebNativeBridge {
                     .withInt("type", 4)
                     .withInt("privacy_type", 1)
                     .navigation();
-            FaceVerifyManager.Companion.getInstance().startFaceVerify(mActivity, new FaceVerifyListener() {
+            FaceVerifyManager.Companion.getINSTANCE().startFaceVerify(mActivity, new FaceVerifyListener() {
                 @Override
                 public void onSuccess() {
                     callback.onResult(buildResultJson(200, "成功", null));

@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("circleim", ARouter$$Group$$circleim.class);
     routes.put("cityService", ARouter$$Group$$cityService.class);
+    routes.put("cityWebview", ARouter$$Group$$cityWebview.class);
     routes.put("commentMessage", ARouter$$Group$$commentMessage.class);
     routes.put("function", ARouter$$Group$$function.class);
     routes.put("global", ARouter$$Group$$global.class);
