@@ -336,7 +336,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
             if ((dirtyFlags & 0x620L) != 0) {
                 androidx.databinding.ObservableField<Integer> getViewModelMoreVisibility = null;
                 if (viewModel != null) {
-                    getViewModelMoreVisibility = viewModel.getIsShowMore();
+                    getViewModelMoreVisibility = viewModel.isShowMore();
                 }
                 updateRegistration(5, getViewModelMoreVisibility);
                 moreVisibility = ViewDataBinding.safeUnbox(getViewModelMoreVisibility != null ? getViewModelMoreVisibility.get() : null);
@@ -344,7 +344,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
             if ((dirtyFlags & 0x700L) != 0) {
                 androidx.databinding.ObservableField<Integer> viewModelIndexVisibility = null;
                 if (viewModel != null) {
-                    viewModelIndexVisibility = viewModel.getIsShowTop();
+                    viewModelIndexVisibility = viewModel.isShowTop();
                 }
                 updateRegistration(8, viewModelIndexVisibility);
                 indexVisibility = ViewDataBinding.safeUnbox(viewModelIndexVisibility != null ? viewModelIndexVisibility.get() : null);

@@ -339,7 +339,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableField<Integer> topColor = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.topColor
-                    topColor = searchViewModel.getIsShowSearch();
+                    topColor = searchViewModel.isShowSearch();
                 }
                 // This moves the listener for slot 0 to the current observable. Passing null
                 // unregisters it, so a replaced model's field stops triggering rebinds.
@@ -446,7 +446,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableField<Integer> rightColor = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.rightColor
-                    rightColor = searchViewModel.getIsShowCityInfo();
+                    rightColor = searchViewModel.isShowCityInfo();
                 }
                 updateRegistration(9, rightColor);
                 resultLayoutVisibility = ViewDataBinding.safeUnbox(rightColor != null ? rightColor.get() : null);
@@ -478,7 +478,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
                 ObservableField<Integer> onRightImageClickAction = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.onRightImageClickAction
-                    onRightImageClickAction = searchViewModel.getIsShowScan();
+                    onRightImageClickAction = searchViewModel.isShowScan();
                 }
                 updateRegistration(12, onRightImageClickAction);
                 backIconVisibility = ViewDataBinding.safeUnbox(onRightImageClickAction != null ? onRightImageClickAction.get() : null);
