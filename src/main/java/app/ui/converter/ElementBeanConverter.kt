@@ -28,7 +28,7 @@ object ElementBeanConverter {
             else -> 0
         }
         // Null or any value other than "none" shows the divider.
-        val showDivider = !bean.topSplit.equals("none")
+        val showDivider = bean.topSplit != "none"
         // Only "weak" indents the divider, by the padding; for example 16dp without a horizontal
         // margin.
         val leftDivider = if (bean.topSplit == "weak") padding else 0

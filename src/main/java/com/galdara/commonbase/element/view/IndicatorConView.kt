@@ -17,7 +17,7 @@ class IndicatorConView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val tabLayout = SlidingTabLayout(context)
+    private val tabLayout = SlidingTabLayout(context, attrs)
 
     init {
         addView(tabLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))

@@ -1,0 +1,52 @@
+package com.vallevo.sc;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galdara.commonbase.launch.activity.MainActivity;
+import com.vallevo.sc.activity.LaunchActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Job 1, and the README's start command: launches the app from its launcher entry, accepts the privacy
+ * agreement, and prints the screen it leads to; with -Dsc.route=PATH it then opens that route and prints it.
+ */
+public class StartAppTest extends AppTestCase {
+
+    @Test
+    public void launchLeadsToTheMainScreenWithTheServerTabs() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        launch(LaunchActivity.class, main);
+        Activity shown = followStartedActivity();
+        assertTrue(shown instanceof MainActivity);
+
+        waitUntil("the privacy agreement", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        print("dialog", visibleTexts(agreement.getWindow().getDecorView()));
+        agreement.findViewById(R.id.btn_agree).performClick();
+
+        waitUntil("the server's bottom tabs", () -> visibleTexts(shown.getWindow().getDecorView()).containsAll(List.of("首页", "服务", "我的")));
+        print(shown.getClass().getName(), visibleTexts(shown.getWindow().getDecorView()));
+
+        String route = System.getProperty("sc.route");
+        if (!TextUtils.isEmpty(route)) {
+            ARouter.getInstance().build(route).navigation();
+            Activity opened = followStartedActivity();
+            waitUntil("the route's screen", () -> true);
+            print(opened.getClass().getName(), visibleTexts(opened.getWindow().getDecorView()));
+        }
+    }
+
+    private static void print(String screen, List<String> texts) {
+        System.out.println("[screen] " + screen + "\n[texts] " + String.join(" | ", texts));
+    }
+}
