@@ -16,9 +16,11 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galdara.commonbase.baselib.utils.MmkvStore;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
+import com.galdara.commonbase.launch.activity.MainActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
 import com.galdara.commonbase.user.activity.SmsCodeActivity;
 import com.google.gson.JsonParser;
+import com.vallevo.sc.activity.LaunchActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -95,6 +98,16 @@ public abstract class AppTestCase {
             return found[0] != null;
         });
         return launch(type, found[0]);
+    }
+
+    /** Starts the app from its launcher entry, accepts the privacy agreement and waits for the server's bottom tabs. */
+    protected MainActivity startApp() {
+        launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        MainActivity main = followStartedActivity(MainActivity.class);
+        waitUntil("the privacy agreement", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        waitUntil("the server's bottom tabs", () -> visibleTexts(main.getWindow().getDecorView()).containsAll(List.of("首页", "服务", "我的")));
+        return main;
     }
 
     /** Opens an ARouter path as the app does and launches the screen it starts. */
