@@ -224,7 +224,7 @@ class FaceVerifyManager private constructor() : FaceVerifyContract.FaceVerifyVie
         if (verifyPresenter == null) {
             verifyPresenter = FaceVerifyPresenter(activity, this)
         }
-        verifyPresenter?.verifyFace(faceImage, userName, idCardNo, orderNo)
+        verifyPresenter?.verifyFace(faceImage, idCardNo, userName, orderNo)
     }
 
     /*****以下为 FaceVerifyView 接口实现*******************************/
@@ -371,6 +371,6 @@ class FaceVerifyManager private constructor() : FaceVerifyContract.FaceVerifyVie
         if (verifyPresenter == null) {
             verifyPresenter = FaceVerifyPresenter(activity, this)
         }
-        verifyPresenter?.requestFaceVerify(userName, idCardNo)
+        verifyPresenter?.requestFaceVerify(idCardNo, userName)
     }
 }

@@ -865,6 +865,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      */
     private void registerGetAliPayAuth() {
         data.registerHandler("getAliPayAuth", (jsonStr, function) -> {
+            bridgeCallback = function;
             // 防止1.5s双击多次跳转，弹出多个对话框
             if (System.currentTimeMillis() - lastClickTime > 1500) {
                 lastClickTime = System.currentTimeMillis();

@@ -32,7 +32,7 @@ public class MigratingOpenHelper extends DaoMaster.SchemaOpenHelper {
                     }
                 }, UserInfoBeanDao.class, HomeSearchHistoryBeanDao.class,
                 CityBusPathPlanningSearchHistoryBeanDao.class,
-                City12345SearchLocationInfoBeanDao.class);
+                City12345SearchLocationInfoBeanDao.class, DownloadFileBeanDao.class);
 
     }
 }

@@ -37,6 +37,7 @@ public class PictureSelectorHelper implements EasyPermissions.PermissionCallback
                 .isGif(enableGif)
                 .minimumCompressSize(3) //压缩的大小
                 .imageSpanCount(columnCount) //几列显示
+                .imageEngine(GlideEngine.getInstance())
                 .forResult(188);
     }
 
@@ -47,6 +48,7 @@ public class PictureSelectorHelper implements EasyPermissions.PermissionCallback
                 .recordVideoSecond(videoSize == 0 ? 15 : videoSize)  // 录制视频大秒数
                 .openClickSound(true) // 是否开启点击声音
                 .maxSelectNum(1) // 最大选择数量
+                .imageEngine(GlideEngine.getInstance())
                 .forResult(188);
     }
 
@@ -61,6 +63,7 @@ public class PictureSelectorHelper implements EasyPermissions.PermissionCallback
                 .withAspectRatio(1, 1)  //裁剪比例
                 .previewImage(enableFlag) // 是否查看图片  裁剪用的
                 .previewVideo(enableFlag)   //预览图片
+                .imageEngine(GlideEngine.getInstance())
                 .forResult(188);
     }
 

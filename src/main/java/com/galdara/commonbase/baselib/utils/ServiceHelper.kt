@@ -38,7 +38,7 @@ class ServiceHelper private constructor() {
         }
     }
 
-    fun contactService(activity: Activity, userId: String, name: String, phone: String, avatar: String) {
+    fun contactService(activity: Activity, userId: String, name: String?, phone: String?, avatar: String?) {
         if (!TextUtils.isEmpty(userId)) {
             UnicornHelper.loginAndOpenService(activity, userId, name, phone, avatar)
         } else {

@@ -508,6 +508,7 @@ public class NewMyFragment extends BaseFragment implements SecurityContract.Secu
             // stateLayout is passed only while firstLoad is true; later reloads refresh quietly
             // without showing the loading state again.
             myInfoPresenter.loadMyInfo(firstLoad ? stateLayout:null, null);
+            loadElements();
         } else {
             showLoggedOut();
         }

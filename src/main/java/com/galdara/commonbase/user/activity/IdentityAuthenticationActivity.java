@@ -48,7 +48,7 @@ public class IdentityAuthenticationActivity extends BaseActivity implements View
         } else if (id == AppResources.ViewIds.tv_identity_face) {
             //人脸识别认证
             ARouter.getInstance().build("/user/faceCollectGuide")
-                    .withInt("type", 1)
+                    .withInt("type", 2)
                     .navigation();
         } else if (id == AppResources.ViewIds.tv_identity_manual) {
             //人工实名认证

@@ -1,0 +1,50 @@
+package com.galdara.commonbase.my.activity.downloadfilelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdara.commonbase.baselib.base.CommonApplication;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.galdara.commonbase.web.BridgePageTestCase;
+import com.galdara.commonbase.web.CommonWebActivity;
+import com.vallevo.sc.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 46: a file the guide page downloaded shows in 下载管理; deleting it there removes it from the list and the database. */
+public class DownloadFileListTest extends BridgePageTestCase {
+
+    /** The system starts the providers the manifest declares; Robolectric leaves that to the test. */
+    @Before
+    public void startDownloadProvider() {
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.vallevo.sc.com.liulishuo.okdownload");
+    }
+
+    @Test
+    public void aDownloadedFileIsListedAndDeleted() {
+        logIn("13800000046");
+        CommonWebActivity web = openBridgePage("guide");
+        callBridge(web, "downloadFile", "{\"bizType\":\"2\",\"downloadUrl\":\"" + server.baseUrl() + "docs/guide.pdf\",\"fileName\":\"guide.pdf\"}");
+        dispatched(web, "downloadFileStatus");
+
+        DownloadFileListActivity screen = openRoute("/my/downloadFileList", DownloadFileListActivity.class);
+        View root = screen.getWindow().getDecorView();
+        waitUntil("the downloaded file", () -> visibleTexts(root).contains("guide.pdf"));
+        assertTrue(visibleTexts(root).toString(), visibleTexts(root).get(visibleTexts(root).indexOf("guide.pdf") - 1).startsWith("已下载1个文件"));
+
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_more).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+
+        assertTrue(visibleTexts(root).toString(), visibleTexts(root).contains("暂无下载文件"));
+        assertEquals(0, CommonApplication.getDaoSession().getDownloadFileBeanDao().count());
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.galdara.commonbase.my.activity.realauthentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
+import com.galdara.commonbase.my.activity.AccountSecurityActivity;
+import com.galdara.commonbase.web.CommonWebActivity;
+import com.vallevo.sc.AppTestCase;
+import com.vallevo.sc.R;
+import com.vallevo.sc.ServerCalls;
+
+import org.junit.Test;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Job 38: Account security opens the log-off page; confirming the real-name ID number deletes the
+ * account (a wrong number is refused with the server's message), so the next login meets the
+ * pending deletion.
+ */
+public class DeleteAccountTest extends AppTestCase {
+
+    @Test
+    public void theRightIdNumberDeletesTheAccount() throws Exception {
+        String phone = "13800000038";
+        ServerCalls.post(server, "api/app/appUser/verifyRealName?idCard=110101198001010038&name="
+                + URLEncoder.encode("钱九", StandardCharsets.UTF_8), ServerCalls.token(server, phone));
+        logIn(phone);
+        Activity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
+        security.findViewById(R.id.cl_logout).performClick();
+        Activity page = followStartedActivity(CommonWebActivity.class);
+        assertTrue(page.getIntent().getStringExtra("WEBVIEW_URL").endsWith("venus-app-h5/logoff"));
+
+        Activity verify = launch(IDCardVerify.class, null);
+        type(verify, R.id.et_id_card, "110101199003078515");
+        verify.findViewById(R.id.btn_logout).performClick();
+        waitUntil("the refusal", () -> lastToast().equals("证件信息与实名信息不一致"));
+        assertEquals("证件信息与实名信息不一致", ((TextView) verify.findViewById(R.id.tv_msg)).getText().toString());
+
+        verify.findViewById(R.id.btn_logout).performClick();
+        type(verify, R.id.et_id_card, "110101198001010038");
+        verify.findViewById(R.id.btn_logout).performClick();
+        waitUntil("the logout", () -> UserInfoDaoHelper.queryUserInfo() == null);
+        ServerCalls.post(server, "xy-venus/app/sms/sendValidate?phone=" + phone, null);
+        assertEquals("USER_IS_LOG_OFF", ServerCalls.post(server, "blade-auth/oauth/token?grant_type=verify_code&phone=" + phone
+                + "&value=" + server.lastSmsCode(phone), null).get("error").getAsString());
+    }
+}

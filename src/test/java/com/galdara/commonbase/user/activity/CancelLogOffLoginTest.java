@@ -1,0 +1,38 @@
+package com.galdara.commonbase.user.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.CheckBox;
+
+import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
+import com.vallevo.sc.AppTestCase;
+import com.vallevo.sc.R;
+import com.vallevo.sc.ServerCalls;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 34: logging in to an account whose deletion is pending asks first; "继续登录" cancels the deletion and logs in. */
+public class CancelLogOffLoginTest extends AppTestCase {
+
+    @Test
+    public void continuingCancelsTheDeletionAndLogsIn() throws Exception {
+        String phone = "13800000034";
+        ServerCalls.post(server, "api/app/appUser/cancellation?status=1", ServerCalls.token(server, phone));
+
+        Activity register = openRoute("/test/login", RegisterActivity.class);
+        ((CheckBox) register.findViewById(R.id.cb_select)).setChecked(true);
+        type(register, R.id.et_mob_num, phone);
+        register.findViewById(R.id.btn_sms_code).performClick();
+        Activity code = followStartedActivity(SmsCodeActivity.class);
+        type(code, R.id.edit_text_view, server.lastSmsCode(phone));
+
+        waitUntil("the pending-deletion question", () -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("账号已申请注销"));
+        Dialog question = ShadowDialog.getLatestDialog();
+        clickText(question.getWindow().getDecorView(), "继续登录");
+        waitUntil("the logged-in user", () -> UserInfoDaoHelper.queryUserInfo() != null);
+        // the server no longer answers USER_IS_LOG_OFF
+        ServerCalls.token(server, phone);
+    }
+}

@@ -1,0 +1,55 @@
+package com.galdara.commonbase.user.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.util.Base64;
+import android.widget.CheckBox;
+
+import com.galdara.commonbase.baselib.bean.userBean.FaceLivenessResultBean;
+import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
+import com.vallevo.sc.AppTestCase;
+import com.vallevo.sc.R;
+import com.vallevo.sc.ServerCalls;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import app.holder.ErrorCodes;
+
+/**
+ * Job 57: face capture from the identity hub is compared with the user's real-name identity and the result shown.
+ * The liveness camera is a module outside the tree; the test answers for it with its result event (100049).
+ */
+public class FaceCollectTest extends AppTestCase {
+
+    @Test
+    public void aCapturedFaceOfARealNamedUserIsRecognised() throws Exception {
+        logIn("13800000057");
+        ServerCalls.post(server, "api/app/appUser/verifyRealName?idCard=110101199501010070&name=" + URLEncoder.encode("孙七", StandardCharsets.UTF_8), UserInfoDaoHelper.queryUserInfo().getToken());
+        Activity result = captureFace();
+        assertTrue(visibleTexts(result.getWindow().getDecorView()).contains("人脸识别成功"));
+    }
+
+    @Test
+    public void withoutARealNameTheFaceIsNotRecognised() throws Exception {
+        logIn("13800000157");
+        Activity result = captureFace();
+        assertTrue(visibleTexts(result.getWindow().getDecorView()).containsAll(List.of("人脸识别失败", "重新认证")));
+    }
+
+    private Activity captureFace() {
+        Activity hub = openRoute("/user/identityAuthentication", IdentityAuthenticationActivity.class);
+        clickText(hub.getWindow().getDecorView(), "人脸识别认证");
+        Activity guide = followStartedActivity(FaceCollectGuideActivity.class);
+        ((CheckBox) guide.findViewById(R.id.cb_terms)).setChecked(true);
+        clickText(guide.getWindow().getDecorView(), "开始采集");
+        String face = Base64.encodeToString(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}, Base64.NO_WRAP);
+        EventBus.getDefault().post(new ErrorCodes(100049, new FaceLivenessResultBean(face, 1)));
+        return followStartedActivity(CertificationResultActivity.class);
+    }
+}

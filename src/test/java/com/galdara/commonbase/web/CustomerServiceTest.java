@@ -1,0 +1,25 @@
+package com.galdara.commonbase.web;
+
+import static org.junit.Assert.assertEquals;
+
+import com.qiyukf.unicorn.api.Unicorn;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Job 27: the customer-service page asks the app for online service; the logged-in user's chat opens. */
+public class CustomerServiceTest extends BridgePageTestCase {
+
+    @Test
+    public void thePageOpensOnlineServiceForTheUser() {
+        logIn("13800000027");
+        CommonWebActivity web = openBridgePage("kf");
+        int before = Unicorn.getOpenRequestsForTest().size();
+
+        assertEquals(200, answer(web, callBridge(web, "handleCustomerService", "")).get("code").getAsInt());
+        List<String> opened = Unicorn.getOpenRequestsForTest();
+        assertEquals(before + 1, opened.size());
+        assertEquals("智慧城市客服", opened.get(opened.size() - 1));
+    }
+}

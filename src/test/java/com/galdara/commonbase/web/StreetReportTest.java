@@ -1,0 +1,67 @@
+package com.galdara.commonbase.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdara.commonbase.baselib.dialog.PopupHelper;
+import com.galdara.commonbase.element.activity.PictureSelectActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.vallevo.sc.R;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/** Job 23: 随手拍 — the page opens the report screen; a photo and a description are uploaded and the report reaches the server. */
+public class StreetReportTest extends BridgePageTestCase {
+
+    @Test
+    public void aPhotoAndTextAreReported() throws Exception {
+        logIn("13800000023");
+        CommonWebActivity web = openBridgePage("report");
+        callBridge(web, "pushUploadImageView", "{\"title\":\"随手拍\",\"submitDataURL\":\"street-report\",\"submitImageURL\":\""
+                + server.baseUrl() + "img/more\",\"submitType\":0,\"textViewDefaultText\":\"请描述问题\","
+                + "\"submitDic\":{\"helperId\":\"H23\",\"poorHomeId\":\"P23\"}}");
+        PictureSelectActivity report = followStartedActivity(PictureSelectActivity.class);
+
+        // the add tile, then the album
+        RecyclerView grid = report.findViewById(R.id.rv_picture_select_picture);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_fiv).performClick();
+        clickText(PopupHelper.getPopup().getContentView(), "从相册选择");
+        Intent album = shadowOf(report).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("pothole", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        media.setChooseModel(PictureMimeType.ofImage());
+        shadowOf(report).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        type(report, R.id.et_picture_select_content, "人行道井盖缺失");
+        report.findViewById(R.id.tv_picture_select_submit).performClick();
+        waitUntil("the report to be sent", () -> lastToast().equals("提交成功"));
+
+        List<Map<String, Object>> reports = server.records("feedback");
+        Map<String, Object> sent = reports.get(reports.size() - 1);
+        assertEquals("street-report", sent.get("id"));
+        assertEquals("人行道井盖缺失", sent.get("content"));
+        assertEquals("H23", sent.get("helperId"));
+        List<?> images = (List<?>) sent.get("images");
+        assertEquals(1, images.size());
+        assertTrue(String.valueOf(images.get(0)), String.valueOf(images.get(0)).startsWith(server.baseUrl() + "files/"));
+    }
+}
