@@ -39,8 +39,8 @@ public class GroupServicePresenter extends BasePresenter implements GroupService
 
                     @Override
                     public void onSuccess(ResponseBean<List<GroupServiceBean>> data) {
-                        // A null payload calls neither onLoadSucceeded nor onLoadFailed, so the
-                        // view stays in whatever state it was in. onLoadSucceeded runs before the
+                        // A null payload calls neither onShow nor onError, so the
+                        // view stays in whatever state it was in. onShow runs before the
                         // list is shown.
                         if (data.data != null && view2 != null) {
                             view2.onShow();

@@ -116,7 +116,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
         AuthorizationDialog dialog = new AuthorizationDialog(activity, serviceInfo);
         dialog.setListener(new AuthorizationDialog.AuthorizationListener() {
             @Override
-            public void onAllow(int installSource) {
+            public void onAllow(Integer installSource) {
                 if (orderPresenter == null)
                     orderPresenter = new ServiceAuthPresenter(activity, CityServiceController.this);
                 orderPresenter.rateService(serviceInfo, 1);

@@ -1,6 +1,7 @@
 package com.vallevo.sc;
 
 import com.galdara.commonbase.baselib.base.BaseApplication;
+import com.galdara.commonbase.baselib.utils.MmkvStore;
 
 import api.endpoints.ServerEnvironment;
 import app.net.route.RouterInitializer;
@@ -14,5 +15,13 @@ public class CityApplication extends BaseApplication {
     public void initModules() {
         RouterInitializer.init(this, BuildConfig.DEBUG);
         ServerEnvironment.applyServerSetting();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // 摇一摇切换的环境（EnvironmentSwitchDialog 存入 work_environment）在重启后生效
+        ServerEnvironment.environment = MmkvStore.getInstance(this).getString("work_environment", ServerEnvironment.EnvNames.PRODUCE_NAME);
+        ServerEnvironment.switchEnvironment(ServerEnvironment.environment);
     }
 }

@@ -1,32 +1,26 @@
 package app.cityservice.ui;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galdara.commonbase.launch.activity.MainActivity;
+import com.galdara.commonbase.web.CommonWebActivity;
 import com.vallevo.sc.AppTestCase;
 
 import org.junit.Test;
 
+/** Job 11: a service icon on the home tab opens the service's page. */
 public class OpenServiceTest extends AppTestCase {
 
-    static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) {}
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
-    public void explore() {
+    public void tappingAHomeServiceIconOpensItsWebPage() {
         MainActivity main = startApp();
-        View screen = main.getWindow().getDecorView();
-        waitUntil("icons", () -> visibleTexts(screen).contains("社保查询"));
-        clickText(screen, "服务");
-        for (int i = 0; i < 80; i++) { idle(); try { Thread.sleep(50); } catch (InterruptedException e) { } }
-        dump(screen, "");
+        View home = main.getWindow().getDecorView();
+        waitUntil("the service icons", () -> visibleTexts(home).contains("公交出行"));
+
+        clickText(home, "公交出行");
+        CommonWebActivity web = followStartedActivity(CommonWebActivity.class);
+        assertEquals(server.baseUrl() + "venus-app-h5/service/103", web.getIntent().getStringExtra("WEBVIEW_URL"));
     }
 }

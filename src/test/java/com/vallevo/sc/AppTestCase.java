@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -14,14 +15,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galdara.commonbase.baselib.dialog.AgreementDialog;
+import com.galdara.commonbase.baselib.utils.ClickUtils;
+import com.galdara.commonbase.baselib.utils.LoginHelper;
 import com.galdara.commonbase.baselib.utils.MmkvStore;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.launch.activity.MainActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
 import com.galdara.commonbase.user.activity.SmsCodeActivity;
 import com.google.gson.JsonParser;
+import butterknife.internal.DebouncingOnClickListener;
 import com.vallevo.sc.activity.LaunchActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -104,7 +110,8 @@ public abstract class AppTestCase {
     protected MainActivity startApp() {
         launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         MainActivity main = followStartedActivity(MainActivity.class);
-        waitUntil("the privacy agreement", () -> ShadowDialog.getLatestDialog() != null);
+        waitUntil("the privacy agreement", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
         waitUntil("the server's bottom tabs", () -> visibleTexts(main.getWindow().getDecorView()).containsAll(List.of("首页", "服务", "我的")));
         return main;
@@ -260,5 +267,21 @@ public abstract class AppTestCase {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // So do the repeat-click guards (the app's ClickUtils and ButterKnife's debouncing), while the test clock
+        // starts again each test, the agreement dialog singleton, which holds the first screen that asked for it, and
+        // the event bus with its subscribers and sticky events.
+        Field clicks = ClickUtils.class.getDeclaredField("LAST_CLICKS");
+        clicks.setAccessible(true);
+        ((SparseArray<?>) clicks.get(null)).clear();
+        Field debouncing = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debouncing.setAccessible(true);
+        debouncing.set(null, true);
+        Field agreement = AgreementDialog.class.getDeclaredField("instance");
+        agreement.setAccessible(true);
+        agreement.set(null, null);
+        LoginHelper.lastLoginClickTime = 0;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

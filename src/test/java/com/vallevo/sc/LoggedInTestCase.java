@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** For the account jobs that begin in the app of a user who has logged in before. */
+/** For the account jobs that run in the app of a logged-in user. */
 public abstract class LoggedInTestCase extends AppTestCase {
 
     /** Logs the phone in, then starts the app from its launcher entry as startApp does and opens the My tab. */

@@ -43,6 +43,7 @@ public class StreetReportTest extends BridgePageTestCase {
         clickText(PopupHelper.getPopup().getContentView(), "从相册选择");
         Intent album = shadowOf(report).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("pothole", ".jpg");
+        photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Environment;
 
 import com.galdara.commonbase.lfilepickerlib.ui.LFileManagerActivity;
@@ -26,7 +25,7 @@ public class UploadFilesTest extends BridgePageTestCase {
         // the phone's shared storage, where the file manager starts
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File file = new File("/storage/emulated/0/application24.pdf");
-        file.getParentFile().mkdirs();
+        boolean madeStorage = file.getParentFile().mkdirs();
         Files.write(file.toPath(), "%PDF-1.4 job 24".getBytes(StandardCharsets.UTF_8));
         try {
             CommonWebActivity web = openBridgePage("upload");
@@ -47,6 +46,9 @@ public class UploadFilesTest extends BridgePageTestCase {
             assertEquals("%PDF-1.4 job 24", new String(new java.net.URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8));
         } finally {
             file.delete();
+            for (File dir = file.getParentFile(); madeStorage && dir != null && dir.delete(); dir = dir.getParentFile()) {
+                // the folders this test made for the phone's storage
+            }
         }
     }
 }

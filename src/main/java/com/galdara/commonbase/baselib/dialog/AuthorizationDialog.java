@@ -147,6 +147,6 @@ public class AuthorizationDialog extends Dialog {
 
     public interface AuthorizationListener{
         void onCancel();
-        void onAllow(int platformId);
+        void onAllow(Integer platformId);
     }
 }

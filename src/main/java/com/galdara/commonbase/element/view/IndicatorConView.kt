@@ -20,6 +20,8 @@ class IndicatorConView @JvmOverloads constructor(
     private val tabLayout = SlidingTabLayout(context, attrs)
 
     init {
+        // The attributes carry this view's id; the inner strip must not repeat it, or saved view state clashes
+        tabLayout.id = NO_ID
         addView(tabLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 

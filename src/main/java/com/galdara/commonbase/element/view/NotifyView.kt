@@ -57,7 +57,6 @@ class NotifyView : BaseCustomView<NotifyViewBinding, NotifyViewModel> {
 
     private fun onElementDataLoaded(value: ElementDataBean?) {
         mNotices = value?.card?.filter { !TextUtils.isEmpty(it.tips) } ?: ArrayList()
-        viewModel.marqueeSize.set(mNotices.size)
         val iconUrl = value?.card?.firstOrNull()?.imgUrl
         viewModel.iconUrl.set(iconUrl ?: "")
         viewModel.iconVisibility.set(if (TextUtils.isEmpty(iconUrl)) View.GONE else View.VISIBLE)

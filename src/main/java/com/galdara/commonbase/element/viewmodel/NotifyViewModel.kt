@@ -15,7 +15,7 @@ class NotifyViewModel(application: BaseApplication, model: DataRepository) :
     BaseCustomViewModel<DataRepository>(application, model) {
 
     /**
-     * 滚动消息条数
+     * 滚动消息高度 px，0 时保持自身高度
      */
     val marqueeSize = ObservableInt(0)
     val iconUrl: ObservableField<String> = ObservableField("")

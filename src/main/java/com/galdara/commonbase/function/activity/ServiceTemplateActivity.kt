@@ -1,5 +1,6 @@
 package com.galdara.commonbase.function.activity
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -34,6 +35,8 @@ class ServiceTemplateActivity :
         val baseFragmentfragment: BaseFragment<*> =
             (ARouter.getInstance().build("/launch/containerFragment")
                 .withInt("moduleInstanceId", serviceId).navigation() as BaseFragment<*>)
+        // ARouter hands the extras only to framework and support-library fragments
+        baseFragmentfragment.arguments = Bundle().apply { putInt("moduleInstanceId", serviceId) }
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The fragment's class name doubles as its tag, so findFragmentByTag can retrieve it
         // later.

@@ -575,7 +575,7 @@ public class MainActivity extends BaseActivity implements
                 messageNoticeDialog = new AuthorizationDialog(this, serviceInfoBean, R.drawable.ic_message, "申请打开消息通知");
                 messageNoticeDialog.setListener(new AuthorizationDialog.AuthorizationListener() {
                     @Override
-                    public void onAllow(int id) {
+                    public void onAllow(Integer id) {
                         // After opening settings, the MIUI popup permission is checked as well,
                         // subject to its own 7-day limit.
                         SystemUtils.openAppSettings(MainActivity.this);

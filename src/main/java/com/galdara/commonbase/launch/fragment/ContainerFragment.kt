@@ -147,11 +147,13 @@ class ContainerFragment : BaseFragment<BasePresenter<*>>(), ContainerDataConstan
             if (list[0].componentInstanceDetails?.get(0)?.paramJson != null && list[0].componentInstanceDetails?.get(0)?.id != null) {
                 val paramJson = list[0].componentInstanceDetails?.get(0)?.paramJson
                 val elementId = list[0].componentInstanceDetails?.get(0)?.id?.toInt()
-                // ARouter builds the fragment at this route, passing paramJson and elementId as
-                // its arguments.
-                f = ARouter.getInstance().build("/myHome/main")
+                // ARouter builds the fragment at this route; paramJson and elementId become its
+                // arguments (ARouter sets them on support-library fragments only).
+                val postcard = ARouter.getInstance().build("/myHome/main")
                     .withString("paramJson",paramJson)
-                    .withInt("elementId", elementId!!).navigation()
+                    .withInt("elementId", elementId!!)
+                f = postcard.navigation()
+                (f as BaseFragment<*>).arguments = postcard.extras
             }
             val tr = childFragmentManager.beginTransaction()
             // The class name is used as the fragment tag.

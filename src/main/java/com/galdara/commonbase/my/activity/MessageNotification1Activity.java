@@ -171,20 +171,20 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
             // key-to-switch mapping in onSwitchUpdated.
             switchKey = "1";
             String imInform = userInfo.getImInform();
-            // A null or "0" value requests "1"; any other stored value requests "0".
-            switchValue = (imInform == null || imInform.equals("0")) ? "1" : "0";
+            // The request asks for the opposite of what the switch shows.
+            switchValue = isSwitchOn(imInform) ? "0" : "1";
         } else if (i == AppResources.ViewIds.switch_comment_inform) {
             switchKey = "2";
             String commentInform = userInfo.getCommentInform();
-            switchValue = (commentInform == null || commentInform.equals("0")) ? "1" : "0";
+            switchValue = isSwitchOn(commentInform) ? "0" : "1";
         } else if (i == AppResources.ViewIds.switch_attention_inform) {
             switchKey = "3";
             String attentionInform = userInfo.getAttentionInform();
-            switchValue = (attentionInform == null || attentionInform.equals("0")) ? "1" : "0";
+            switchValue = isSwitchOn(attentionInform) ? "0" : "1";
         } else if (i == AppResources.ViewIds.switch_notification_msg) {
             switchKey = "4";
             String systemInform = userInfo.getSystemInform();
-            switchValue = (systemInform == null || systemInform.equals("0")) ? "1" : "0";
+            switchValue = isSwitchOn(systemInform) ? "0" : "1";
         }
         // While system notifications are off, no request is sent. The tapped switch is restored
         // from userInfo and the settings dialog is offered again.

@@ -510,6 +510,7 @@ public class NewMyFragment extends BaseFragment implements SecurityContract.Secu
             myInfoPresenter.loadMyInfo(firstLoad ? stateLayout:null, null);
             loadElements();
         } else {
+            stateLayout.showContent();
             showLoggedOut();
         }
     }

@@ -17,7 +17,7 @@ public class IdentityHubTest extends AppTestCase {
     public void realNameRowOpensTheIdentityHub() {
         logIn("13800000068");
         Activity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
-        clickText(security.getWindow().getDecorView(), "去认证");
+        clickText(security.getWindow().getDecorView(), "实名认证");
 
         Activity hub = followStartedActivity(IdentityAuthenticationActivity.class);
         assertEquals(true, visibleTexts(hub.getWindow().getDecorView()).containsAll(

@@ -1,0 +1,91 @@
+package app.cityservice.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galdara.commonbase.baselib.dialog.AgreementDialog;
+import com.galdara.commonbase.baselib.dialog.CertificationDialog;
+import com.galdara.commonbase.function.activity.HomeSearchActivity;
+import com.galdara.commonbase.launch.activity.MainActivity;
+import com.galdara.commonbase.user.activity.RegisterActivity;
+import com.galdara.commonbase.web.CommonWebActivity;
+import com.vallevo.sc.AppTestCase;
+import com.vallevo.sc.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/** Job 12: a service behind an unmet access gate shows the gate, not the service. */
+public class ServiceGatesTest extends AppTestCase {
+    private static final String PHONE = "13800000012";
+
+    @Test
+    public void loginThenRealNameAreAskedBeforeARealNameService() {
+        MainActivity main = startApp();
+        View home = main.getWindow().getDecorView();
+        waitUntil("the service icons", () -> visibleTexts(home).contains("不动产登记"));
+
+        clickText(home, "不动产登记");
+        followStartedActivity(RegisterActivity.class);
+
+        logIn(PHONE);
+        clickText(home, "不动产登记");
+        waitUntil("the certification dialog", () -> shown(CertificationDialog.class) != null);
+        assertTrue(visibleTexts(shown(CertificationDialog.class).getWindow().getDecorView()).contains("使用该功能需要实名认证"));
+        assertFalse(webPageStarted());
+    }
+
+    @Test
+    public void aServiceAgreementIsSignedOnceBeforeTheServiceOpens() {
+        logIn(PHONE);
+        HomeSearchActivity search = openRoute("/home/search", HomeSearchActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("提取");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        View results = search.findViewById(R.id.rv_service);
+        waitUntil("the service found", () -> visibleTexts(results).contains("公积金提取"));
+
+        clickText(results, "公积金提取");
+        waitUntil("the service agreement", () -> shown(AgreementDialog.class) != null);
+        Dialog agreement = shown(AgreementDialog.class);
+        assertTrue(String.join("", visibleTexts(agreement.getWindow().getDecorView())).contains("公积金提取服务协议"));
+        agreement.findViewById(R.id.btn_agree).performClick();
+        CommonWebActivity web = followStartedActivity(CommonWebActivity.class);
+        assertEquals(server.baseUrl() + "venus-app-h5/service/107", web.getIntent().getStringExtra("WEBVIEW_URL"));
+
+        // signed on the server: the next open needs no agreement
+        clickText(results, "公积金提取");
+        followStartedActivity(CommonWebActivity.class);
+        assertFalse(agreement.isShowing());
+    }
+
+    /** The shown dialog of this type; after a login the app may also show its user agreement. */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static boolean webPageStarted() {
+        idle();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && CommonWebActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

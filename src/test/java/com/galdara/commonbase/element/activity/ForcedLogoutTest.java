@@ -1,0 +1,75 @@
+package com.galdara.commonbase.element.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Process;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
+import com.galdara.commonbase.my.activity.AccountSecurityActivity;
+import com.galdara.commonbase.user.activity.LoginActivity;
+import com.galdara.commonbase.user.activity.RegisterActivity;
+import com.vallevo.sc.LoggedInTestCase;
+import com.vallevo.sc.R;
+import com.vallevo.sc.ServerCalls;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** Job 37: a logout push while the app runs, or an expired session, logs the app out and asks to log in again. */
+public class ForcedLogoutTest extends LoggedInTestCase {
+
+    @Test
+    public void aLogoutPushLogsOutAndOffersTheLoginPage() throws Exception {
+        String phone = "13800000037";
+        createAccount(phone, "pwd37abc");
+        startApp();
+        Activity login = openRoute("/password/login", LoginActivity.class);
+        ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);
+        type(login, R.id.et_username, phone);
+        type(login, R.id.et_password, "pwd37abc");
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil("the logged-in user", () -> UserInfoDaoHelper.queryUserInfo() != null);
+
+        Bundle push = new Bundle();
+        push.putString("cn.jpush.android.ALERT", "您的账号已在其他设备登录");
+        push.putString("cn.jpush.android.EXTRA", "{\"logout\":\"1\",\"userId\":\"" + UserInfoDaoHelper.queryUserInfo().getAppUserId() + "\"}");
+        // the app is in the foreground, where the notice opens at once
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo foreground = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        foreground.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(foreground));
+        JPushInterface.deliverForTest(app, "cn.jpush.android.intent.NOTIFICATION_RECEIVED", push);
+
+        waitUntil("the user to be logged out", () -> UserInfoDaoHelper.queryUserInfo() == null);
+        Activity notice = followStartedActivity(JpushDialogActivity.class);
+        assertEquals("您的账号已在其他设备登录", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+        notice.findViewById(R.id.confirm).performClick();
+        followStartedActivity(RegisterActivity.class);
+    }
+
+    @Test
+    public void anExpiredTokenLogsOutAndOffersTheLoginPage() throws Exception {
+        logIn("13800000137");
+        // the session ends on the server, as when the token expires
+        ServerCalls.post(server, "blade-auth/oauth/logout", UserInfoDaoHelper.queryUserInfo().token);
+        openRoute("/my/accountSecurity", AccountSecurityActivity.class);
+
+        waitUntil("the user to be logged out", () -> UserInfoDaoHelper.queryUserInfo() == null);
+        waitUntil("the re-login question", () -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录已过期，请重新登录"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        followStartedActivity(RegisterActivity.class);
+    }
+}

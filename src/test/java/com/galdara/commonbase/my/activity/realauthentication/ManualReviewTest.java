@@ -1,0 +1,59 @@
+package com.galdara.commonbase.my.activity.realauthentication;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdara.commonbase.baselib.dialog.PopupHelper;
+import com.galdara.commonbase.user.activity.IdentityAuthenticationActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.vallevo.sc.AppTestCase;
+import com.vallevo.sc.R;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 60: manual review — name, card type, number and a hand-held photo are sent for review and the result screen waits. */
+public class ManualReviewTest extends AppTestCase {
+
+    @Test
+    public void handHeldPhotoIsSubmittedForReview() throws Exception {
+        logIn("13800000060");
+        Activity hub = openRoute("/user/identityAuthentication", IdentityAuthenticationActivity.class);
+        clickText(hub.getWindow().getDecorView(), "人工实名认证");
+        Activity form = followStartedActivity(ManuallyRealActivity.class);
+
+        form.findViewById(R.id.rl_card_type).performClick();
+        clickText(PopupHelper.getPopup().getContentView(), "港澳居民来往内地通行证");
+        type(form, R.id.et_name, "陈九");
+        type(form, R.id.et_card_number, "H12345678");
+        pickPhoto(form);
+        form.findViewById(R.id.bt_real_start_verify).performClick();
+
+        Activity result = followStartedActivity(RealAuditResult.class);
+        assertTrue(visibleTexts(result.getWindow().getDecorView()).containsAll(List.of("等待处理", "已提交申请，等待客服人员审核")));
+    }
+
+    /** Taps the add tile and answers the picture selector it opens with one photo, as the gallery would. */
+    private static void pickPhoto(Activity form) throws Exception {
+        RecyclerView photos = form.findViewById(R.id.view_select_photo);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_fiv).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        File photo = new File(form.getExternalCacheDir(), "hand.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        idle();
+    }
+}

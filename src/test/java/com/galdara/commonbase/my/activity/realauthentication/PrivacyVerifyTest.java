@@ -1,0 +1,55 @@
+package com.galdara.commonbase.my.activity.realauthentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
+import com.galdara.commonbase.my.activity.changephone.BindingNewPhoneActivity;
+import com.galdara.commonbase.my.activity.changephone.PhoneNumberActivity;
+import com.vallevo.sc.AppTestCase;
+import com.vallevo.sc.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 65: a sensitive action (changing the phone) asks for the privacy password first; wrong entries count down to the lock. */
+public class PrivacyVerifyTest extends AppTestCase {
+
+    @Test
+    public void theRightPrivacyPasswordLetsTheActionGoOn() {
+        Activity verify = startPhoneChange("13800000065");
+        type(verify, R.id.edit_text_view, "111111");
+        waitUntil("the wrong-password dialog", () -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("隐私密码错误，还可尝试4次"));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        type(verify, R.id.edit_text_view, "246810");
+        followStartedActivity(BindingNewPhoneActivity.class);
+    }
+
+    @Test
+    public void fiveWrongEntriesLockThePrivacyPassword() {
+        Activity verify = startPhoneChange("13800000165");
+        for (int i = 0; i < 5; i++) {
+            type(verify, R.id.edit_text_view, "111111");
+            waitUntil("the server's answer", () -> !lastToast().isEmpty() || ShadowDialog.getLatestDialog() != null);
+        }
+        waitUntil("the lock", () -> lastToast().equals("隐私密码错误次数过多，已锁定"));
+        assertTrue(verify.isFinishing());
+    }
+
+    /** Logs in, sets the privacy password through its screens and taps "change phone", which asks for the password. */
+    private Activity startPhoneChange(String phone) {
+        logIn(phone);
+        Activity first = openRoute("/privacy/privacyPassword", SettingPrivacyPasswordActivity.class);
+        type(first, R.id.edit_text_view, "246810");
+        type(followStartedActivity(SettingPrivacyPasswordAgainActivity.class), R.id.edit_text_view, "246810");
+        waitUntil("the saved privacy password", () -> "1".equals(UserInfoDaoHelper.queryUserInfo().getIsPrivacyPassword()));
+
+        Activity phoneNumber = openRoute("/my/phoneNumber", PhoneNumberActivity.class);
+        phoneNumber.findViewById(R.id.btn_change_phone_number).performClick();
+        return followStartedActivity(ChangePrivacyPasswordActivity.class);
+    }
+}
