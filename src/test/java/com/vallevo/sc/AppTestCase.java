@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galdara.commonbase.baselib.dialog.AgreementDialog;
 import com.galdara.commonbase.baselib.utils.ClickUtils;
@@ -24,6 +26,8 @@ import com.galdara.commonbase.launch.activity.MainActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
 import com.galdara.commonbase.user.activity.SmsCodeActivity;
 import com.google.gson.JsonParser;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import butterknife.internal.DebouncingOnClickListener;
 import com.vallevo.sc.activity.LaunchActivity;
 
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -45,11 +50,14 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.endpoints.ServerEnvironment;
+import app.home.presenter.AgreementPresenter;
+import app.manager.AgreementManager;
 import server.CityServer;
 
 /**
@@ -179,7 +187,8 @@ public abstract class AppTestCase {
         register.findViewById(R.id.btn_sms_code).performClick();
         Activity code = followStartedActivity(SmsCodeActivity.class);
         type(code, R.id.edit_text_view, server.lastSmsCode(phone));
-        waitUntil("the logged-in user", () -> UserInfoDaoHelper.queryUserInfo() != null);
+        // The login ends when the code screen closes, after it has told the app (event 20002).
+        waitUntil("the logged-in user", () -> UserInfoDaoHelper.queryUserInfo() != null && code.isFinishing());
     }
 
     /** Gives the server an account with this phone and login password, through the server's own endpoints. */
@@ -199,6 +208,43 @@ public abstract class AppTestCase {
         try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /**
+     * Starts the download library's provider from the manifest, which Robolectric does not create by itself, on a
+     * device with free space; the library's singleton would keep the previous test's application.
+     */
+    protected static void startDownloads() throws ReflectiveOperationException {
+        Field singleton = OkDownload.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.vallevo.sc.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1024, 1024, 1024);
+    }
+
+    /** Runs the user's action that ends the app, with the app's System.exit stopped here; the status it exited with, or null. */
+    protected static Integer exitStatusOf(Runnable action) {
+        Integer[] exitStatus = new Integer[1];
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                exitStatus[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException expected) {
+            // the app's System.exit, stopped here
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        return exitStatus[0];
     }
 
     protected static void idle() {
@@ -246,6 +292,8 @@ public abstract class AppTestCase {
 
     @After
     public void closeApp() throws Exception {
+        // What the screens posted runs while they are alive; what their closing posts is left undone.
+        idle();
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();
@@ -253,7 +301,6 @@ public abstract class AppTestCase {
                 // already finished by the app
             }
         }
-        idle();
         // The router keeps its state in static fields, which outlive the Application of one test; the next
         // test's Application initialises it again.
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
@@ -280,6 +327,19 @@ public abstract class AppTestCase {
         agreement.setAccessible(true);
         agreement.set(null, null);
         LoginHelper.lastLoginClickTime = 0;
+        // The agreement manager singleton keeps its presenter, which would hand a late answer to this test's
+        // agreement request to the next test's main screen: the request goes with this test's screens.
+        Field agreements = AgreementManager.class.getDeclaredField("agreementPresenter");
+        agreements.setAccessible(true);
+        AgreementPresenter presenter = (AgreementPresenter) agreements.get(AgreementManager.Companion.getInstance());
+        if (presenter != null) {
+            presenter.detachView();
+            agreements.set(AgreementManager.Companion.getInstance(), null);
+        }
+        // The file provider keeps the roots of the first test's files folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -1,7 +1,6 @@
 package com.vallevo.sc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import com.vallevo.sc.activity.LaunchActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.security.Permission;
 
 /** Job 4: refusing the privacy agreement shown at start ends the app (accepting it is StartAppTest's path). */
 public class PrivacyAgreementTest extends AppTestCase {
@@ -24,28 +22,10 @@ public class PrivacyAgreementTest extends AppTestCase {
         waitUntil("the privacy agreement", () -> ShadowDialog.getLatestDialog() != null);
         Dialog agreement = ShadowDialog.getLatestDialog();
 
-        Integer[] exitStatus = new Integer[1];
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                exitStatus[0] = status;
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
+        Integer exitStatus = exitStatusOf(() -> {
             agreement.findViewById(R.id.tv_no_agree).performClick();
             idle();
-        } catch (SecurityException expected) {
-            // the app's System.exit, stopped here
-        } finally {
-            System.setSecurityManager(previous);
-        }
-        assertTrue("the app did not exit", exitStatus[0] != null);
-        assertEquals(0, (int) exitStatus[0]);
+        });
+        assertEquals(Integer.valueOf(0), exitStatus);
     }
 }

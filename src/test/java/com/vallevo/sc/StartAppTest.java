@@ -1,10 +1,12 @@
 package com.vallevo.sc;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,13 +16,15 @@ import com.vallevo.sc.activity.LaunchActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Job 1, and the README's start command: launches the app from its launcher entry, accepts the privacy
  * agreement, and prints the screen it leads to; with -Dsc.route=PATH it then opens that route and prints it.
  */
-public class StartAppTest extends AppTestCase {
+public class StartAppTest extends ShownAppTestCase {
 
     @Test
     public void launchLeadsToTheMainScreenWithTheServerTabs() {
@@ -35,7 +39,16 @@ public class StartAppTest extends AppTestCase {
         agreement.findViewById(R.id.btn_agree).performClick();
 
         waitUntil("the server's bottom tabs", () -> visibleTexts(shown.getWindow().getDecorView()).containsAll(List.of("首页", "服务", "我的")));
-        print(shown.getClass().getName(), visibleTexts(shown.getWindow().getDecorView()));
+        // The home tab's page, once its elements have shown what the server holds for them.
+        List<List<String>> last = new ArrayList<>(List.of(List.of()));
+        int[] unchanged = {0};
+        waitUntil("the home page's elements", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            List<String> texts = visibleTexts(shown.getWindow().getDecorView());
+            unchanged[0] = texts.equals(last.set(0, texts)) ? unchanged[0] + 1 : 0;
+            return unchanged[0] == 20;
+        });
+        print(shown.getClass().getName(), last.get(0));
 
         String route = System.getProperty("sc.route");
         if (!TextUtils.isEmpty(route)) {

@@ -7,16 +7,11 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.liulishuo.okdownload.OkDownload;
-import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
-import java.lang.reflect.Field;
 
 /**
  * Job 25: the guide page downloads the server's document, finds it among the user's local files and
@@ -24,18 +19,9 @@ import java.lang.reflect.Field;
  */
 public class DownloadFileTest extends BridgePageTestCase {
 
-    /**
-     * The system starts the providers the manifest declares; Robolectric leaves that to the test. The
-     * downloader keeps the first Application it saw, so each test, a new process, starts without it;
-     * and the device has room for the download.
-     */
     @Before
     public void startDownloadProvider() throws Exception {
-        Field singleton = OkDownload.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.vallevo.sc.com.liulishuo.okdownload");
-        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1024, 1024, 1024);
+        startDownloads();
     }
 
     @Test

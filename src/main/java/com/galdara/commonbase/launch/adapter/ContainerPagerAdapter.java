@@ -1,5 +1,7 @@
 package com.galdara.commonbase.launch.adapter;
 
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -10,36 +12,46 @@ import com.galdara.commonbase.launch.fragment.ElementFragment;
 import java.util.List;
 
 /**
- * Pager over the element pages of one module; titles pair with fragments by index.
+ * Pager adapter over a fixed list of ElementFragment pages with matching titles.
  */
 public class ContainerPagerAdapter extends FragmentStatePagerAdapter {
-    private List<ElementFragment> fragments;
     private List<String> titles;
+    private List<ElementFragment> fragments;
 
-    public ContainerPagerAdapter(FragmentManager childFragmentManager, List<ElementFragment> fragments, List<String> mTitles) {
-        super(childFragmentManager);
+    public ContainerPagerAdapter(FragmentManager fm, List<ElementFragment> fragments, List<String> titles) {
+        super(fm);
         this.fragments = fragments;
-        this.titles = mTitles;
+        this.titles = titles;
     }
 
     @Override
     public int getCount() {
+        // A null fragments list counts as zero pages.
         return fragments == null ? 0 : fragments.size();
     }
 
-    @NonNull
     @Override
     public Fragment getItem(int position) {
+        // This is only called for positions below getCount, so fragments is non-null here.
         return fragments.get(position);
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
+        // titles must have at least as many entries as fragments, because the count comes from
+        // fragments alone.
         return titles.get(position);
     }
 
     @Override
     public int getItemPosition(@NonNull Object object) {
+        // Every page reports POSITION_NONE, whatever object is passed in.
         return POSITION_NONE;
+    }
+
+    @Override
+    public Parcelable saveState() {
+        // Returns null, so this adapter hands back no saved state.
+        return null;
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-import java.security.Permission;
 
 import api.endpoints.ServerEnvironment;
 import app.config.GlobalConfig;
@@ -56,27 +55,8 @@ public class EnvironmentSwitchTest extends AppTestCase {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{90f, 90f, 99.8f}).build());
         waitUntil("the environment switch", () -> ShadowDialog.getLatestDialog() instanceof EnvironmentSwitchDialog);
 
-        Integer[] exitStatus = new Integer[1];
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                exitStatus[0] = status;
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_test).performClick();
-        } catch (SecurityException expected) {
-            // the app's System.exit of its restart, stopped here
-        } finally {
-            System.setSecurityManager(previous);
-        }
-        assertEquals(0, (int) exitStatus[0]);
+        // the app's System.exit of its restart
+        assertEquals(Integer.valueOf(0), exitStatusOf(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_test).performClick()));
         // The switch also logs out on the server, which ends by offering the login page.
         waitUntil("the logout", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("test", MmkvStore.getInstance().getString("work_environment", null));

@@ -7,7 +7,7 @@ import android.Manifest;
 import android.view.View;
 
 import com.galdara.commonbase.launch.activity.MainActivity;
-import com.vallevo.sc.AppTestCase;
+import com.vallevo.sc.ShownAppTestCase;
 import com.vallevo.sc.R;
 
 import org.junit.AfterClass;
@@ -18,18 +18,16 @@ import org.robolectric.annotation.Config;
 
 /** Job 13: the search bar's weather area opens the zone chooser with the week's weather; a picked zone reloads the tabs. */
 @Config(qualifiers = "h2000dp")
-public class ZoneChooseTest extends AppTestCase {
+public class ZoneChooseTest extends ShownAppTestCase {
 
-    /** The element views bind their data only in a shown window; the location stand-in places the device in 西城区. */
+    /** The location stand-in places the device in 西城区. */
     @BeforeClass
     public static void locatedInTheZone() {
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         System.setProperty("sc.location", "30.27,120.15,330103,浙江省,杭州市,西城区");
     }
 
     @AfterClass
     public static void asBefore() {
-        System.clearProperty("robolectric.areWindowsMarkedVisible");
         System.clearProperty("sc.location");
     }
 

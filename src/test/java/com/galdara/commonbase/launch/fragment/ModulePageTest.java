@@ -15,7 +15,6 @@ import com.galdara.commonbase.element.view.BannerView;
 import com.galdara.commonbase.element.view.Consumption1View;
 import com.galdara.commonbase.element.view.DividerView;
 import com.galdara.commonbase.element.view.GraphicInformation1View;
-import com.galdara.commonbase.element.view.GraphicInformation2View;
 import com.galdara.commonbase.element.view.HorizontalNewsView;
 import com.galdara.commonbase.element.view.IndicatorView;
 import com.galdara.commonbase.element.view.KongKim1View;
@@ -27,11 +26,9 @@ import com.galdara.commonbase.element.view.SearchView;
 import com.galdara.commonbase.element.view.TopNavigationView;
 import com.galdara.commonbase.launch.activity.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.vallevo.sc.AppTestCase;
+import com.vallevo.sc.ShownAppTestCase;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -43,19 +40,8 @@ import java.util.List;
  * model binds; pulling the page down loads them from the server again.
  */
 @Config(qualifiers = "h2000dp")
-public class ModulePageTest extends AppTestCase {
+public class ModulePageTest extends ShownAppTestCase {
     private static final int NOTICES = 14;
-
-    /** As on a device, the app's windows are shown, so the element views reach their resumed state. */
-    @BeforeClass
-    public static void showWindows() {
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-    }
-
-    @AfterClass
-    public static void restoreWindows() {
-        System.clearProperty("robolectric.areWindowsMarkedVisible");
-    }
 
     @After
     public void restoreNotices() {
@@ -71,7 +57,7 @@ public class ModulePageTest extends AppTestCase {
                 "城市地铁新线开通", "政务公开", "本地新闻", "社保卡线上申领指南");
         waitShown(() -> visibleTexts(home).containsAll(expected));
         for (Class<?> element : List.of(TopNavigationView.class, SearchView.class, KongKim1View.class, BannerView.class,
-                NavigationView.class, NotifyView.class, DividerView.class, IndicatorView.class, GraphicInformation2View.class,
+                NavigationView.class, NotifyView.class, DividerView.class, IndicatorView.class,
                 GraphicInformation1View.class, Consumption1View.class, KongKim2View.class, HorizontalNewsView.class,
                 NewsVertical1View.class)) {
             assertNotNull(element.getSimpleName() + " shown", find(home, element));

@@ -40,6 +40,6 @@ public class MessageCenterTest extends AppTestCase {
         system.performClick();
         waitUntil("the server to keep the switch", () -> "0".equals(server.pushSettingsOf(phone).get("4")));
         waitUntil("the switch to show off", () -> !system.isChecked());
-        assertEquals("0", com.galdara.commonbase.baselib.utils.UserInfoDaoHelper.queryUserInfo().getSystemInform());
+        waitUntil("the user's setting kept", () -> "0".equals(com.galdara.commonbase.baselib.utils.UserInfoDaoHelper.queryUserInfo().getSystemInform()));
     }
 }

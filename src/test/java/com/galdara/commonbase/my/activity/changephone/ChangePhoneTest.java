@@ -22,6 +22,7 @@ public class ChangePhoneTest extends AppTestCase {
         String newPhone = "13800000142";
         logIn(oldPhone);
         Activity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
+        waitUntil("the account's phone", () -> visibleTexts(security.getWindow().getDecorView()).contains(oldPhone));
         security.findViewById(R.id.include_mysetting_accountsecurity_phone_number).performClick();
         Activity phone = followStartedActivity(PhoneNumberActivity.class);
         assertEquals(oldPhone, ((TextView) phone.findViewById(R.id.tv_phone_number)).getText().toString());

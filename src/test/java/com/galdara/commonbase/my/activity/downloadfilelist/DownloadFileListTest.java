@@ -10,34 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.commonbase.baselib.base.CommonApplication;
 import com.galdara.commonbase.web.BridgePageTestCase;
 import com.galdara.commonbase.web.CommonWebActivity;
-import com.liulishuo.okdownload.OkDownload;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.vallevo.sc.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
-import java.lang.reflect.Field;
 
 /** Job 46: a file the guide page downloaded shows in 下载管理; deleting it there removes it from the list and the database. */
 public class DownloadFileListTest extends BridgePageTestCase {
 
-    /**
-     * The system starts the providers the manifest declares; Robolectric leaves that to the test. The
-     * downloader keeps the first Application it saw, so each test, a new process, starts without it;
-     * and the device has room for the download.
-     */
     @Before
     public void startDownloadProvider() throws Exception {
-        Field singleton = OkDownload.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.vallevo.sc.com.liulishuo.okdownload");
-        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1024, 1024, 1024);
+        startDownloads();
     }
 
     @Test
