@@ -42,13 +42,17 @@ public class FileUploadPresenter extends BasePresenter<FileUploadContract.FileUp
         if (loadingDialog != null) {
             loadingDialog.show();
         }
+        upload(files, new ArrayList<>(), loadingDialog);
+    }
 
-        // Only the first file is uploaded and the rest of the list is ignored. It is sent as form
-        // field file, using its own name and type image/jpg.
+    private void upload(List<File> files, ArrayList<String> urls, LoadingDialog loadingDialog) {
+        // The files are uploaded one after another, each sent as form field file, using its own
+        // name and type image/jpg; urls holds the addresses of those already uploaded.
+        File file = files.get(urls.size());
         RequestBody requestFile =
-                RequestBody.create(MediaType.parse("image/jpg"), files.get(0));
+                RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part body =
-                MultipartBody.Part.createFormData("file", files.get(0).getName(), requestFile);
+                MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // The full URL is baseUrl plus a fixed path, so it follows whatever environment baseUrl
         // points at.
         RetrofitClient.getInstance().createService().uploadFile(ServerEnvironment.currentHeader + "blade-resource/storage/file/tenantUpload", false, body)
@@ -68,17 +72,21 @@ public class FileUploadPresenter extends BasePresenter<FileUploadContract.FileUp
 
                     @Override
                     public void onSuccess(ResponseBean bean) {
-                        if (loadingDialog != null) {
-                            loadingDialog.dismiss();
-                        }
                         // The URL is the string form of data, and the code is not checked. An
-                        // empty string gives a null list, the same signal as failure. A non-empty
-                        // string gives a one-element list.
+                        // empty string gives a null list, the same signal as failure. Otherwise
+                        // the next file follows, and the last one gives the URLs in file order.
                         String url = bean.data.toString();
                         ArrayList<String> list = null;
                         if (!TextUtils.isEmpty(url)) {
-                            list = new ArrayList<>();
+                            list = urls;
                             list.add(url);
+                            if (list.size() < files.size()) {
+                                upload(files, list, loadingDialog);
+                                return;
+                            }
+                        }
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
                         }
                         if (view != null) {
                             view.onUploadSuccess(list);

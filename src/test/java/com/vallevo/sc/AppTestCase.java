@@ -26,6 +26,7 @@ import com.galdara.commonbase.launch.activity.MainActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
 import com.galdara.commonbase.user.activity.SmsCodeActivity;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import butterknife.internal.DebouncingOnClickListener;
@@ -314,7 +315,7 @@ public abstract class AppTestCase {
             field.setAccessible(true);
             field.set(null, null);
         }
-        // So do the repeat-click guards (the app's ClickUtils and ButterKnife's debouncing), while the test clock
+        // So do the repeat-click guards (the app's ClickUtils, ButterKnife's debouncing, the picture selector's), while the test clock
         // starts again each test, the agreement dialog singleton, which holds the first screen that asked for it, and
         // the event bus with its subscribers and sticky events.
         Field clicks = ClickUtils.class.getDeclaredField("LAST_CLICKS");
@@ -323,6 +324,9 @@ public abstract class AppTestCase {
         Field debouncing = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debouncing.setAccessible(true);
         debouncing.set(null, true);
+        Field pictureClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        pictureClick.setAccessible(true);
+        pictureClick.set(null, 0L);
         Field agreement = AgreementDialog.class.getDeclaredField("instance");
         agreement.setAccessible(true);
         agreement.set(null, null);

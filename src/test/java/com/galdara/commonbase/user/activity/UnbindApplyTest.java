@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Base64;
+import android.widget.CheckBox;
 
+import com.galdara.commonbase.baselib.bean.userBean.FaceLivenessResultBean;
 import com.galdara.commonbase.my.activity.realauthentication.RealAuthenticationActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,8 +25,44 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 62: apply to unbind an ID with a hand-held photo; the server gets the name, number and the uploaded photo. */
+import app.holder.ErrorCodes;
+
+/**
+ * Jobs 61 and 62, for an ID bound to another account: appeal with both sides of the card, a hand-held photo and the
+ * face, or apply to unbind it with a hand-held photo; the server gets the name, number and the uploaded photos.
+ */
 public class UnbindApplyTest extends AppTestCase {
+    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+
+    @Test
+    public void theCardSidesHandHeldPhotoAndFaceAreSentAsAnAppeal() throws Exception {
+        logIn("13800000061");
+        Activity form = openRoute("/user/appealIdentity", AppealIdentityActivity.class);
+        type(form, R.id.et_name, "李四");
+        type(form, R.id.et_idcard, "110101198506120011");
+        form.findViewById(R.id.iv_idcard_front).performClick();
+        takePhoto(form);
+        form.findViewById(R.id.iv_idcard_back).performClick();
+        takePhoto(form);
+        form.findViewById(R.id.iv_idcard_in_hand).performClick();
+        chooseFromSheet("从相册选择");
+        pickPhoto(form);
+        form.findViewById(R.id.btn_next).performClick();
+
+        // The face capture the form asked for; the liveness camera outside the tree answers with its event.
+        Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity guide = followStartedActivity(FaceCollectGuideActivity.class);
+        ((CheckBox) guide.findViewById(R.id.cb_terms)).setChecked(true);
+        clickText(guide.getWindow().getDecorView(), "开始采集");
+        EventBus.getDefault().post(new ErrorCodes(100049, new FaceLivenessResultBean(Base64.encodeToString(JPEG, Base64.NO_WRAP), 1)));
+        shadowOf(form).receiveResult(capture, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
+
+        followStartedActivity(CertificationResultActivity.class);
+        Map<String, Object> sent = server.records("xy-venus/app/userIdentity/realNameIdentity/submit").get(0);
+        assertEquals("110101198506120011", sent.get("cardNo"));
+        List<Object> photos = List.of(sent.get("idCardFrontImgUrl"), sent.get("idCardBackImgUrl"), sent.get("idCardHoldingCardImgUrl"), sent.get("faceImgUrl"));
+        assertEquals(photos.toString(), 4, photos.stream().distinct().filter(url -> String.valueOf(url).startsWith(server.baseUrl() + "files/")).count());
+    }
 
     @Test
     public void handHeldPhotoAndIdAreSentAsAnUnbindApplication() throws Exception {
@@ -43,11 +83,20 @@ public class UnbindApplyTest extends AppTestCase {
         assertEquals(true, String.valueOf(sent.get(0).get("voucherUrl")).startsWith(server.baseUrl() + "files/"));
     }
 
+    /** Answers the card camera the screen opened as it does: the photo written where asked, and the side it was. */
+    private static void takePhoto(Activity form) throws Exception {
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), JPEG);
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", camera.getStringExtra("contentType")));
+        idle();
+        Thread.sleep(2); // the screen names each photo after the current millisecond
+    }
+
     /** Answers the picture selector the screen opened with one compressed photo, as the gallery would. */
     private static void pickPhoto(Activity form) throws Exception {
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         File photo = new File(form.getExternalCacheDir(), "hand.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Files.write(photo.toPath(), JPEG);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getAbsolutePath());
         media.setCompressPath(photo.getAbsolutePath());

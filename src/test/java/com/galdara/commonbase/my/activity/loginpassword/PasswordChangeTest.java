@@ -19,6 +19,7 @@ public class PasswordChangeTest extends AppTestCase {
         createAccount(phone, "old12345");
         logIn(phone);
         Activity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
+        waitUntil("the account's password set", () -> visibleTexts(security.getWindow().getDecorView()).contains("已设置"));
         security.findViewById(R.id.include_mysetting_accountsecurity_password).performClick();
         Activity change = followStartedActivity(PasswordChangeActivity.class);
 

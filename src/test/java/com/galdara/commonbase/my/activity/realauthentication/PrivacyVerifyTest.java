@@ -32,10 +32,14 @@ public class PrivacyVerifyTest extends AppTestCase {
     @Test
     public void fiveWrongEntriesLockThePrivacyPassword() {
         Activity verify = startPhoneChange("13800000165");
-        for (int i = 0; i < 5; i++) {
+        for (int left = 4; left > 0; left--) {
             type(verify, R.id.edit_text_view, "111111");
-            waitUntil("the server's answer", () -> !lastToast().isEmpty() || ShadowDialog.getLatestDialog() != null);
+            String warning = "隐私密码错误，还可尝试" + left + "次";
+            waitUntil(warning, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(warning));
+            ShadowDialog.getLatestDialog().dismiss();
         }
+        type(verify, R.id.edit_text_view, "111111");
         waitUntil("the lock", () -> lastToast().equals("隐私密码错误次数过多，已锁定"));
         assertTrue(verify.isFinishing());
     }
