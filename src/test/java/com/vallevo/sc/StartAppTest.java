@@ -40,23 +40,27 @@ public class StartAppTest extends ShownAppTestCase {
 
         waitUntil("the server's bottom tabs", () -> visibleTexts(shown.getWindow().getDecorView()).containsAll(List.of("首页", "服务", "我的")));
         // The home tab's page, once its elements have shown what the server holds for them.
-        List<List<String>> last = new ArrayList<>(List.of(List.of()));
-        int[] unchanged = {0};
-        waitUntil("the home page's elements", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            List<String> texts = visibleTexts(shown.getWindow().getDecorView());
-            unchanged[0] = texts.equals(last.set(0, texts)) ? unchanged[0] + 1 : 0;
-            return unchanged[0] == 20;
-        });
-        print(shown.getClass().getName(), last.get(0));
+        print(shown.getClass().getName(), settledTexts(shown));
 
         String route = System.getProperty("sc.route");
         if (!TextUtils.isEmpty(route)) {
             ARouter.getInstance().build(route).navigation();
             Activity opened = followStartedActivity();
-            waitUntil("the route's screen", () -> true);
-            print(opened.getClass().getName(), visibleTexts(opened.getWindow().getDecorView()));
+            print(opened.getClass().getName(), settledTexts(opened));
         }
+    }
+
+    /** The screen's texts once its requests have been answered and it has stopped changing for a second. */
+    private static List<String> settledTexts(Activity screen) {
+        List<List<String>> last = new ArrayList<>(List.of(List.of()));
+        int[] unchanged = {0};
+        waitUntil("the screen to settle", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            List<String> texts = visibleTexts(screen.getWindow().getDecorView());
+            unchanged[0] = texts.equals(last.set(0, texts)) ? unchanged[0] + 1 : 0;
+            return unchanged[0] == 20;
+        });
+        return last.get(0);
     }
 
     private static void print(String screen, List<String> texts) {
