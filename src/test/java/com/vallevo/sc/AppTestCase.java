@@ -26,6 +26,9 @@ import com.galdara.commonbase.launch.activity.MainActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
 import com.galdara.commonbase.user.activity.SmsCodeActivity;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -45,12 +48,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +72,8 @@ import server.CityServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    /** The smallest JPEG: its start and end markers. */
+    protected static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
     protected static CityServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
@@ -182,14 +189,38 @@ public abstract class AppTestCase {
 
     /** Logs in with an SMS code through the app's login screens, as the job "SMS-code login" does; for jobs that need a user. */
     protected void logIn(String phone) {
+        Activity code = requestSmsCode(phone);
+        type(code, R.id.edit_text_view, server.lastSmsCode(phone));
+        // The login ends when the code screen closes, after it has told the app (event 20002).
+        waitUntil("the logged-in user", () -> UserInfoDaoHelper.queryUserInfo() != null && code.isFinishing());
+    }
+
+    /** Asks for a login code to the phone on the login screen, with the terms accepted; the code screen it opens. */
+    protected Activity requestSmsCode(String phone) {
         Activity register = openRoute("/test/login", RegisterActivity.class);
         ((CheckBox) register.findViewById(R.id.cb_select)).setChecked(true);
         type(register, R.id.et_mob_num, phone);
         register.findViewById(R.id.btn_sms_code).performClick();
-        Activity code = followStartedActivity(SmsCodeActivity.class);
-        type(code, R.id.edit_text_view, server.lastSmsCode(phone));
-        // The login ends when the code screen closes, after it has told the app (event 20002).
-        waitUntil("the logged-in user", () -> UserInfoDaoHelper.queryUserInfo() != null && code.isFinishing());
+        return followStartedActivity(SmsCodeActivity.class);
+    }
+
+    /**
+     * Answers the picture selector the screen opened with one photo from the album, compressed as the selector
+     * does; the photo's file, in the app's cache.
+     */
+    protected static File answerPictureSelector(Activity screen, String name) throws IOException {
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = new File(screen.getExternalCacheDir(), name);
+        Files.write(photo.toPath(), JPEG);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setCompressPath(photo.getAbsolutePath());
+        media.setCompressed(true);
+        media.setMimeType("image/jpeg");
+        media.setChooseModel(PictureMimeType.ofImage());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        idle();
+        return photo;
     }
 
     /** Gives the server an account with this phone and login password, through the server's own endpoints. */

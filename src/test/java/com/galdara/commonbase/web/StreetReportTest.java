@@ -2,26 +2,16 @@ package com.galdara.commonbase.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.commonbase.baselib.dialog.PopupHelper;
 import com.galdara.commonbase.element.activity.PictureSelectActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.vallevo.sc.R;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -41,16 +31,7 @@ public class StreetReportTest extends BridgePageTestCase {
         RecyclerView grid = report.findViewById(R.id.rv_picture_select_picture);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_fiv).performClick();
         clickText(PopupHelper.getPopup().getContentView(), "从相册选择");
-        Intent album = shadowOf(report).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("pothole", ".jpg");
-        photo.deleteOnExit();
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        media.setCompressed(true);
-        media.setChooseModel(PictureMimeType.ofImage());
-        shadowOf(report).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        answerPictureSelector(report, "pothole.jpg");
 
         type(report, R.id.et_picture_select_content, "人行道井盖缺失");
         report.findViewById(R.id.tv_picture_select_submit).performClick();

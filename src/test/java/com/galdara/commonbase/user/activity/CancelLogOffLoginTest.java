@@ -2,7 +2,6 @@ package com.galdara.commonbase.user.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.CheckBox;
 
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.vallevo.sc.AppTestCase;
@@ -20,11 +19,7 @@ public class CancelLogOffLoginTest extends AppTestCase {
         String phone = "13800000034";
         ServerCalls.post(server, "api/app/appUser/cancellation?status=1", ServerCalls.token(server, phone));
 
-        Activity register = openRoute("/test/login", RegisterActivity.class);
-        ((CheckBox) register.findViewById(R.id.cb_select)).setChecked(true);
-        type(register, R.id.et_mob_num, phone);
-        register.findViewById(R.id.btn_sms_code).performClick();
-        Activity code = followStartedActivity(SmsCodeActivity.class);
+        Activity code = requestSmsCode(phone);
         type(code, R.id.edit_text_view, server.lastSmsCode(phone));
 
         waitUntil("the pending-deletion question", () -> ShadowDialog.getLatestDialog() != null

@@ -48,7 +48,7 @@ public class FaceCollectTest extends AppTestCase {
         Activity guide = followStartedActivity(FaceCollectGuideActivity.class);
         ((CheckBox) guide.findViewById(R.id.cb_terms)).setChecked(true);
         clickText(guide.getWindow().getDecorView(), "开始采集");
-        String face = Base64.encodeToString(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}, Base64.NO_WRAP);
+        String face = Base64.encodeToString(JPEG, Base64.NO_WRAP);
         EventBus.getDefault().post(new ErrorCodes(100049, new FaceLivenessResultBean(face, 1)));
         return followStartedActivity(CertificationResultActivity.class);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 
 import com.galdara.commonbase.baselib.bean.userBean.UserInfoBean;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
@@ -20,11 +19,7 @@ public class SmsCodeLoginTest extends AppTestCase {
     @Test
     public void theSentCodeLogsInAndAWrongOneIsRefused() {
         String phone = "13800000031";
-        Activity register = openRoute("/test/login", RegisterActivity.class);
-        ((CheckBox) register.findViewById(R.id.cb_select)).setChecked(true);
-        type(register, R.id.et_mob_num, phone);
-        register.findViewById(R.id.btn_sms_code).performClick();
-        Activity code = followStartedActivity(SmsCodeActivity.class);
+        Activity code = requestSmsCode(phone);
 
         String sent = server.lastSmsCode(phone);
         type(code, R.id.edit_text_view, sent.equals("000000") ? "111111" : "000000");

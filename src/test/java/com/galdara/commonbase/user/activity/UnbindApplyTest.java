@@ -10,8 +10,6 @@ import android.widget.CheckBox;
 
 import com.galdara.commonbase.baselib.bean.userBean.FaceLivenessResultBean;
 import com.galdara.commonbase.my.activity.realauthentication.RealAuthenticationActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 
@@ -21,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +29,6 @@ import app.holder.ErrorCodes;
  * face, or apply to unbind it with a hand-held photo; the server gets the name, number and the uploaded photos.
  */
 public class UnbindApplyTest extends AppTestCase {
-    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
 
     @Test
     public void theCardSidesHandHeldPhotoAndFaceAreSentAsAnAppeal() throws Exception {
@@ -46,7 +42,7 @@ public class UnbindApplyTest extends AppTestCase {
         takePhoto(form);
         form.findViewById(R.id.iv_idcard_in_hand).performClick();
         chooseFromSheet("从相册选择");
-        pickPhoto(form);
+        answerPictureSelector(form, "hand.jpg");
         form.findViewById(R.id.btn_next).performClick();
 
         // The face capture the form asked for; the liveness camera outside the tree answers with its event.
@@ -72,7 +68,7 @@ public class UnbindApplyTest extends AppTestCase {
         type(form, R.id.et_idcard, "110101199208080061");
         form.findViewById(R.id.iv_idcard_in_hand).performClick();
         chooseFromSheet("从相册选择");
-        pickPhoto(form);
+        answerPictureSelector(form, "hand.jpg");
         form.findViewById(R.id.btn_commit).performClick();
 
         followStartedActivity(RealAuthenticationActivity.class);
@@ -90,20 +86,6 @@ public class UnbindApplyTest extends AppTestCase {
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", camera.getStringExtra("contentType")));
         idle();
         Thread.sleep(2); // the screen names each photo after the current millisecond
-    }
-
-    /** Answers the picture selector the screen opened with one compressed photo, as the gallery would. */
-    private static void pickPhoto(Activity form) throws Exception {
-        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        File photo = new File(form.getExternalCacheDir(), "hand.jpg");
-        Files.write(photo.toPath(), JPEG);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        media.setCompressPath(photo.getAbsolutePath());
-        media.setCompressed(true);
-        media.setMimeType("image/jpeg");
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        idle();
     }
 
     /** Picks the option on the bottom sheet just shown, once its list has been laid out as a frame would. */

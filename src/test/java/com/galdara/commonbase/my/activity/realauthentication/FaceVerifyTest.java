@@ -64,7 +64,7 @@ public class FaceVerifyTest extends AppTestCase {
     private static void livenessSucceeds() {
         WbFaceVerifyResult face = new WbFaceVerifyResult();
         face.setIsSuccess(true);
-        face.setUserImageString(Base64.encodeToString(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}, Base64.NO_WRAP));
+        face.setUserImageString(Base64.encodeToString(JPEG, Base64.NO_WRAP));
         WbCloudFaceVerifySdk.setResultForTest(face);
     }
 

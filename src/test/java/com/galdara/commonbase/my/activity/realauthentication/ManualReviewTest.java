@@ -1,25 +1,18 @@
 package com.galdara.commonbase.my.activity.realauthentication;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.commonbase.baselib.dialog.PopupHelper;
 import com.galdara.commonbase.user.activity.IdentityAuthenticationActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Job 60: manual review — name, card type, number and a hand-held photo are sent for review and the result screen waits. */
@@ -47,13 +40,6 @@ public class ManualReviewTest extends AppTestCase {
     private static void pickPhoto(Activity form) throws Exception {
         RecyclerView photos = form.findViewById(R.id.view_select_photo);
         photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_fiv).performClick();
-        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        File photo = new File(form.getExternalCacheDir(), "hand.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        media.setMimeType("image/jpeg");
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        idle();
+        answerPictureSelector(form, "hand.jpg");
     }
 }

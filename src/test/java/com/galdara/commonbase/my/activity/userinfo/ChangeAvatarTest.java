@@ -2,26 +2,19 @@ package com.galdara.commonbase.my.activity.userinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import com.galdara.commonbase.baselib.dialog.PopupHelper;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.launch.activity.MainActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.vallevo.sc.LoggedInTestCase;
 import com.vallevo.sc.R;
 import com.vallevo.sc.ServerCalls;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 41: a photo picked from the album on the avatar page is uploaded and becomes the user's avatar on the server. */
 public class ChangeAvatarTest extends LoggedInTestCase {
@@ -37,13 +30,7 @@ public class ChangeAvatarTest extends LoggedInTestCase {
 
         photo.findViewById(R.id.iv_user_photo_more).performClick();
         PopupHelper.getPopup().getContentView().findViewById(R.id.tv_dialog_photo_album).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(photo).getNextStartedActivityForResult();
-        File image = File.createTempFile("avatar41", ".png");
-        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
-        LocalMedia media = new LocalMedia();
-        media.setPath(image.getPath());
-        media.setCompressPath(image.getPath());
-        shadowOf(photo).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        File image = answerPictureSelector(photo, "avatar41.jpg");
 
         waitUntil("the new avatar", () -> !android.text.TextUtils.isEmpty(UserInfoDaoHelper.queryUserInfo().getUserIcon()));
         String avatar = UserInfoDaoHelper.queryUserInfo().getUserIcon();
