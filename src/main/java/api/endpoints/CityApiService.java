@@ -2,6 +2,7 @@ package api.endpoints;
 
 import com.galdara.commonbase.baselib.bean.AgreementResultBean;
 import com.galdara.commonbase.baselib.bean.CheckApkUpdateBean;
+import com.galdara.commonbase.baselib.bean.DTalkBean;
 import com.galdara.commonbase.baselib.bean.FaceVerifySignResultBean;
 import com.galdara.commonbase.baselib.bean.HasUnreadMessageBean;
 import com.galdara.commonbase.baselib.bean.MessageUnReadBean;
@@ -469,4 +470,8 @@ import retrofit2.http.Url;
 
     @POST
     Observable<ResponseBody> postWithHeaders(@Url String url, @HeaderMap Map<String, String> headers, @Body Object data);
+
+    /** The DingTalk robot of ApiEndpoints.dingtalkRobotUrl (DTalkReporter). */
+    @POST(ApiEndpoints.dingtalkRobotUrl)
+    Observable<String> uploadDTalk(@Body DTalkBean bean);
 }

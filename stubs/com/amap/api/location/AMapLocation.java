@@ -10,7 +10,6 @@ public class AMapLocation extends Location {
     public static final int ERROR_CODE_FAILURE_LOCATION = 6;
 
     private int errorCode = LOCATION_SUCCESS;
-    private String errorInfo = "success";
     private String adCode;
     private String province;
     private String city;
@@ -22,8 +21,6 @@ public class AMapLocation extends Location {
 
     public int getErrorCode() { return errorCode; }
     public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
-    public String getErrorInfo() { return errorInfo; }
-    public void setErrorInfo(String errorInfo) { this.errorInfo = errorInfo; }
     public String getAdCode() { return adCode; }
     public void setAdCode(String adCode) { this.adCode = adCode; }
     public String getProvince() { return province; }

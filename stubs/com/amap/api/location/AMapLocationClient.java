@@ -72,7 +72,6 @@ public class AMapLocationClient {
             location.setLongitude(Double.parseDouble(parts[1].trim()));
         } catch (RuntimeException e) {
             location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
-            location.setErrorInfo("no position: setting " + SETTING + " is missing or not \"lat,lng\"");
             return location;
         }
         if (option.isNeedAddress() && parts.length >= 6) {

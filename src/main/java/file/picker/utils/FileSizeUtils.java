@@ -2,12 +2,12 @@ package file.picker.utils;
 
 import java.io.File;
 import java.io.FileFilter;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.common.base.filepicker.model.FileSource;
+import app.download.file.FileUtils;
 import file.picker.item.FileItem;
 
 /**
@@ -16,18 +16,10 @@ import file.picker.item.FileItem;
 public class FileSizeUtils {
 
     /**
-     * Bytes as text, e.g. "512B", "1.50KB", "2.00MB".
+     * Bytes as text, as the download list shows them, e.g. "512B", "1.50K", "2.00M".
      */
     public static String formatSize(long size) {
-        DecimalFormat format = new DecimalFormat("0.00");
-        if (size < 1024) {
-            return size + "B";
-        } else if (size < 1024 * 1024) {
-            return format.format(size / 1024.0) + "KB";
-        } else if (size < 1024L * 1024 * 1024) {
-            return format.format(size / (1024.0 * 1024)) + "MB";
-        }
-        return format.format(size / (1024.0 * 1024 * 1024)) + "GB";
+        return FileUtils.INSTANCE.formatSize(size);
     }
 
     public static String formatFileSize(long size) {

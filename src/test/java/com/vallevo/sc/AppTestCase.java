@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.SparseArray;
@@ -18,9 +19,11 @@ import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galdara.commonbase.baselib.dialog.AgreementDialog;
+import com.galdara.commonbase.baselib.dialog.ConfirmDialog;
 import com.galdara.commonbase.baselib.utils.ClickUtils;
 import com.galdara.commonbase.baselib.utils.LoginHelper;
 import com.galdara.commonbase.baselib.utils.MmkvStore;
+import com.galdara.commonbase.baselib.utils.PermissionHelper;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.launch.activity.MainActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
@@ -60,8 +63,12 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import api.endpoints.ServerEnvironment;
+import app.download.ApkUpdater;
+import app.face.ImageSaver;
+import app.face.LogoutManager;
 import app.home.presenter.AgreementPresenter;
 import app.manager.AgreementManager;
 import server.CityServer;
@@ -126,11 +133,29 @@ public abstract class AppTestCase {
     protected MainActivity startApp() {
         launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         MainActivity main = followStartedActivity(MainActivity.class);
-        waitUntil("the privacy agreement", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        agreement().findViewById(R.id.btn_agree).performClick();
         waitUntil("the server's bottom tabs", () -> visibleTexts(main.getWindow().getDecorView()).containsAll(List.of("首页", "服务", "我的")));
         return main;
+    }
+
+    /** The privacy agreement the start shows, once it is shown, whichever dialog came after it. */
+    protected static Dialog agreement() {
+        return shownDialog("the privacy agreement", dialog -> dialog.findViewById(R.id.btn_agree) != null);
+    }
+
+    /** The last dialog shown and still showing that the condition accepts, once there is one. */
+    protected static Dialog shownDialog(String what, Predicate<Dialog> condition) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(what, () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; found[0] == null && i >= 0; i--) {
+                if (shown.get(i).isShowing() && condition.test(shown.get(i))) {
+                    found[0] = shown.get(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Opens an ARouter path as the app does and launches the screen it starts. */
@@ -326,13 +351,20 @@ public abstract class AppTestCase {
     public void closeApp() throws Exception {
         // What the screens posted runs while they are alive; what their closing posts is left undone.
         idle();
-        for (ActivityController<?> controller : controllers) {
+        // The screens close as the user leaves them, the top one first; what they throw fails the test once the
+        // app's state below is reset for the next one.
+        RuntimeException thrown = null;
+        for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the app
+                if (!controllers.get(i).get().isDestroyed()) {
+                    controllers.get(i).pause().stop().destroy();
+                }
+            } catch (RuntimeException e) {
+                thrown = thrown == null ? e : thrown;
             }
         }
+        // The operator's data goes back to what the data file gives, whatever the test published.
+        server.restoreData();
         // The router keeps its state in static fields, which outlive the Application of one test; the next
         // test's Application initialises it again.
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
@@ -347,8 +379,7 @@ public abstract class AppTestCase {
             field.set(null, null);
         }
         // So do the repeat-click guards (the app's ClickUtils, ButterKnife's debouncing, the picture selector's), while the test clock
-        // starts again each test, the agreement dialog singleton, which holds the first screen that asked for it, and
-        // the event bus with its subscribers and sticky events.
+        // starts again each test, and the event bus with its subscribers and sticky events.
         Field clicks = ClickUtils.class.getDeclaredField("LAST_CLICKS");
         clicks.setAccessible(true);
         ((SparseArray<?>) clicks.get(null)).clear();
@@ -358,9 +389,12 @@ public abstract class AppTestCase {
         Field pictureClick = DoubleUtils.class.getDeclaredField("lastClickTime");
         pictureClick.setAccessible(true);
         pictureClick.set(null, 0L);
-        Field agreement = AgreementDialog.class.getDeclaredField("instance");
-        agreement.setAccessible(true);
-        agreement.set(null, null);
+        // Singletons that keep the first screen, dialog or listener they were given start fresh too.
+        for (Class<?> type : List.of(AgreementDialog.class, ApkUpdater.class, ConfirmDialog.class, LogoutManager.class, ImageSaver.class, PermissionHelper.class)) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         LoginHelper.lastLoginClickTime = 0;
         // The agreement manager singleton keeps its presenter, which would hand a late answer to this test's
         // agreement request to the next test's main screen: the request goes with this test's screens.
@@ -378,5 +412,8 @@ public abstract class AppTestCase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        if (thrown != null) {
+            throw thrown;
+        }
     }
 }

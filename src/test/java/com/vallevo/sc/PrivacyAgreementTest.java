@@ -9,7 +9,6 @@ import com.galdara.commonbase.launch.activity.MainActivity;
 import com.vallevo.sc.activity.LaunchActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 
 /** Job 4: refusing the privacy agreement shown at start ends the app (accepting it is StartAppTest's path). */
@@ -19,8 +18,7 @@ public class PrivacyAgreementTest extends AppTestCase {
     public void refusingTheAgreementExits() {
         launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         followStartedActivity(MainActivity.class);
-        waitUntil("the privacy agreement", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog agreement = ShadowDialog.getLatestDialog();
+        Dialog agreement = agreement();
 
         Integer exitStatus = exitStatusOf(() -> {
             agreement.findViewById(R.id.tv_no_agree).performClick();

@@ -14,7 +14,6 @@ import com.galdara.commonbase.launch.activity.MainActivity;
 import com.vallevo.sc.activity.LaunchActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,8 +32,7 @@ public class StartAppTest extends ShownAppTestCase {
         Activity shown = followStartedActivity();
         assertTrue(shown instanceof MainActivity);
 
-        waitUntil("the privacy agreement", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog agreement = ShadowDialog.getLatestDialog();
+        Dialog agreement = agreement();
         print("dialog", visibleTexts(agreement.getWindow().getDecorView()));
         agreement.findViewById(R.id.btn_agree).performClick();
 

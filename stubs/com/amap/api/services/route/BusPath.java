@@ -5,8 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BusPath {
-    private List<BusStep> steps = new ArrayList<>();
+    private final List<BusStep> steps = new ArrayList<>();
 
     public List<BusStep> getSteps() { return steps; }
-    public void setSteps(List<BusStep> steps) { this.steps = steps; }
 }

@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BusStep {
-    private List<RouteBusLineItem> busLines = new ArrayList<>();
+    private final List<RouteBusLineItem> busLines = new ArrayList<>();
     private RouteRailwayItem railway;
 
     public List<RouteBusLineItem> getBusLines() { return busLines; }
-    public void setBusLines(List<RouteBusLineItem> busLines) { this.busLines = busLines; }
     public RouteRailwayItem getRailway() { return railway; }
-    public void setRailway(RouteRailwayItem railway) { this.railway = railway; }
 }

@@ -7,9 +7,6 @@ public class RouteRailwayItem {
     private RailwayStationItem arrivalstop;
 
     public String getTrip() { return trip; }
-    public void setTrip(String trip) { this.trip = trip; }
     public RailwayStationItem getDeparturestop() { return departurestop; }
-    public void setDeparturestop(RailwayStationItem departurestop) { this.departurestop = departurestop; }
     public RailwayStationItem getArrivalstop() { return arrivalstop; }
-    public void setArrivalstop(RailwayStationItem arrivalstop) { this.arrivalstop = arrivalstop; }
 }

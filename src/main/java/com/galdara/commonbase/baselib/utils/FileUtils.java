@@ -12,7 +12,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.text.DecimalFormat;
 
 /**
  * Local file helpers: delete, size, copy a content Uri to a file, stream to bytes and back.
@@ -28,21 +27,10 @@ public class FileUtils {
     }
 
     /**
-     * Size of the file at path as text, e.g. "1.50MB"; "0B" for a missing file.
+     * Size of the file at path as text, as the download list shows it, e.g. "1.50M"; "0B" for a missing file.
      */
     public static String formatFileSize(String path) {
-        long size = TextUtils.isEmpty(path) ? 0 : new File(path).length();
-        DecimalFormat format = new DecimalFormat("#.00");
-        if (size <= 0) {
-            return "0B";
-        } else if (size < 1024) {
-            return size + "B";
-        } else if (size < 1024 * 1024) {
-            return format.format(size / 1024.0) + "KB";
-        } else if (size < 1024L * 1024 * 1024) {
-            return format.format(size / (1024.0 * 1024)) + "MB";
-        }
-        return format.format(size / (1024.0 * 1024 * 1024)) + "GB";
+        return app.download.file.FileUtils.INSTANCE.formatSize(TextUtils.isEmpty(path) ? 0 : new File(path).length());
     }
 
     /**

@@ -3,6 +3,7 @@ package com.galdara.commonbase.launch.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.galdara.commonbase.baselib.dialog.AdvertisingDialog;
@@ -10,9 +11,7 @@ import com.galdara.commonbase.web.CommonWebActivity;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6: the server's home popup and floating ad; a tap on either opens its service. */
 public class HomeAdTest extends AppTestCase {
@@ -22,8 +21,7 @@ public class HomeAdTest extends AppTestCase {
         server.publishAd("popup", 103);
         server.publishAd("suspensionIcon", 106);
         MainActivity main = startApp();
-        waitUntil("the home popup", () -> ShadowDialog.getLatestDialog() instanceof AdvertisingDialog);
-        AdvertisingDialog popup = (AdvertisingDialog) ShadowDialog.getLatestDialog();
+        Dialog popup = shownDialog("the home popup", dialog -> dialog instanceof AdvertisingDialog);
         View floating = main.findViewById(R.id.iv_little_ad);
         waitUntil("the floating icon", () -> floating.getVisibility() == View.VISIBLE);
 
@@ -35,11 +33,5 @@ public class HomeAdTest extends AppTestCase {
         floating.performClick();
         service = followStartedActivity(CommonWebActivity.class);
         assertEquals(server.baseUrl() + "venus-app-h5/service/106", service.getIntent().getStringExtra("WEBVIEW_URL"));
-    }
-
-    @After
-    public void withdrawAds() {
-        server.publishAd("popup", null);
-        server.publishAd("suspensionIcon", null);
     }
 }

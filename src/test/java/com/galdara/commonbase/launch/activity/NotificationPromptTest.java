@@ -16,7 +16,6 @@ import com.galdara.commonbase.baselib.utils.MmkvStore;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,8 +33,7 @@ public class NotificationPromptTest extends AppTestCase {
     @Test
     public void allowingOpensTheAppsSystemSettings() {
         startApp();
-        waitUntil("the notification prompt", () -> ShadowDialog.getLatestDialog() instanceof AuthorizationDialog);
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        Dialog prompt = shownDialog("the notification prompt", dialog -> dialog instanceof AuthorizationDialog);
         assertTrue(MmkvStore.getInstance().getLong("open_notification_permission", 0L) > System.currentTimeMillis() - 60_000);
 
         clickText(prompt.getWindow().getDecorView(), "允许");
@@ -50,15 +48,9 @@ public class NotificationPromptTest extends AppTestCase {
         // The home popup's close runs the same check; with the popup shown, the check has surely run once it is closed.
         server.publishAd("popup", 103);
         startApp();
-        waitUntil("the home popup", () -> ShadowDialog.getLatestDialog() instanceof AdvertisingDialog);
-        Dialog popup = ShadowDialog.getLatestDialog();
+        Dialog popup = shownDialog("the home popup", dialog -> dialog instanceof AdvertisingDialog);
         popup.findViewById(R.id.iv_close).performClick();
         idle();
         assertSame(popup, ShadowDialog.getLatestDialog());
-    }
-
-    @After
-    public void withdrawAd() {
-        server.publishAd("popup", null);
     }
 }

@@ -46,7 +46,6 @@ public class SplashAdTest extends AppTestCase {
     /** Later tests start without a splash ad, even if this test's store outlives it. */
     @After
     public void withdrawAd() {
-        server.publishAd("splash", null);
         MmkvStore.getInstance().remove("splashInfo");
     }
 }

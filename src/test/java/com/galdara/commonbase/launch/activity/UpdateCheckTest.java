@@ -14,18 +14,13 @@ import com.galdara.commonbase.baselib.dialog.UpdateApkDialog2;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipFile;
 
-import app.download.ApkUpdater;
 
 /** Job 5: the update check at start, from the server's release: an optional update downloads and installs, a forced one stays. */
 public class UpdateCheckTest extends AppTestCase {
@@ -72,20 +67,6 @@ public class UpdateCheckTest extends AppTestCase {
     }
 
     private static UpdateApkDialog2 updateDialog() {
-        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateApkDialog2 && ShadowDialog.getLatestDialog().isShowing());
-        return (UpdateApkDialog2) ShadowDialog.getLatestDialog();
-    }
-
-    /** The updater is a process-wide singleton holding its dialog; each test here starts as a fresh install. */
-    @Before
-    public void freshUpdater() throws Exception {
-        Field instance = ApkUpdater.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @After
-    public void withdrawRelease() {
-        server.publishRelease(null, null);
+        return (UpdateApkDialog2) shownDialog("the update dialog", dialog -> dialog instanceof UpdateApkDialog2);
     }
 }

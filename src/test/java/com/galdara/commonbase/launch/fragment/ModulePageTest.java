@@ -28,7 +28,6 @@ import com.galdara.commonbase.launch.activity.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.vallevo.sc.ShownAppTestCase;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -42,11 +41,6 @@ import java.util.List;
 @Config(qualifiers = "h2000dp")
 public class ModulePageTest extends ShownAppTestCase {
     private static final int NOTICES = 14;
-
-    @After
-    public void restoreNotices() {
-        server.publishNotices(NOTICES, "政务服务大厅延时服务通知", "社保卡线上申领指南");
-    }
 
     @Test
     public void homeTabShowsEachElementWithTheServerData() {

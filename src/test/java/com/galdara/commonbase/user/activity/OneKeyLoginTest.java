@@ -5,7 +5,6 @@ import android.view.View;
 import com.galdara.commonbase.launch.activity.MainActivity;
 import com.vallevo.sc.AppTestCase;
 
-import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -13,12 +12,6 @@ import org.junit.Test;
  * one-key login, which is unavailable here, so the app falls back to the password login page.
  */
 public class OneKeyLoginTest extends AppTestCase {
-
-    @After
-    public void restoreLoginConfig() {
-        server.setLoginConfig("oneKeyShow", false);
-        server.setLoginConfig("verifyCodeShow", true);
-    }
 
     @Test
     public void unavailableOneKeyLoginFallsBackToPasswordLogin() {

@@ -21,7 +21,6 @@ public class ThirdPartyLoginTest extends AppTestCase {
     @After
     public void restore() {
         UMShareAPI.setAuthResultForTest(null);
-        server.setLoginConfig("thirdPartyShow", false);
     }
 
     @Test
