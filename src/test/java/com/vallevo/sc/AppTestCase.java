@@ -4,8 +4,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +22,17 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galdara.commonbase.baselib.bean.userBean.IDCardIdentityBean;
 import com.galdara.commonbase.baselib.dialog.AgreementDialog;
 import com.galdara.commonbase.baselib.utils.ClickUtils;
 import com.galdara.commonbase.baselib.utils.LoginHelper;
 import com.galdara.commonbase.baselib.utils.MmkvStore;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
+import com.galdara.commonbase.baselib.view.face.FaceLivenessActivity;
+import com.galdara.commonbase.baselib.view.ocr.IdCardReader;
 import com.galdara.commonbase.launch.activity.MainActivity;
+import com.galdara.commonbase.user.activity.IDCardCertificationActivity;
+import com.galdara.commonbase.user.activity.IdentityAuthenticationActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
 import com.galdara.commonbase.user.activity.SmsCodeActivity;
 import com.google.gson.JsonParser;
@@ -43,8 +53,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -221,6 +233,66 @@ public abstract class AppTestCase {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         idle();
         return photo;
+    }
+
+    /** Allows the permissions the screen asked for, as the user does in the system's dialog. */
+    protected static void allowPermissions(Activity screen) {
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        idle();
+    }
+
+    /** Answers the card camera (CameraActivity) the screen opened as it does: the photo written where asked, and the side it was. */
+    protected static void takeCardPhoto(Activity screen) throws IOException, InterruptedException {
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), JPEG);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", camera.getStringExtra("contentType")));
+        idle();
+        Thread.sleep(2); // the screens name each photo after the current millisecond
+    }
+
+    /**
+     * Opens the ID-card page from the identity hub and photographs the card's front and back, allowing the camera,
+     * with the card reader set to read a card of this name and number; the page.
+     */
+    protected Activity photographIdCard(String name, String number) throws Exception {
+        File portrait = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.jpg");
+        Files.write(portrait.toPath(), JPEG);
+        IDCardIdentityBean card = new IDCardIdentityBean();
+        card.setName(name);
+        card.setCardNo(number);
+        card.setAddress("北京市东城区东华门街道");
+        card.setIssueAuthority("北京市公安局东城分局");
+        card.setSignDate("2016.05.01");
+        card.setExpiryDate("2036.05.01");
+        card.setPhotoFilePath(portrait.getPath());
+        IdCardReader.setCardForTest(card);
+        Activity hub = openRoute("/user/identityAuthentication", IdentityAuthenticationActivity.class);
+        clickText(hub.getWindow().getDecorView(), "身份证识别认证");
+        Activity page = followStartedActivity(IDCardCertificationActivity.class);
+        page.findViewById(R.id.iv_idcard_front).performClick();
+        allowPermissions(page);
+        takeCardPhoto(page);
+        page.findViewById(R.id.iv_idcard_back).performClick();
+        takeCardPhoto(page);
+        return page;
+    }
+
+    /**
+     * Runs the face capture the app started, on a phone with a camera app, and answers the system camera with a
+     * picture as a camera app does (a bitmap in "data").
+     */
+    protected void captureFaceWithCamera() throws PackageManager.NameNotFoundException {
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        apps.addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        apps.addIntentFilterForActivity(camera, capture);
+        Activity face = followStartedActivity(FaceLivenessActivity.class);
+        shadowOf(face).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        idle();
     }
 
     /** Gives the server an account with this phone and login password, through the server's own endpoints. */

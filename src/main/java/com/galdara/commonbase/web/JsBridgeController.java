@@ -56,6 +56,7 @@ import com.galdara.commonbase.baselib.utils.StatusBarUtils;
 import com.galdara.commonbase.baselib.utils.SystemUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.loadsir.NetworkErrorCallback;
+import com.galdara.commonbase.baselib.view.face.FaceLivenessActivity;
 import com.galdara.commonbase.my.activity.AccountSecurityActivity;
 import com.galdara.commonbase.my.activity.SettingActivity;
 import com.galdara.commonbase.web.jsBridge.BridgeCallback;
@@ -771,6 +772,12 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
      */
     private void registerInvokeFaceDetection() {
         data.registerHandler("invokeFaceDetection", (jsonStr, function) -> {
+            bridgeCallback = function;
+            PermissionHelper.getInstance().requestCamera(activity, granted -> {
+                if (granted) {
+                    activity.startActivity(new Intent(activity, FaceLivenessActivity.class).putExtra("type", 0));
+                }
+            });
         });
     }
 

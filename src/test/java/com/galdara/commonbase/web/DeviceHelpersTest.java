@@ -1,14 +1,23 @@
 package com.galdara.commonbase.web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Base64;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: the hotline page asks the app to call; the dialer opens with the page's number. */
+import java.util.Arrays;
+
+/**
+ * Job 28: pages ask the app for the phone's features: the hotline page to call, and the dialer opens with its number;
+ * the face page for a face, and gets the picture the system camera took.
+ */
 public class DeviceHelpersTest extends BridgePageTestCase {
 
     @Test
@@ -19,5 +28,18 @@ public class DeviceHelpersTest extends BridgePageTestCase {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12345", dial.getDataString());
+    }
+
+    @Test
+    public void faceDetectionGivesThePageThePictureTheCameraTook() throws Exception {
+        CommonWebActivity web = openBridgePage("face");
+        String id = callBridge(web, "invokeFaceDetection", "");
+        allowPermissions(web);
+        captureFaceWithCamera();
+
+        JsonObject answer = answer(web, id);
+        assertEquals(200, answer.get("code").getAsInt());
+        byte[] picture = Base64.decode(answer.getAsJsonObject("data").get("faceUrl").getAsString(), Base64.DEFAULT);
+        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(picture, 2));
     }
 }

@@ -28,6 +28,7 @@ import com.galdara.commonbase.baselib.utils.FileUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.AppRouter;
 import com.galdara.commonbase.baselib.utils.LogUtils;
+import com.galdara.commonbase.baselib.view.face.FaceLivenessActivity;
 
 import app.city.base.R;
 import app.config.GlobalConfig;
@@ -341,7 +342,11 @@ public class FaceCollectGuideActivity extends BaseActivity implements AccountCon
 
 	private void checkPermissions() {
 		PermissionHelper.getInstance()
-				.requestCamera(this, isAllGranted -> { });
+				.requestCamera(this, isAllGranted -> {
+					if (isAllGranted) {
+						startActivityForResult(new Intent(this, FaceLivenessActivity.class).putExtra("type", 1), FACE_REQUEST_CODE);
+					}
+				});
 	}
 
 	@Override

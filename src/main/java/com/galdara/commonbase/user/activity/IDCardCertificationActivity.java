@@ -29,6 +29,8 @@ import com.galdara.commonbase.baselib.utils.PermissionHelper;
 import com.galdara.commonbase.baselib.utils.StringUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
+import com.galdara.commonbase.baselib.view.ocr.IdCardReader;
+import com.galdara.commonbase.baselib.view.ocr.camera.CameraActivity;
 
 import app.common.core.R;
 import app.common.core.R2;
@@ -36,6 +38,7 @@ import app.contract2.FileUploadContract;
 import app.contract2.IdCardContract;
 import app.identity.presenter.FileUploadPresenter;
 import app.identity.presenter.OcrConfirmPresenter;
+import app.image.GlideImageLoader;
 import app.ui.idcard.IdCardResultDialog;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
@@ -54,6 +57,8 @@ public class IDCardCertificationActivity extends BaseActivity implements FileUpl
     private static final String TAG = IDCardCertificationActivity.class.getSimpleName();
     // 请求码：手动实名认证
     public static final int REQUEST_CODE_MANUAL = 1001;
+    // 请求码：拍摄身份证
+    private static final int REQUEST_CODE_CAMERA = 1002;
     // 结果弹窗的初始状态
     private static final int STATE_INITIAL = 1;
     @BindView(R2.id.iv_idcard_front)
@@ -142,7 +147,12 @@ public class IDCardCertificationActivity extends BaseActivity implements FileUpl
      */
     @AfterPermissionGranted(1)
     public void handlePermissionSuccessResult() {
-
+        String filePath = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg").getAbsolutePath();
+        tempFilePaths.add(filePath);
+        Intent intent = new Intent(this, CameraActivity.class);
+        intent.putExtra("outputFilePath", filePath);
+        intent.putExtra("contentType", isFrontSide ? "IDCardFront" : "IDCardBack");
+        startActivityForResult(intent, REQUEST_CODE_CAMERA);
     }
     
     /**
@@ -431,6 +441,18 @@ public class IDCardCertificationActivity extends BaseActivity implements FileUpl
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_MANUAL) {
             // 手动实名认证完成后关闭当前页面
             finish();
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CAMERA) {
+            // 拍摄的一面：保存路径、显示照片并识别证件信息
+            String filePath = tempFilePaths.get(tempFilePaths.size() - 1);
+            if (isFrontSide) {
+                identityBean.setFrontFilePath(filePath);
+                GlideImageLoader.loadCenter(this, filePath, ivIDCardFront, 0, 0, 0);
+            } else {
+                identityBean.setBackFilePath(filePath);
+                GlideImageLoader.loadCenter(this, filePath, ivIDCardBack, 0, 0, 0);
+            }
+            IdCardReader.read(filePath, isFrontSide, identityBean);
+            showCardInfo();
         }
     }
 

@@ -1,29 +1,24 @@
 package com.galdara.commonbase.user.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.util.Base64;
-import android.widget.CheckBox;
 
-import com.galdara.commonbase.baselib.bean.userBean.FaceLivenessResultBean;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 import com.vallevo.sc.ServerCalls;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import app.holder.ErrorCodes;
-
 /**
  * Job 57: face capture from the identity hub is compared with the user's real-name identity and the result shown.
- * The liveness camera is a module outside the tree; the test answers for it with its result event (100049).
+ * The face is taken by the liveness stand-in through the system camera, which the test answers with a picture.
  */
 public class FaceCollectTest extends AppTestCase {
 
@@ -42,14 +37,16 @@ public class FaceCollectTest extends AppTestCase {
         assertTrue(visibleTexts(result.getWindow().getDecorView()).containsAll(List.of("人脸识别失败", "重新认证")));
     }
 
-    private Activity captureFace() {
+    private Activity captureFace() throws Exception {
         Activity hub = openRoute("/user/identityAuthentication", IdentityAuthenticationActivity.class);
         clickText(hub.getWindow().getDecorView(), "人脸识别认证");
         Activity guide = followStartedActivity(FaceCollectGuideActivity.class);
-        ((CheckBox) guide.findViewById(R.id.cb_terms)).setChecked(true);
         clickText(guide.getWindow().getDecorView(), "开始采集");
-        String face = Base64.encodeToString(JPEG, Base64.NO_WRAP);
-        EventBus.getDefault().post(new ErrorCodes(100049, new FaceLivenessResultBean(face, 1)));
+        assertEquals("请先同意协议", lastToast());
+        guide.findViewById(R.id.cb_terms).performClick();
+        clickText(guide.getWindow().getDecorView(), "开始采集");
+        allowPermissions(guide);
+        captureFaceWithCamera();
         return followStartedActivity(CertificationResultActivity.class);
     }
 }

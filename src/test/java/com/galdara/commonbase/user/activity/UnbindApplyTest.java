@@ -5,28 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.util.Base64;
 import android.widget.CheckBox;
 
-import com.galdara.commonbase.baselib.bean.userBean.FaceLivenessResultBean;
+import com.galdara.commonbase.baselib.view.ocr.IdCardReader;
 import com.galdara.commonbase.my.activity.realauthentication.RealAuthenticationActivity;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
+import com.vallevo.sc.ServerCalls;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-import app.holder.ErrorCodes;
-
 /**
  * Jobs 61 and 62, for an ID bound to another account: appeal with both sides of the card, a hand-held photo and the
- * face, or apply to unbind it with a hand-held photo; the server gets the name, number and the uploaded photos.
+ * face, or, from the ID-card page that finds the card in use, apply to unbind it with a hand-held photo; the server
+ * gets the name, number and the uploaded photos.
  */
 public class UnbindApplyTest extends AppTestCase {
 
@@ -37,20 +36,21 @@ public class UnbindApplyTest extends AppTestCase {
         type(form, R.id.et_name, "李四");
         type(form, R.id.et_idcard, "110101198506120011");
         form.findViewById(R.id.iv_idcard_front).performClick();
-        takePhoto(form);
+        takeCardPhoto(form);
         form.findViewById(R.id.iv_idcard_back).performClick();
-        takePhoto(form);
+        takeCardPhoto(form);
         form.findViewById(R.id.iv_idcard_in_hand).performClick();
         chooseFromSheet("从相册选择");
         answerPictureSelector(form, "hand.jpg");
         form.findViewById(R.id.btn_next).performClick();
 
-        // The face capture the form asked for; the liveness camera outside the tree answers with its event.
+        // The face capture the form asked for, through the system camera.
         Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity guide = followStartedActivity(FaceCollectGuideActivity.class);
         ((CheckBox) guide.findViewById(R.id.cb_terms)).setChecked(true);
         clickText(guide.getWindow().getDecorView(), "开始采集");
-        EventBus.getDefault().post(new ErrorCodes(100049, new FaceLivenessResultBean(Base64.encodeToString(JPEG, Base64.NO_WRAP), 1)));
+        allowPermissions(guide);
+        captureFaceWithCamera();
         shadowOf(form).receiveResult(capture, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
 
         followStartedActivity(CertificationResultActivity.class);
@@ -61,11 +61,19 @@ public class UnbindApplyTest extends AppTestCase {
     }
 
     @Test
-    public void handHeldPhotoAndIdAreSentAsAnUnbindApplication() throws Exception {
+    public void anIdCardInUseByAnotherAccountLeadsToAnUnbindApplication() throws Exception {
+        ServerCalls.post(server, "api/app/appUser/verifyRealName?idCard=110101199407070069&name=" + URLEncoder.encode("冯二", StandardCharsets.UTF_8),
+                ServerCalls.token(server, "13800000162"));
         logIn("13800000062");
-        Activity form = openRoute("/user/unbindApply", UnbindApplyActivity.class);
-        type(form, R.id.et_name, "赵六");
-        type(form, R.id.et_idcard, "110101199208080061");
+        Activity page = photographIdCard("冯二", "110101199407070069");
+        clickText(page.getWindow().getDecorView(), "下一步");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一致");
+        waitUntil("the card in use", () -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前身份证照片信息已被占用"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请解绑");
+
+        Activity form = followStartedActivity(UnbindApplyActivity.class);
+        type(form, R.id.et_name, "冯二");
+        type(form, R.id.et_idcard, "110101199407070069");
         form.findViewById(R.id.iv_idcard_in_hand).performClick();
         chooseFromSheet("从相册选择");
         answerPictureSelector(form, "hand.jpg");
@@ -74,18 +82,9 @@ public class UnbindApplyTest extends AppTestCase {
         followStartedActivity(RealAuthenticationActivity.class);
         assertEquals("解绑申请提交成功", lastToast());
         List<Map<String, Object>> sent = server.records("xy-venus/app/userIdentity/realNameIdentity/specialAppeal");
-        assertEquals("赵六", sent.get(0).get("userRealname"));
-        assertEquals("110101199208080061", sent.get(0).get("idCard"));
-        assertEquals(true, String.valueOf(sent.get(0).get("voucherUrl")).startsWith(server.baseUrl() + "files/"));
-    }
-
-    /** Answers the card camera the screen opened as it does: the photo written where asked, and the side it was. */
-    private static void takePhoto(Activity form) throws Exception {
-        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
-        Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), JPEG);
-        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", camera.getStringExtra("contentType")));
-        idle();
-        Thread.sleep(2); // the screen names each photo after the current millisecond
+        assertEquals("冯二", sent.get(sent.size() - 1).get("userRealname"));
+        assertEquals("110101199407070069", sent.get(sent.size() - 1).get("idCard"));
+        assertEquals(true, String.valueOf(sent.get(sent.size() - 1).get("voucherUrl")).startsWith(server.baseUrl() + "files/"));
     }
 
     /** Picks the option on the bottom sheet just shown, once its list has been laid out as a frame would. */
@@ -95,5 +94,10 @@ public class UnbindApplyTest extends AppTestCase {
                 android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.AT_MOST));
         sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
         clickText(sheet, option);
+    }
+
+    @After
+    public void noCard() {
+        IdCardReader.setCardForTest(null);
     }
 }
