@@ -13,8 +13,12 @@ import android.widget.EditText;
 
 import com.galdara.commonbase.baselib.dialog.AgreementDialog;
 import com.galdara.commonbase.baselib.dialog.CertificationDialog;
+import com.galdara.commonbase.baselib.dialog.PrivatePasswordDialog;
+import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.function.activity.HomeSearchActivity;
 import com.galdara.commonbase.launch.activity.MainActivity;
+import com.galdara.commonbase.my.activity.AccountSecurityActivity;
+import com.galdara.commonbase.my.activity.realauthentication.SecuritySettingActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
 import com.galdara.commonbase.web.CommonWebActivity;
 import com.vallevo.sc.AppTestCase;
@@ -24,8 +28,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 
-/** Job 12: a service behind an unmet access gate shows the gate, not the service. */
+
+/** Job 12: a service behind an unmet access gate shows the gate, with its words, not the service. */
 public class ServiceGatesTest extends AppTestCase {
     private static final String PHONE = "13800000012";
 
@@ -41,18 +47,31 @@ public class ServiceGatesTest extends AppTestCase {
         logIn(PHONE);
         clickText(home, "不动产登记");
         waitUntil("the certification dialog", () -> shown(CertificationDialog.class) != null);
-        assertTrue(visibleTexts(shown(CertificationDialog.class).getWindow().getDecorView()).contains("使用该功能需要实名认证"));
+        assertTrue(visibleTexts(shown(CertificationDialog.class).getWindow().getDecorView()).containsAll(List.of("使用该功能需要实名认证", "去认证", "取消")));
         assertFalse(webPageStarted());
+    }
+
+    @Test
+    public void aPrivacyPasswordServiceAsksToSetOneFirst() {
+        logIn(PHONE);
+        // the login stores no privacy-password flag; account security loads it
+        openRoute("/my/accountSecurity", AccountSecurityActivity.class);
+        waitUntil("the privacy password flag", () -> "0".equals(UserInfoDaoHelper.queryUserInfo().getIsPrivacyPassword()));
+        View results = searchService("公积金");
+        clickText(results, "公积金");
+        waitUntil("the privacy password dialog", () -> shown(PrivatePasswordDialog.class) != null);
+        View dialog = shown(PrivatePasswordDialog.class).getWindow().getDecorView();
+        assertEquals(List.of("使用该功能需要设置隐私密码", "去设置", "取消"), visibleTexts(dialog));
+        assertFalse(webPageStarted());
+
+        clickText(dialog, "去设置");
+        followStartedActivity(SecuritySettingActivity.class);
     }
 
     @Test
     public void aServiceAgreementIsSignedOnceBeforeTheServiceOpens() {
         logIn(PHONE);
-        HomeSearchActivity search = openRoute("/home/search", HomeSearchActivity.class);
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText("提取");
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        View results = search.findViewById(R.id.rv_service);
+        View results = searchService("提取");
         waitUntil("the service found", () -> visibleTexts(results).contains("公积金提取"));
 
         clickText(results, "公积金提取");
@@ -67,6 +86,17 @@ public class ServiceGatesTest extends AppTestCase {
         clickText(results, "公积金提取");
         followStartedActivity(CommonWebActivity.class);
         assertFalse(agreement.isShowing());
+    }
+
+    /** The service results of the search page for the words, once they show. */
+    private View searchService(String words) {
+        HomeSearchActivity search = openRoute("/home/search", HomeSearchActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText(words);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        View results = search.findViewById(R.id.rv_service);
+        waitUntil("the services found", () -> !visibleTexts(results).isEmpty());
+        return results;
     }
 
     /** The shown dialog of this type; after a login the app may also show its user agreement. */

@@ -9,10 +9,10 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.View;
 
 import com.galdara.commonbase.baselib.utils.MmkvStore;
 import com.vallevo.sc.AppTestCase;
-import com.vallevo.sc.R;
 import com.vallevo.sc.activity.LaunchActivity;
 
 import org.junit.After;
@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
+
+import java.util.List;
 
 import api.endpoints.ServerEnvironment;
 import app.config.GlobalConfig;
@@ -55,8 +57,10 @@ public class EnvironmentSwitchTest extends AppTestCase {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{90f, 90f, 99.8f}).build());
         waitUntil("the environment switch", () -> ShadowDialog.getLatestDialog() instanceof EnvironmentSwitchDialog);
 
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(List.of("开发环境", "测试环境", "预发布环境", "生产环境"), visibleTexts(dialog));
         // the app's System.exit of its restart
-        assertEquals(Integer.valueOf(0), exitStatusOf(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_test).performClick()));
+        assertEquals(Integer.valueOf(0), exitStatusOf(() -> clickText(dialog, "测试环境")));
         // The switch also logs out on the server, which ends by offering the login page.
         waitUntil("the logout", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("test", MmkvStore.getInstance().getString("work_environment", null));

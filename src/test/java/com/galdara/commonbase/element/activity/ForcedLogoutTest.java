@@ -55,7 +55,7 @@ public class ForcedLogoutTest extends LoggedInTestCase {
         waitUntil("the user to be logged out", () -> UserInfoDaoHelper.queryUserInfo() == null);
         Activity notice = followStartedActivity(JpushDialogActivity.class);
         assertEquals("您的账号已在其他设备登录", ((TextView) notice.findViewById(R.id.title)).getText().toString());
-        notice.findViewById(R.id.confirm).performClick();
+        clickText(notice.getWindow().getDecorView(), "确定");
         followStartedActivity(RegisterActivity.class);
     }
 

@@ -50,7 +50,7 @@ public class AllServiceTest extends ShownAppTestCase {
         waitShown(manager, () -> !mine(manager).contains("公交出行"));
         clickText(manager.findViewById(R.id.rv_service), "医院挂号");
         waitShown(manager, () -> mine(manager).contains("医院挂号"));
-        manager.findViewById(R.id.tv_complete).performClick();
+        clickText(manager.getWindow().getDecorView(), "完成");
         waitUntil("the save", () -> lastToast().equals("编辑成功"));
 
         RecyclerView own = all.findViewById(R.id.rv_my_service);
@@ -72,7 +72,7 @@ public class AllServiceTest extends ShownAppTestCase {
     }
 
     private ServiceManagerActivity edit(AllServiceActivity all) {
-        all.findViewById(R.id.tv_edit).performClick();
+        clickText(all.getWindow().getDecorView(), "编辑");
         ServiceManagerActivity manager = followStartedActivity(ServiceManagerActivity.class);
         waitShown(manager, () -> visibleTexts(manager.findViewById(R.id.rv_service)).contains("我的应用"));
         return manager;

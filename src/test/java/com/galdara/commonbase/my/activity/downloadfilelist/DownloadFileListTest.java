@@ -1,6 +1,7 @@
 package com.galdara.commonbase.my.activity.downloadfilelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -36,6 +37,13 @@ public class DownloadFileListTest extends BridgePageTestCase {
         View root = screen.getWindow().getDecorView();
         waitUntil("the downloaded file", () -> visibleTexts(root).contains("guide.pdf"));
         assertTrue(visibleTexts(root).toString(), visibleTexts(root).get(visibleTexts(root).indexOf("guide.pdf") - 1).startsWith("已下载1个文件"));
+
+        // the delete bar shows in edit mode only
+        assertFalse(visibleTexts(root).contains("删除"));
+        clickText(root, "编辑");
+        assertTrue(visibleTexts(root).contains("删除"));
+        clickText(root, "取消");
+        assertFalse(visibleTexts(root).contains("删除"));
 
         RecyclerView list = screen.findViewById(R.id.rv_list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_more).performClick();

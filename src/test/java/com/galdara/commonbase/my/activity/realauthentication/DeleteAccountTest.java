@@ -32,7 +32,7 @@ public class DeleteAccountTest extends AppTestCase {
                 + URLEncoder.encode("钱九", StandardCharsets.UTF_8), ServerCalls.token(server, phone));
         logIn(phone);
         Activity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
-        security.findViewById(R.id.cl_logout).performClick();
+        clickText(security.getWindow().getDecorView(), "注销账号");
         Activity page = followStartedActivity(CommonWebActivity.class);
         assertTrue(page.getIntent().getStringExtra("WEBVIEW_URL").endsWith("venus-app-h5/logoff"));
 

@@ -20,7 +20,7 @@ public class PrivacyPasswordChangeTest extends AppTestCase {
     @Test
     public void changeAfterTheOldPassword() {
         Activity detail = openDetail("13800000066");
-        detail.findViewById(R.id.ll_real_change_passw).performClick();
+        clickText(detail.getWindow().getDecorView(), "修改隐私密码");
         type(followStartedActivity(ChangePrivacyPasswordActivity.class), R.id.edit_text_view, "246810");
         enterTwice("135799");
 
@@ -30,7 +30,7 @@ public class PrivacyPasswordChangeTest extends AppTestCase {
     @Test
     public void resetAfterAnSmsCode() {
         Activity detail = openDetail("13800000166");
-        detail.findViewById(R.id.ll_real_forget_passw).performClick();
+        clickText(detail.getWindow().getDecorView(), "忘记隐私密码");
         Activity code = followStartedActivity(SmsCodeActivity.class);
         type(code, R.id.edit_text_view, server.lastSmsCode("13800000166"));
         enterTwice("975311");
