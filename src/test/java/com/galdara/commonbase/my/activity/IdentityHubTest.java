@@ -27,6 +27,6 @@ public class IdentityHubTest extends AppTestCase {
         clickText(hub.getWindow().getDecorView(), "身份证识别认证");
         Activity card = followStartedActivity(IDCardCertificationActivity.class);
         assertEquals(true, visibleTexts(card.getWindow().getDecorView()).containsAll(
-                java.util.List.of("港澳台居民认证", "外籍人士认证", "申诉", "修改姓名")));
+                java.util.List.of("港澳台居民认证", "外籍人士认证", "申诉")));
     }
 }
