@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 
 /**
- * Continuous AMap positioning for a screen: successful results go to the listener until
+ * Continuous AMap positioning for a screen: results, failed ones too, go to the listener until
  * stopLocation; onStop pauses it and checkPrivacyRequired (from onDestroy) releases the client.
  */
 public class LocationHelper {
@@ -33,7 +33,7 @@ public class LocationHelper {
             client.setLocationOption(new AMapLocationClientOption().setNeedAddress(true));
         }
         client.setLocationListener(location -> {
-            if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS && listener != null) {
+            if (location != null && listener != null) {
                 listener.onLocation(location);
             }
         });

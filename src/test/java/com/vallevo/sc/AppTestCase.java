@@ -93,6 +93,17 @@ public abstract class AppTestCase {
         return controller.get();
     }
 
+    /** Destroys a screen the app finished, as the system would once it is gone. */
+    protected void destroy(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controllers.remove(controller);
+                controller.pause().stop().destroy();
+                return;
+            }
+        }
+    }
+
     /** Launches the activity that the app asked to start next, waiting for its request to the server if needed. */
     protected Activity followStartedActivity() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());

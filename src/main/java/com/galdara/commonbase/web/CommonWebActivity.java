@@ -216,6 +216,7 @@ public class CommonWebActivity extends BaseWebActivity {
             case 20002:
                 // 刷新用户信息并重新加载页面
                 userInfo = UserInfoDaoHelper.queryUserInfo();
+                jsHandler.setUserInfo(userInfo);
                 getWebView().reload();
                 break;
             case 20005:

@@ -445,6 +445,10 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
         });
     }
 
+    public void setUserInfo(UserInfoBean userInfo) {
+        this.userInfo = userInfo;
+    }
+
     /**
      * 获取用户token
      */

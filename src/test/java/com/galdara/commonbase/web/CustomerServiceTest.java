@@ -8,13 +8,13 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 27: the customer-service page asks the app for online service; the logged-in user's chat opens. */
+/** Job 27: the customer-service page asks the app for online service; the chat of the user who logged in while it was open opens. */
 public class CustomerServiceTest extends BridgePageTestCase {
 
     @Test
-    public void thePageOpensOnlineServiceForTheUser() {
-        logIn("13800000027");
+    public void thePageOpensOnlineServiceForTheUserWhoLoggedInOverIt() {
         CommonWebActivity web = openBridgePage("kf");
+        logIn("13800000027");
         int before = Unicorn.getOpenRequestsForTest().size();
 
         assertEquals(200, answer(web, callBridge(web, "handleCustomerService", "")).get("code").getAsInt());

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: the hall page reads the user's position, then routes there in AMap. */
+/** Job 26: the hall page reads the user's position (empty when there is none), then routes there in AMap. */
 public class MapNavigationTest extends BridgePageTestCase {
 
     @After
@@ -41,5 +41,14 @@ public class MapNavigationTest extends BridgePageTestCase {
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(map.getDataString(), map.getDataString().startsWith("amapuri://route/plan/"));
         assertTrue(map.getDataString(), map.getDataString().contains("&dlat=30.2741&dlon=120.1551&dname=市民中心"));
+    }
+
+    @Test
+    public void withoutAPositionThePageGetsEmptyCoordinates() {
+        CommonWebActivity web = openBridgePage("hall");
+
+        JsonObject position = answer(web, callBridge(web, "getLocation", "")).getAsJsonObject("data");
+        assertEquals("", position.get("latitude").getAsString());
+        assertEquals("", position.get("longitude").getAsString());
     }
 }

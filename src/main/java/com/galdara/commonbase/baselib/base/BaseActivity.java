@@ -25,7 +25,6 @@ import java.util.List;
 
 import app.ui.listener.LoadMoreListener;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import commonbase.databinding.AppResources;
 
 /**
@@ -46,7 +45,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
     public StatusLayoutManager stateLayoutManager;
     protected TextView titleView;
     private TextView rightTextView;
-    private Unbinder unbinder;
     private final List<P> presenters = new ArrayList<>();
 
     /**
@@ -104,7 +102,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
         }
         rootLayout = createContentView();
         setContentView(rootLayout);
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         ActivityCollector.addActivity(this);
         loadingDialog = new LoadingDialog(this, AppResources.Styles.custom_loading_dialog);
@@ -219,9 +217,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
             loadingDialog.dismiss();
         }
         ActivityCollector.removeActivity(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        // The views stay bound: subclasses use them in their onDestroy after this one.
         super.onDestroy();
     }
 }

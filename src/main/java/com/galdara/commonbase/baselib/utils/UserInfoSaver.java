@@ -34,9 +34,8 @@ public class UserInfoSaver {
         if (!TextUtils.isEmpty(loginBean.getUseCircle()) && TextUtils.isDigitsOnly(loginBean.getUseCircle())) {
             userInfo.useCircle = Integer.valueOf(loginBean.getUseCircle());
         }
-        if (loginBean.getDetail() != null) {
-            userInfo.appUserId = loginBean.getDetail().getApp_user_id();
-        }
+        // Only the password login copies the detail; every login bean carries the user id.
+        userInfo.appUserId = loginBean.getDetail() != null ? loginBean.getDetail().getApp_user_id() : loginBean.getUserId();
         dao.deleteAll();
         dao.insert(userInfo);
     }

@@ -23,7 +23,6 @@ import com.galdara.commonbase.baselib.bean.userBean.UserInfoBean;
 import com.galdara.commonbase.baselib.dialog.CustomMessageDialog;
 import com.galdara.commonbase.baselib.utils.ActivityCollector;
 import com.galdara.commonbase.baselib.utils.ActivityStackManager;
-import com.galdara.commonbase.baselib.utils.AppRouter;
 import com.galdara.commonbase.baselib.utils.ColorUtils;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
@@ -41,7 +40,6 @@ import app.config.ThemeColors;
 import app.contract.SecurityContract;
 import app.holder.CodedValue;
 import app.face.LogoutManager;
-import api.endpoints.ServerEnvironment;
 import app.user.presenter.UserInfoPresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -267,9 +265,8 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             }
         } else if (viewId == AppResources.ViewIds.cl_logout) {
             if (RealNameVerifier.getInstance(this).hasLoginUser()) {
-                // Account removal opens a web page. The path is appended directly to currentHost,
-                // so the host value must end with a slash.
-                AppRouter.getInstance().openWebView(ServerEnvironment.currentHost + "venus-app-h5/logoff");
+                // Account removal asks first (showDialog), then has the ID number confirmed.
+                showDialog();
             }
         }
     }

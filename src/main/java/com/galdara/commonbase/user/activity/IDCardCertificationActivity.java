@@ -198,12 +198,12 @@ public class IDCardCertificationActivity extends BaseActivity implements FileUpl
         } else if (view.getId() == R.id.tv_hong_kong) {
             //港澳通行证
             ARouter.getInstance().build("/my/manuallyReal")
-                    .withInt("type", 0)
+                    .withString("type", "3")
                     .navigation(this, REQUEST_CODE_MANUAL);
         } else if (view.getId() == R.id.tv_foreigner) {
             //外国人永久居留身份证
             ARouter.getInstance().build("/my/manuallyReal")
-                    .withInt("type", 1)
+                    .withString("type", "2")
                     .navigation(this, REQUEST_CODE_MANUAL);
         } else if (view.getId() == R.id.ll_appeal) {
             //申诉

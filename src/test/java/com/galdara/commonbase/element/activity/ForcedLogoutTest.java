@@ -8,12 +8,10 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Process;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.my.activity.AccountSecurityActivity;
-import com.galdara.commonbase.user.activity.LoginActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
 import com.vallevo.sc.LoggedInTestCase;
 import com.vallevo.sc.R;
@@ -27,24 +25,21 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 37: a logout push while the app runs, or an expired session, logs the app out and asks to log in again. */
+/** Job 37: a logout push while the app runs (after an SMS-code login), or an expired session, logs the app out and asks to log in again. */
 public class ForcedLogoutTest extends LoggedInTestCase {
 
     @Test
     public void aLogoutPushLogsOutAndOffersTheLoginPage() throws Exception {
         String phone = "13800000037";
-        createAccount(phone, "pwd37abc");
         startApp();
-        Activity login = openRoute("/password/login", LoginActivity.class);
-        ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);
-        type(login, R.id.et_username, phone);
-        type(login, R.id.et_password, "pwd37abc");
-        login.findViewById(R.id.btn_login).performClick();
-        waitUntil("the logged-in user", () -> UserInfoDaoHelper.queryUserInfo() != null);
+        logIn(phone);
+        // the server pushes to its app user id, which its login answers name
+        String appUserId = ServerCalls.post(server, "blade-auth/oauth/token?grant_type=verify_code&phone=" + phone
+                + "&value=" + server.lastSmsCode(phone), null).getAsJsonObject("detail").get("app_user_id").getAsString();
 
         Bundle push = new Bundle();
         push.putString("cn.jpush.android.ALERT", "您的账号已在其他设备登录");
-        push.putString("cn.jpush.android.EXTRA", "{\"logout\":\"1\",\"userId\":\"" + UserInfoDaoHelper.queryUserInfo().getAppUserId() + "\"}");
+        push.putString("cn.jpush.android.EXTRA", "{\"logout\":\"1\",\"userId\":\"" + appUserId + "\"}");
         // the app is in the foreground, where the notice opens at once
         Application app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningAppProcessInfo foreground = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);

@@ -11,7 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galdara.commonbase.baselib.dialog.UpdateApkDialog2;
-import com.vallevo.sc.AppTestCase;
+import com.galdara.commonbase.web.BridgePageTestCase;
+import com.galdara.commonbase.web.CommonWebActivity;
 import com.vallevo.sc.R;
 
 import org.junit.After;
@@ -27,8 +28,11 @@ import java.util.zip.ZipFile;
 
 import app.download.ApkUpdater;
 
-/** Job 5: the update check at start, from the server's release: an optional update downloads and installs, a forced one stays. */
-public class UpdateCheckTest extends AppTestCase {
+/**
+ * Job 5: the update check at start, from the server's release: an optional update downloads and installs, a forced one stays;
+ * a web page's update request that names no release is refused.
+ */
+public class UpdateCheckTest extends BridgePageTestCase {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Test
@@ -69,6 +73,12 @@ public class UpdateCheckTest extends AppTestCase {
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aPageAskingToUpdateWithPlainTextIsRefused() {
+        CommonWebActivity web = openBridgePage("mine");
+        assertEquals(500, answer(web, callBridge(web, "openUpdate", "2.1.0")).get("code").getAsInt());
     }
 
     private static UpdateApkDialog2 updateDialog() {

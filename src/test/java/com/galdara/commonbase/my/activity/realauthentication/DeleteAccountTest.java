@@ -1,25 +1,24 @@
 package com.galdara.commonbase.my.activity.realauthentication;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.my.activity.AccountSecurityActivity;
-import com.galdara.commonbase.web.CommonWebActivity;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 import com.vallevo.sc.ServerCalls;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 38: Account security opens the log-off page; confirming the real-name ID number deletes the
+ * Job 38: Account security's 注销 row asks first, then confirming the real-name ID number deletes the
  * account (a wrong number is refused with the server's message), so the next login meets the
  * pending deletion.
  */
@@ -33,10 +32,9 @@ public class DeleteAccountTest extends AppTestCase {
         logIn(phone);
         Activity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
         security.findViewById(R.id.cl_logout).performClick();
-        Activity page = followStartedActivity(CommonWebActivity.class);
-        assertTrue(page.getIntent().getStringExtra("WEBVIEW_URL").endsWith("venus-app-h5/logoff"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注销");
 
-        Activity verify = launch(IDCardVerify.class, null);
+        Activity verify = followStartedActivity(IDCardVerify.class);
         type(verify, R.id.et_id_card, "110101199003078515");
         verify.findViewById(R.id.btn_logout).performClick();
         waitUntil("the refusal", () -> lastToast().equals("证件信息与实名信息不一致"));

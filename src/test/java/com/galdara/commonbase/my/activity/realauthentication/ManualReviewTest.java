@@ -7,6 +7,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.commonbase.baselib.dialog.PopupHelper;
+import com.galdara.commonbase.user.activity.IDCardCertificationActivity;
 import com.galdara.commonbase.user.activity.IdentityAuthenticationActivity;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
@@ -15,7 +16,10 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 60: manual review — name, card type, number and a hand-held photo are sent for review and the result screen waits. */
+/**
+ * Job 60: manual review — name, card type, number and a hand-held photo are sent for review and the result screen waits;
+ * the ID card screen's foreigner entry opens the form for a passport.
+ */
 public class ManualReviewTest extends AppTestCase {
 
     @Test
@@ -34,6 +38,15 @@ public class ManualReviewTest extends AppTestCase {
 
         Activity result = followStartedActivity(RealAuditResult.class);
         assertTrue(visibleTexts(result.getWindow().getDecorView()).containsAll(List.of("等待处理", "已提交申请，等待客服人员审核")));
+    }
+
+    @Test
+    public void theIdCardScreensForeignerEntryOpensThePassportForm() {
+        Activity card = openRoute("/user/IDCardIdentity", IDCardCertificationActivity.class);
+        card.findViewById(R.id.tv_foreigner).performClick();
+
+        Activity form = followStartedActivity(ManuallyRealActivity.class);
+        assertTrue(visibleTexts(form.getWindow().getDecorView()).containsAll(List.of("人工实名认证", "护照")));
     }
 
     /** Taps the add tile and answers the picture selector it opens with one photo, as the gallery would. */
