@@ -4,19 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.commonbase.element.view.KongKim2View;
 import com.galdara.commonbase.launch.activity.MainActivity;
+import com.galdara.commonbase.user.activity.RegisterActivity;
+import com.galdara.commonbase.user.activity.SmsCodeActivity;
 import com.vallevo.sc.ShownAppTestCase;
 import com.vallevo.sc.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -39,12 +42,19 @@ public class AllServiceTest extends ShownAppTestCase {
 
     @Test
     public void editedServicesAreSavedAndShown() {
-        logIn("13800000016");
-        // the login's loading dialog is not the agreement that startApp waits for
-        ShadowDialog.reset();
+        String phone = "13800000016";
         AllServiceActivity all = openAllServices();
+        // a visitor's 编辑 asks for a login; after it the row holds the fixed services, then the user's own
+        all.findViewById(R.id.tv_edit).performClick();
+        Activity login = followStartedActivity(RegisterActivity.class);
+        ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);
+        type(login, R.id.et_mob_num, phone);
+        login.findViewById(R.id.btn_sms_code).performClick();
+        type(followStartedActivity(SmsCodeActivity.class), R.id.edit_text_view, server.lastSmsCode(phone));
+        RecyclerView own = all.findViewById(R.id.rv_my_service);
+        waitShown(all, () -> own.getAdapter().getItemCount() > 2);
         ServiceManagerActivity manager = edit(all);
-        assertEquals(List.of("公积金", "社保查询", "公交出行"), mine(manager));
+        assertEquals(List.of("社保查询", "公积金", "公交出行"), mine(manager));
 
         clickText(manager.findViewById(R.id.rv_service), "公交出行");
         waitShown(manager, () -> !mine(manager).contains("公交出行"));
@@ -53,9 +63,8 @@ public class AllServiceTest extends ShownAppTestCase {
         manager.findViewById(R.id.tv_complete).performClick();
         waitUntil("the save", () -> lastToast().equals("编辑成功"));
 
-        RecyclerView own = all.findViewById(R.id.rv_my_service);
         waitUntil("the saved services", () -> own.getAdapter().getItemCount() == 3);
-        assertEquals(List.of("公积金", "社保查询", "医院挂号"), mine(edit(all)));
+        assertEquals(List.of("社保查询", "公积金", "医院挂号"), mine(edit(all)));
     }
 
     private AllServiceActivity openAllServices() {

@@ -16,14 +16,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 13: the search bar's weather area opens the zone chooser with the week's weather; a picked zone reloads the tabs. */
+/** Job 13: the search bar's weather area opens the zone chooser with the week's weather where the device is; a picked zone reloads the tabs. */
 @Config(qualifiers = "h2000dp")
 public class ZoneChooseTest extends ShownAppTestCase {
 
-    /** The location stand-in places the device in 西城区. */
+    /** The location stand-in places the device in 东城区. */
     @BeforeClass
     public static void locatedInTheZone() {
-        System.setProperty("sc.location", "30.27,120.15,330103,浙江省,杭州市,西城区");
+        System.setProperty("sc.location", "30.27,120.15,330102,浙江省,杭州市,东城区");
     }
 
     @AfterClass
@@ -42,8 +42,9 @@ public class ZoneChooseTest extends ShownAppTestCase {
         clickText(screen, "市本级");
         ZoneChooseActivity zones = followStartedActivity(ZoneChooseActivity.class);
         View chooser = zones.getWindow().getDecorView();
-        waitUntil("the week's weather where the device is", () -> visibleTexts(chooser).contains("25/16°"));
-        assertTrue(visibleTexts(chooser).contains("西城区"));
+        // the server answers each area's own weather
+        waitUntil("the week's weather where the device is", () -> visibleTexts(chooser).contains("24/15°"));
+        assertTrue(visibleTexts(chooser).contains("东城区"));
 
         clickText(zones.findViewById(R.id.rv_zone), "西城区");
         waitUntil("the zone's tabs", () -> visibleTexts(screen).contains("西城服务"));

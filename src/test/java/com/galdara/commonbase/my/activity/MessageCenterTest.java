@@ -21,7 +21,10 @@ public class MessageCenterTest extends AppTestCase {
         logIn("13800000050");
         MessageCenter centre = openRoute("/circleim/privateletter", MessageCenter.class);
         View root = centre.getWindow().getDecorView();
-        waitUntil("the unread counts", () -> visibleTexts(root).containsAll(List.of("系统消息", "2", "评论回复", "1")));
+        // the new user holds two system notices, a comment and a like, all unread (the service push is not counted here)
+        View counts = centre.recyclerInform;
+        waitUntil("the unread counts", () -> visibleTexts(counts).containsAll(List.of("系统消息", "评论回复", "点赞关注")));
+        assertEquals(List.of("系统消息", "2", "评论回复", "1", "点赞关注", "1"), visibleTexts(counts));
 
         clickText(root, "系统消息");
         followStartedActivity(SystemMessageActivity.class);

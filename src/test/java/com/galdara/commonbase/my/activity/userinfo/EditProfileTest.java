@@ -21,11 +21,11 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Job 40: from the My tab's profile, the birthday picker and the nickname page change the profile on the server; an empty nickname is refused. */
+/** Job 40: from the My tab's profile, the birthday picker and the nickname and work pages change just their field on the server; an empty nickname is refused. */
 public class EditProfileTest extends LoggedInTestCase {
 
     @Test
-    public void birthdayAndNicknameAreSaved() throws Exception {
+    public void eachFieldIsSavedAlone() throws Exception {
         MainActivity main = startAppLoggedIn("13800000040");
         waitUntil("the user's name", () -> visibleTexts(main.getWindow().getDecorView()).contains("用户0040"));
         main.findViewById(R.id.cl_info).performClick();
@@ -48,6 +48,16 @@ public class EditProfileTest extends LoggedInTestCase {
         nickname.findViewById(R.id.tv_submit).performClick();
         waitUntil("the new nickname", () -> "小明".equals(row(profile, R.id.include_userinfo_nickname)));
         assertEquals("小明", profileOnServer().get("nickname").getAsString());
+
+        // the work page sends its text under every key, but names only "work" as changed
+        profile.findViewById(R.id.include_userinfo_job).performClick();
+        Activity work = followStartedActivity(SettingUserNameActivity.class);
+        type(work, R.id.et_short, "教师");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        work.findViewById(R.id.tv_submit).performClick();
+        waitUntil("the new work", () -> "教师".equals(row(profile, R.id.include_userinfo_job)));
+        assertEquals("小明", profileOnServer().get("nickname").getAsString());
+        assertEquals("教师", profileOnServer().get("work").getAsString());
     }
 
     private static String row(Activity profile, int id) {
