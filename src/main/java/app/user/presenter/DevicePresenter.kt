@@ -13,8 +13,9 @@ import net.jalvovia.SchedulerTransformers
 class DevicePresenter(context: Context, view: DownloadCallbacks.ResultListener) :
     BasePresenter<DownloadCallbacks.ResultListener>(context, view), DownloadCallbacks.StateListener {
     /**
-     * A successful response reports false with the server message, and only error code 20036
-     * reports true; other failures never reach the view.
+     * Asks whether the privacy password is locked (isLock): a successful response reports false
+     * with the server message, and only error code 20036, the lock, reports true; other failures
+     * never reach the view.
      */
     override fun fetchVerifyState() {
         RetrofitClient.getInstance().createService().getVerifyState()

@@ -13,8 +13,14 @@ import android.widget.EditText;
 
 import com.galdara.commonbase.baselib.dialog.AgreementDialog;
 import com.galdara.commonbase.baselib.dialog.CertificationDialog;
+import com.galdara.commonbase.baselib.dialog.PrivatePasswordDialog;
+import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.function.activity.HomeSearchActivity;
 import com.galdara.commonbase.launch.activity.MainActivity;
+import com.galdara.commonbase.my.activity.realauthentication.ChangePrivacyPasswordActivity;
+import com.galdara.commonbase.my.activity.realauthentication.SecuritySettingActivity;
+import com.galdara.commonbase.my.activity.realauthentication.SettingPrivacyPasswordActivity;
+import com.galdara.commonbase.my.activity.realauthentication.SettingPrivacyPasswordAgainActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
 import com.galdara.commonbase.web.CommonWebActivity;
 import com.vallevo.sc.AppTestCase;
@@ -25,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 12: a service behind an unmet access gate shows the gate, not the service. */
+/** Job 12: a service behind an unmet access gate shows the gate, not the service; one behind the privacy password opens after it, each time. */
 public class ServiceGatesTest extends AppTestCase {
     private static final String PHONE = "13800000012";
 
@@ -67,6 +73,29 @@ public class ServiceGatesTest extends AppTestCase {
         clickText(results, "公积金提取");
         followStartedActivity(CommonWebActivity.class);
         assertFalse(agreement.isShowing());
+    }
+
+    @Test
+    public void aServiceBehindThePrivacyPasswordAsksForItAtEachOpening() {
+        MainActivity main = startApp();
+        View home = main.getWindow().getDecorView();
+        logIn("13800000112");
+        waitUntil("the user's details the login loads", () -> UserInfoDaoHelper.queryUserInfo().getIsPrivacyPassword() != null);
+        waitUntil("the service icons", () -> visibleTexts(home).contains("公积金"));
+        clickText(home, "公积金");
+        waitUntil("the privacy password dialog", () -> shown(PrivatePasswordDialog.class) != null);
+        shown(PrivatePasswordDialog.class).findViewById(R.id.bt_go_certification).performClick();
+        clickText(followStartedActivity(SecuritySettingActivity.class).getWindow().getDecorView(), "隐私密码");
+        type(followStartedActivity(SettingPrivacyPasswordActivity.class), R.id.edit_text_view, "246810");
+        type(followStartedActivity(SettingPrivacyPasswordAgainActivity.class), R.id.edit_text_view, "246810");
+        waitUntil("the saved privacy password", () -> "1".equals(UserInfoDaoHelper.queryUserInfo().getIsPrivacyPassword()));
+
+        for (int opening = 0; opening < 2; opening++) {
+            clickText(home, "公积金");
+            type(followStartedActivity(ChangePrivacyPasswordActivity.class), R.id.edit_text_view, "246810");
+            CommonWebActivity web = followStartedActivity(CommonWebActivity.class);
+            assertEquals(server.baseUrl() + "venus-app-h5/service/102", web.getIntent().getStringExtra("WEBVIEW_URL"));
+        }
     }
 
     /** The shown dialog of this type; after a login the app may also show its user agreement. */

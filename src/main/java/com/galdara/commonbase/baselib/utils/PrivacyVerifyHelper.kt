@@ -61,11 +61,11 @@ class PrivacyVerifyHelper : DownloadCallbacks.ResultListener {
                 callback?.onResult(true)
             } else {
                 if (TextUtils.equals(privacyVerifyType, "privacyOperationH5")) {
-                    val verifyResultBean = PrivacyOperationVerifyResultBean(500, 1)//验证成功
+                    val verifyResultBean = PrivacyOperationVerifyResultBean(500, 1)//隐私密码已锁定，验证失败
                     EventBus.getDefault().post(ErrorCodes(100057, verifyResultBean))//传递验证结果
                 }
             }
-        } else { //验证失败
+        } else { //未锁定，去验证
              if (verifyMode == MODE_CALLBACK) {
                 callback?.onResult(false)
             } else {
@@ -85,7 +85,7 @@ class PrivacyVerifyHelper : DownloadCallbacks.ResultListener {
                         if (!TextUtils.isEmpty(userId)) {
                             var resultUserId: String? = null
                             try {
-                                resultUserId = DesCipher.decrypt(userId, "CHANGEME")
+                                resultUserId = DesCipher.decrypt(userId, "YOUR_KEY")
                             } catch (e: Exception) {
                                 LogUtils.info(e.localizedMessage)
                             }

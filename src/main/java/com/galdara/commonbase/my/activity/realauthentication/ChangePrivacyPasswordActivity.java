@@ -129,8 +129,8 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
         try {
             UserInfoBean userInfo = UserInfoDaoHelper.queryUserInfo();
             if (userInfo != null) {
-                String encrypt = DesCipher.encrypt(privacyPassword, "YOUR_DES_KEY");
-                String id = DesCipher.encrypt(userInfo.userId.toString(), "YOUR_DES_KEY");
+                String encrypt = DesCipher.encrypt(privacyPassword, "YOUR_KEY");
+                String id = DesCipher.encrypt(userInfo.userId.toString(), "YOUR_KEY");
                 MmkvStore.getInstance().putString("fingerprint_info_userid", id);
                 MmkvStore.getInstance().putString("fingerprint_encrypt", encrypt);
             }
@@ -401,7 +401,7 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
         String fingerprint = MmkvStore.getInstance().getString("fingerprint_encrypt", "");
         String ss = null;
         try {
-            ss = DesCipher.decrypt(fingerprint, "YOUR_DES_KEY");
+            ss = DesCipher.decrypt(fingerprint, "YOUR_KEY");
         } catch (Exception e) {
             LogUtils.info(e.getLocalizedMessage());
         }

@@ -119,8 +119,8 @@ class SecuritySettingActivity : BaseActivity<BasePresenter<BaseView?>?>(), View.
     }
 
     /**
-     * With a privacy password set ("1"), the detail page opens only after successful verification.
-     * Any other value goes straight to setting a new one.
+     * With a privacy password set ("1"), the detail page opens unless the server reports the
+     * password locked. Any other value goes straight to setting a new one.
      */
     private fun handlePrivacyPasswordClick() {
         if (!RealNameVerifier.getInstance(this).hasLoginUser()) {
@@ -134,8 +134,8 @@ class SecuritySettingActivity : BaseActivity<BasePresenter<BaseView?>?>(), View.
         if (TextUtils.equals(mUserInfo!!.getIsPrivacyPassword(), "1")) { // 用户已经设置了隐私密码
             PrivacyVerifyHelper.getInstance(this)
                 .verifyWithFingerprint(object : PrivacyVerifyHelper.VerifyCallback {
-                    override fun onResult(isSuccess: Boolean) {
-                        if (isSuccess) {
+                    override fun onResult(isLocked: Boolean) {
+                        if (!isLocked) {
                             startActivity(
                                 Intent(
                                     this@SecuritySettingActivity,

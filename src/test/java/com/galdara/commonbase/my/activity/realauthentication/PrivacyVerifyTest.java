@@ -1,9 +1,12 @@
 package com.galdara.commonbase.my.activity.realauthentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.my.activity.changephone.BindingNewPhoneActivity;
@@ -12,13 +15,17 @@ import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 65: a sensitive action (changing the phone) asks for the privacy password first; wrong entries count down to the lock. */
+import java.time.Duration;
+
+/** Job 65: a sensitive action (changing the phone) asks for the privacy password each time; wrong entries count down to the lock. */
 public class PrivacyVerifyTest extends AppTestCase {
+    private Activity phoneNumber;
 
     @Test
-    public void theRightPrivacyPasswordLetsTheActionGoOn() {
+    public void theRightPrivacyPasswordLetsTheActionGoOnEachTime() {
         Activity verify = startPhoneChange("13800000065");
         type(verify, R.id.edit_text_view, "111111");
         waitUntil("the wrong-password dialog", () -> ShadowDialog.getLatestDialog() != null
@@ -26,6 +33,12 @@ public class PrivacyVerifyTest extends AppTestCase {
 
         ShadowDialog.getLatestDialog().dismiss();
         type(verify, R.id.edit_text_view, "246810");
+        followStartedActivity(BindingNewPhoneActivity.class).finish();
+
+        // a verification is used up by the action it allowed: the next one asks again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        phoneNumber.findViewById(R.id.btn_change_phone_number).performClick();
+        type(followStartedActivity(ChangePrivacyPasswordActivity.class), R.id.edit_text_view, "246810");
         followStartedActivity(BindingNewPhoneActivity.class);
     }
 
@@ -42,6 +55,12 @@ public class PrivacyVerifyTest extends AppTestCase {
         type(verify, R.id.edit_text_view, "111111");
         waitUntil("the lock", () -> lastToast().equals("隐私密码错误次数过多，已锁定"));
         assertTrue(verify.isFinishing());
+
+        // while locked, the action only shows the server's word and asks for no password
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        phoneNumber.findViewById(R.id.btn_change_phone_number).performClick();
+        waitUntil("the lock shown", () -> lastToast().equals("隐私密码已锁定，请稍后再试"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Logs in, sets the privacy password through its screens and taps "change phone", which asks for the password. */
@@ -52,7 +71,7 @@ public class PrivacyVerifyTest extends AppTestCase {
         type(followStartedActivity(SettingPrivacyPasswordAgainActivity.class), R.id.edit_text_view, "246810");
         waitUntil("the saved privacy password", () -> "1".equals(UserInfoDaoHelper.queryUserInfo().getIsPrivacyPassword()));
 
-        Activity phoneNumber = openRoute("/my/phoneNumber", PhoneNumberActivity.class);
+        phoneNumber = openRoute("/my/phoneNumber", PhoneNumberActivity.class);
         phoneNumber.findViewById(R.id.btn_change_phone_number).performClick();
         return followStartedActivity(ChangePrivacyPasswordActivity.class);
     }

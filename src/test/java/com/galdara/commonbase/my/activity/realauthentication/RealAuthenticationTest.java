@@ -1,30 +1,43 @@
 package com.galdara.commonbase.my.activity.realauthentication;
 
+import android.app.Activity;
 import android.view.View;
 
+import com.galdara.commonbase.launch.activity.MainActivity;
+import com.galdara.commonbase.user.activity.FaceCollectGuideActivity;
+import com.galdara.commonbase.user.activity.IdentityAuthenticationActivity;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
-import com.vallevo.sc.ServerCalls;
 
 import org.junit.Test;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Job 63: the real-name record the server holds, and its "change" link to the account-change help. */
+/** Job 63: after a real name by number, the real-name record the server holds, its "change" link, and the My tab's 已实名 (no face yet). */
 public class RealAuthenticationTest extends AppTestCase {
 
     @Test
-    public void showsTheServersRealNameRecord() throws Exception {
-        String phone = "13800000063";
-        logIn(phone);
-        ServerCalls.post(server, "api/app/appUser/verifyRealName?name=" + URLEncoder.encode("吴十", StandardCharsets.UTF_8) + "&idCard=110101199104040063", ServerCalls.token(server, phone));
-        RealAuthenticationActivity screen = openRoute("/my/realAuthentication", RealAuthenticationActivity.class);
-        View root = screen.getWindow().getDecorView();
-        waitUntil("the record", () -> visibleTexts(root).containsAll(List.of("吴十", "身份证", "110101199104040063")));
+    public void showsTheRealNameRecordAndLevel() {
+        logIn("13800000063");
+        Activity hub = openRoute("/user/identityAuthentication", IdentityAuthenticationActivity.class);
+        clickText(hub.getWindow().getDecorView(), "姓名和身份证号认证");
+        Activity form = followStartedActivity(RealAuthenticationNoActivity.class);
+        type(form, R.id.et_real_authentication_name, "张三");
+        type(form, R.id.et_real_authentication_id, "110101199003078515");
+        form.findViewById(R.id.bt_real_start_verify).performClick();
+        followStartedActivity(SettingPrivacyPasswordActivity.class).finish();
 
+        // the hub's face way, left with Back, leads to the record
+        clickText(hub.getWindow().getDecorView(), "人脸识别认证");
+        followStartedActivity(FaceCollectGuideActivity.class).onBackPressed();
+        RealAuthenticationActivity screen = followStartedActivity(RealAuthenticationActivity.class);
+        View root = screen.getWindow().getDecorView();
+        waitUntil("the record", () -> visibleTexts(root).containsAll(List.of("张三", "身份证", "110101199003078515")));
         screen.findViewById(R.id.tv_change_account_name).performClick();
         followStartedActivity(AccountChangeActivity.class);
+
+        MainActivity main = startApp();
+        clickText(main.getWindow().getDecorView(), "我的");
+        waitUntil("the real-name level", () -> visibleTexts(main.getWindow().getDecorView()).contains("已实名"));
     }
 }
