@@ -17,6 +17,7 @@ import app.user.presenter.IdentityPresenter;
 import app.user.presenter.ServiceAuthPresenter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galdara.commonbase.baselib.bean.cityServiceBean.AuthInfoBean;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 import com.galdara.commonbase.baselib.dialog.AuthorizationDialog;
 import com.galdara.commonbase.baselib.utils.AppRouter;
@@ -177,6 +178,27 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
                 });
                 break;
         }
+    }
+
+    /**
+     * Opens the link of an AuthInfoBean (event 100052) as a service: its flags become the service's
+     * gates (login, real name, face, privacy password). A service that asks for authorisation
+     * (displayType 1) and that the user has not allowed yet shows the authorisation dialog first.
+     */
+    public void openAuthInfo(AuthInfoBean authInfo) {
+        String url = authInfo.getJumpLink();
+        // A pushed service names an app module as fw_N, which openService opens as app://fw_N.
+        if (url != null && url.startsWith("fw_"))
+            url = "app://" + url;
+        int checkType = authInfo.getIsVerify() == 1 ? 2 : authInfo.getPri() == 1 ? 1 : 0;
+        int authLevel = authInfo.getIsAuth() == 1 ? 2 : authInfo.getIsLogin() == 1 ? 1 : 0;
+        ServiceInfoBean serviceInfo = new ServiceInfoBean(authInfo.getServiceName(), url, authInfo.getAuthServiceDescription(),
+                null, authInfo.getLogoLink(), authInfo.getServiceId(), 0, null, null, checkType, authLevel,
+                authInfo.getVersionName(), authInfo.getServiceName(), null, null, 0, authInfo.isInform(), 0);
+        if (authInfo.getDisplayType() == 1 && authInfo.getAuthAllow() == 0)
+            showServiceDialog(serviceInfo);
+        else
+            checkAndOpen(serviceInfo);
     }
 
     public void checkAndOpen(ServiceInfoBean serviceInfo) {

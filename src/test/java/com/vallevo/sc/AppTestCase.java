@@ -37,6 +37,7 @@ import com.vallevo.sc.activity.LaunchActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,6 +84,12 @@ public abstract class AppTestCase {
             server = CityServer.start(0);
         }
         System.setProperty(ServerEnvironment.SERVER_PROPERTY, server.baseUrl());
+    }
+
+    /** The app starts as a user has it after the first start: the first-run guide gone through (GuideTest clears this). */
+    @Before
+    public void guideGoneThrough() {
+        MmkvStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("IS_FIRST", true);
     }
 
     /** Creates, starts and resumes the activity, as the system would. */

@@ -55,10 +55,13 @@ public class LaunchActivity extends BaseActivity {
     }
 
     private void startNextScreen(Intent sourceIntent) {
+        // Until GuideActivity has stored IS_FIRST as true, the first-run guide comes first.
         // The splash screen is used only when a cached ad has a non-empty image URL, and the
         // incoming data and extras are forwarded to it. Otherwise MainActivity receives the
         // original intent.
-        if (splashAd != null && !TextUtils.isEmpty(splashAd.getImgUrl())) {
+        if (!MmkvStore.getInstance(LaunchActivity.this).getBoolean("IS_FIRST", false)) {
+            startActivity(new Intent(LaunchActivity.this, GuideActivity.class));
+        } else if (splashAd != null && !TextUtils.isEmpty(splashAd.getImgUrl())) {
             Intent splashIntent = new Intent(LaunchActivity.this, SplashActivity.class);
 
             if (sourceIntent != null) {
@@ -173,8 +176,6 @@ public class LaunchActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // IS_FIRST is written as false on every resume. GuideActivity writes it as true.
-        MmkvStore.getInstance(LaunchActivity.this).putBoolean("IS_FIRST", false);
         // Only the first resume in the process routes. It also clears the deferral so later
         // intents route directly.
         if (isFirstRun) {

@@ -2,7 +2,9 @@ package com.vallevo.sc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -13,15 +15,19 @@ import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-/** Job 3: the first-run intro's three slides, the last one entering the app. Nothing in the app starts it. */
+/** Job 3: the first start shows the first-run intro's three slides, the last one entering the app; later starts skip it. */
 public class GuideTest extends AppTestCase {
 
     @Test
-    public void theLastSlideEntersTheApp() {
-        GuideActivity guide = launch(GuideActivity.class, null);
+    public void theFirstStartShowsTheGuideWhoseLastSlideEntersTheApp() {
+        MmkvStore.getInstance().remove("IS_FIRST");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        launch(LaunchActivity.class, launcher);
+        GuideActivity guide = followStartedActivity(GuideActivity.class);
         BGABanner banner = guide.findViewById(R.id.banner_guide_content);
         ViewPager slides = (ViewPager) banner.getChildAt(0);
         View enter = guide.findViewById(R.id.tv_splash);
@@ -36,6 +42,9 @@ public class GuideTest extends AppTestCase {
 
         followStartedActivity(MainActivity.class);
         assertTrue(guide.isFinishing());
-        assertTrue(MmkvStore.getInstance(guide).getBoolean("IS_FIRST", false));
+
+        launch(LaunchActivity.class, launcher);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.databinding.ViewSearchBinding
+import app.holder.ErrorCodes
 import com.galdara.commonbase.R
 import com.galdara.commonbase.baselib.bean.element.ElementCommonBean
 import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfo
@@ -14,6 +15,7 @@ import com.galdara.commonbase.baselib.utils.JsonUtils
 import com.galdara.commonbase.baselib.utils.MmkvStore
 import com.galdara.commonbase.baselib.utils.ZoneUtils
 import com.galdara.commonbase.element.viewmodel.SearchViewModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  *<pre>
@@ -46,6 +48,8 @@ class SearchView : BaseCustomView<ViewSearchBinding, SearchViewModel> {
         viewModel.currAllZoneInfo = MmkvStore.getInstance().getObject("currentZoneInfo") as AllZoneInfo?
         showZoneName()
         viewModel.getAllZoneInfo()
+        // 定位由所在页面完成（ElementFragment 的 100068，需已有定位权限），结果经 updateLocation 回来
+        EventBus.getDefault().post(ErrorCodes(100068))
     }
 
     /**

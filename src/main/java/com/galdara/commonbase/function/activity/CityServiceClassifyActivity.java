@@ -38,13 +38,15 @@ import com.galdara.commonbase.function.adapter.CityServiceOnlineManageAdapter;
 import com.galdara.commonbase.function.adapter.CityServiceWorkWebsiteAdapter;
 
 import commonbase.databinding.AppResources;
-import app.cityservice.ui.CityServiceController;
+import app.holder.ErrorCodes;
 import app.service.contract.CityServiceContract;
 import app.home.presenter.ServicePresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 分类页
@@ -370,7 +372,7 @@ public class CityServiceClassifyActivity extends BaseActivity
         authInfoBean.setIsVerify(data.getIsVerify());
         authInfoBean.setType(1);
         authInfoBean.setDisplayType(-1);
-        CityServiceController.getInstance(this).checkAndOpen(null);
+        EventBus.getDefault().post(new ErrorCodes(100052, authInfoBean));
     }
 
     @Override
@@ -445,7 +447,7 @@ public class CityServiceClassifyActivity extends BaseActivity
         authInfoBean.setIsVerify(addr.getIsVerify());
         authInfoBean.setType(1);
         authInfoBean.setDisplayType(-1);
-        CityServiceController.getInstance(this).checkAndOpen(null);
+        EventBus.getDefault().post(new ErrorCodes(100052, authInfoBean));
     }
 
     @Override

@@ -17,9 +17,11 @@ import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.function.adapter.CityServiceOnlineManageAdapter;
 
 import commonbase.databinding.AppResources;
-import app.cityservice.ui.CityServiceController;
+import app.holder.ErrorCodes;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two-column grid of every online service passed in as "allData", hidden entries included.
@@ -100,6 +102,6 @@ public class CityServiceOnlineManageAllActivity extends BaseActivity implements 
         authInfoBean.setIsVerify(addr.getIsVerify());
         authInfoBean.setType(1);
         authInfoBean.setDisplayType(-1);
-        CityServiceController.getInstance(this).checkAndOpen(null);
+        EventBus.getDefault().post(new ErrorCodes(100052, authInfoBean));
     }
 }

@@ -38,6 +38,7 @@ import com.galdara.commonbase.baselib.dialog.AuthorizationDialog;
 import com.galdara.commonbase.baselib.dialog.CustomMessageDialog;
 import com.galdara.commonbase.baselib.jpush.dispatch.JPushHandler;
 import com.galdara.commonbase.baselib.jpush.dispatch.LocalMessageBridge;
+import com.galdara.commonbase.baselib.utils.ActivityCollector;
 import com.galdara.commonbase.baselib.utils.AppRouter;
 import com.galdara.commonbase.baselib.utils.ColorUtils;
 import com.galdara.commonbase.baselib.utils.GrayscaleHelper;
@@ -78,6 +79,7 @@ import app.user.presenter.ServiceAuthPresenter;
 import app.user.presenter.UserInfoPresenter;
 import app.face.AMapSearchManager;
 import app.face.BuryPointReporter;
+import app.cityservice.ui.CityServiceController;
 import app.cityservice.ui.LocationHelper;
 import app.cityservice.ui.RealNameVerifier;
 import app.download.ApkUpdater;
@@ -812,6 +814,11 @@ public class MainActivity extends BaseActivity implements
                     } else
                         jumpTo(authBean.getJumpLink());
                 }
+                break;
+            case 100052:
+                // A service link with its access flags (hot actions, goods, a category page's items, a
+                // service push): it opens through the service gates, on the screen the user is on.
+                CityServiceController.getInstance(ActivityCollector.getTopActivity()).openAuthInfo((AuthInfoBean) data.data);
                 break;
             case 100044:
                 // Precondition: data.data is a non-null Integer. Any other value fails on the cast

@@ -1,11 +1,15 @@
 package com.galdara.commonbase.baselib.jpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import com.galdara.commonbase.baselib.dialog.AuthorizationDialog;
 import com.galdara.commonbase.my.activity.SystemMessageActivity;
 import com.galdara.commonbase.web.CommonWebActivity;
 import com.vallevo.sc.LoggedInTestCase;
@@ -13,10 +17,14 @@ import com.vallevo.sc.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 55: tapping a push while the app runs opens what its detailsType names: the system messages, or a web page. */
+/**
+ * Job 55: tapping a push while the app runs opens what its detailsType names: the system messages, or a web page;
+ * a pushed service (event 100052) opens through the service gates, after the user has allowed it once.
+ */
 public class OpenPushTest extends LoggedInTestCase {
 
     @Test
@@ -31,6 +39,34 @@ public class OpenPushTest extends LoggedInTestCase {
         CommonWebActivity web = followStartedActivity(CommonWebActivity.class);
         com.tencent.smtt.sdk.WebView view = web.findViewById(R.id.webview);
         assertEquals(page, shadowOf((WebView) view.getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPushedServiceAsksForAuthorisationOnceThenOpensItsPage() {
+        startAppLoggedIn("13800000056");
+        String page = server.baseUrl() + "venus-app-h5/service/101";
+        String push = "{\"serviceId\":\"101\",\"detailsType\":\"7\",\"id\":\"" + page + "\"}";
+
+        open(push);
+        waitUntil("the authorisation dialog", () -> shownAuthorisation() != null);
+        assertEquals("社保查询", ((TextView) shownAuthorisation().findViewById(R.id.tv_platform_name)).getText().toString());
+        shownAuthorisation().findViewById(R.id.bt_allow).performClick();
+        CommonWebActivity web = followStartedActivity(CommonWebActivity.class);
+        assertEquals(page, web.getIntent().getStringExtra("WEBVIEW_URL"));
+
+        // allowed on the server: the next push of the service opens it at once
+        open(push);
+        followStartedActivity(CommonWebActivity.class);
+        assertNull(shownAuthorisation());
+    }
+
+    private static Dialog shownAuthorisation() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AuthorizationDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** The notification with this extra is tapped, as JPush reports it to the app. */

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.galdara.commonbase.element.view.SearchView;
 import com.galdara.commonbase.launch.activity.MainActivity;
 import com.vallevo.sc.ShownAppTestCase;
 import com.vallevo.sc.R;
@@ -16,7 +18,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 13: the search bar's weather area opens the zone chooser with the week's weather; a picked zone reloads the tabs. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 13: the search bar shows the weather where the device is; its weather area opens the zone chooser with the
+ * week's weather, and a picked zone, or the switch to the located one, reloads the tabs.
+ */
 @Config(qualifiers = "h2000dp")
 public class ZoneChooseTest extends ShownAppTestCase {
 
@@ -37,9 +45,10 @@ public class ZoneChooseTest extends ShownAppTestCase {
         MainActivity main = startApp();
         View screen = main.getWindow().getDecorView();
         clickText(screen, "服务");
-        waitUntil("the zone in the search bar", () -> visibleTexts(screen).contains("市本级"));
+        waitUntil("the zone and the weather where the device is in the search bar",
+                () -> !searchBarsShowing(screen, "22° 多云").isEmpty());
 
-        clickText(screen, "市本级");
+        clickText(searchBarsShowing(screen, "22° 多云").get(0), "市本级");
         ZoneChooseActivity zones = followStartedActivity(ZoneChooseActivity.class);
         View chooser = zones.getWindow().getDecorView();
         waitUntil("the week's weather where the device is", () -> visibleTexts(chooser).contains("25/16°"));
@@ -47,5 +56,30 @@ public class ZoneChooseTest extends ShownAppTestCase {
 
         clickText(zones.findViewById(R.id.rv_zone), "西城区");
         waitUntil("the zone's tabs", () -> visibleTexts(screen).contains("西城服务"));
+    }
+
+    @Test
+    public void theSearchBarSwitchesToTheLocatedZone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        View screen = startApp().getWindow().getDecorView();
+        clickText(screen, "服务");
+        // Both tabs' pages are built and located before the switch reloads them.
+        waitUntil("the weather where the device is", () -> searchBarsShowing(screen, "22° 多云").size() == 2);
+
+        clickText(searchBarsShowing(screen, "22° 多云").get(1), "切换到定位地区");
+        waitUntil("the located zone's tabs", () -> visibleTexts(screen).contains("西城服务"));
+    }
+
+    /** The search bars showing this text, the home tab's first: a page stacks two, the located one on top. */
+    private static List<View> searchBarsShowing(View view, String text) {
+        List<View> bars = new ArrayList<>();
+        if (view instanceof SearchView && visibleTexts(view).contains(text)) {
+            bars.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                bars.addAll(searchBarsShowing(((ViewGroup) view).getChildAt(i), text));
+            }
+        }
+        return bars;
     }
 }

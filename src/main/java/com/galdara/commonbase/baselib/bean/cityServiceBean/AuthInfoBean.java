@@ -24,8 +24,16 @@ public class AuthInfoBean implements Serializable {
     private String versionName; //最低支持版本
     private boolean inform;
 
+    public int getServiceId() {
+        return serviceId;
+    }
+
     public void setServiceId(int serviceId) {
         this.serviceId = serviceId;
+    }
+
+    public String getServiceName() {
+        return serviceName;
     }
 
     public void setServiceName(String serviceName) {
@@ -44,8 +52,16 @@ public class AuthInfoBean implements Serializable {
         return position;
     }
 
+    public int getDisplayType() {
+        return displayType;
+    }
+
     public void setDisplayType(int displayType) {
         this.displayType = displayType;
+    }
+
+    public int getAuthAllow() {
+        return authAllow;
     }
 
     public void setAuthAllow(int authAllow) {
@@ -56,24 +72,48 @@ public class AuthInfoBean implements Serializable {
         this.authServiceName = authServiceName;
     }
 
+    public String getAuthServiceDescription() {
+        return authServiceDescription;
+    }
+
     public void setAuthServiceDescription(String authServiceDescription) {
         this.authServiceDescription = authServiceDescription;
+    }
+
+    public String getLogoLink() {
+        return logoLink;
     }
 
     public void setLogoLink(String logoLink) {
         this.logoLink = logoLink;
     }
 
+    public int getIsLogin() {
+        return isLogin;
+    }
+
     public void setIsLogin(int isLogin) {
         this.isLogin = isLogin;
+    }
+
+    public int getIsAuth() {
+        return isAuth;
     }
 
     public void setIsAuth(int isAuth) {
         this.isAuth = isAuth;
     }
 
+    public int getPri() {
+        return pri;
+    }
+
     public void setPri(int pri) {
         this.pri = pri;
+    }
+
+    public int getIsVerify() {
+        return isVerify;
     }
 
     public void setIsVerify(int isVerify) {
@@ -84,8 +124,16 @@ public class AuthInfoBean implements Serializable {
         this.type = type;
     }
 
+    public String getVersionName() {
+        return versionName;
+    }
+
     public void setVersionName(String versionName) {
         this.versionName = versionName;
+    }
+
+    public boolean isInform() {
+        return inform;
     }
 
     public void setInform(boolean inform) {
