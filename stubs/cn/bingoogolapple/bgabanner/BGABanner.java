@@ -32,7 +32,6 @@ public class BGABanner extends RelativeLayout {
     private View enterView;
     private View skipView;
     /** Duration of a page change made by the banner itself, in ms; kept only, as this banner does not auto-play. */
-    private int pageChangeDuration = 800;
 
     public BGABanner(Context context) {
         this(context, null);
@@ -119,7 +118,6 @@ public class BGABanner extends RelativeLayout {
     }
 
     public void setPageChangeDuration(int duration) {
-        pageChangeDuration = duration;
     }
 
     private void updateEnterSkip() {

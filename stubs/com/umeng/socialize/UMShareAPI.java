@@ -17,8 +17,6 @@ public class UMShareAPI {
     private static UMShareAPI instance;
     private static Map<String, String> authResultForTest;
 
-    private UMShareConfig shareConfig;
-
     public static synchronized UMShareAPI get(Context context) {
         if (instance == null) {
             instance = new UMShareAPI();
@@ -32,7 +30,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        this.shareConfig = config;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

@@ -4,25 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * 响应: the request it answers and its body.
+ * 响应: its body type and the callback that receives it.
  */
 public class Response {
-    private final Request request;
-    private final Body body;
-
-    public Response(Request request, Body body) {
-        this.request = request;
-        this.body = body;
-    }
-
-    public Request getRequest() {
-        return request;
-    }
-
-    public Body getBody() {
-        return body;
-    }
-
     public abstract static class Body {
         public abstract InputStream getStream() throws IOException;
 

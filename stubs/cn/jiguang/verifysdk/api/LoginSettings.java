@@ -1,20 +1,13 @@
-// Stand-in for JVerification's LoginSettings: options of one loginAuth call.
+// Stand-in for JVerification's LoginSettings: options of one loginAuth call, which the stand-in never uses (one-click login is unavailable).
 package cn.jiguang.verifysdk.api;
 
 public class LoginSettings {
-    private boolean autoFinish = true;
-    private int timeout;
-    private AuthPageEventListener authPageEventListener;
-
     public void setAutoFinish(boolean autoFinish) {
-        this.autoFinish = autoFinish;
     }
 
     public void setTimeout(int timeout) {
-        this.timeout = timeout;
     }
 
     public void setAuthPageEventListener(AuthPageEventListener authPageEventListener) {
-        this.authPageEventListener = authPageEventListener;
     }
 }

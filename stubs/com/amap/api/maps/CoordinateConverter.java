@@ -16,14 +16,12 @@ public class CoordinateConverter {
     private static final double A = 6378245.0;
     private static final double EE = 0.00669342162296594323;
 
-    private CoordType from = CoordType.GPS;
     private LatLng source;
 
     public CoordinateConverter(Context context) {
     }
 
     public CoordinateConverter from(CoordType type) {
-        this.from = type;
         return this;
     }
 

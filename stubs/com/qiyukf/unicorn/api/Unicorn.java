@@ -1,5 +1,5 @@
 // Stand-in for Qiyu's Unicorn (NetEase Qiyu customer-service SDK), which no registry serves. It
-// opens no chat and reaches no server: it keeps the user info it is given and records each request
+// opens no chat and reaches no server: it records each request
 // to open the service, which a test reads with getOpenRequestsForTest (a test hook the real SDK
 // does not have).
 package com.qiyukf.unicorn.api;
@@ -12,18 +12,14 @@ import java.util.List;
 public class Unicorn {
 
     private static final List<String> openRequests = new ArrayList<>();
-    private static YSFUserInfo userInfo;
 
     /** Records the request (its title); no chat screen is opened. */
     public static synchronized void openServiceActivity(Context context, String title, ConsultSource source) {
         openRequests.add(title);
     }
 
-    /** Keeps the user info for the chats that follow, and answers success. */
+    /** Answers success; there are no chats for the user info. */
     public static void setUserInfo(YSFUserInfo info, RequestCallback<Void> callback) {
-        synchronized (Unicorn.class) {
-            userInfo = info;
-        }
         if (callback != null) {
             callback.onSuccess(null);
         }

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, served by no registry here): a ViewGroup
 // holding a header, the content and a footer from its XML children. Pulling the content past its top or bottom
-// (or autoRefresh) shows the header or footer, runs the refresh or load-more listener, and the finish calls
+// shows the header or footer, runs the refresh or load-more listener, and the finish calls
 // bring it back; every step is a RefreshState change told to the header and footer. Only what the app calls.
 package com.scwang.smartrefresh.layout;
 
@@ -706,23 +706,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
         multiPurposeListener = listener;
         return this;
-    }
-
-    @Override
-    public boolean autoRefresh() {
-        if (state != RefreshState.None || !enableRefresh) {
-            return false;
-        }
-        setState(RefreshState.PullDownToRefresh);
-        animateSpinner(headerHeight, () -> {
-            setState(RefreshState.ReleaseToRefresh);
-            setState(RefreshState.RefreshReleased);
-            if (header != null) {
-                header.onReleased(this, headerHeight, headerMaxDrag());
-            }
-            startRefreshing();
-        });
-        return true;
     }
 
     /** Time left until the current state has been shown MIN_SHOWN ms. */

@@ -27,7 +27,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private String url;
     private boolean touchWidget = true;
     private boolean pausedByUser;
-    private VideoAllCallBack videoAllCallBack;
     private float downX;
     private int downPosition;
 
@@ -85,7 +84,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
-        this.videoAllCallBack = videoAllCallBack;
     }
 
     public void startPlayLogic() {

@@ -4,14 +4,11 @@ package com.umeng.socialize.media;
 import android.content.Context;
 
 public class UMImage extends BaseMediaObject {
-    private int resId;
-
     public UMImage(Context context, String url) {
         super(url);
     }
 
     public UMImage(Context context, int resId) {
         super(null);
-        this.resId = resId;
     }
 }

@@ -2,13 +2,10 @@
 package com.umeng.socialize.media;
 
 public class UMusic extends BaseMediaObject {
-    private String targetUrl;
-
     public UMusic(String url) {
         super(url);
     }
 
     public void setmTargetUrl(String targetUrl) {
-        this.targetUrl = targetUrl;
     }
 }

@@ -5,5 +5,4 @@ public class RouteBusLineItem {
     private String busLineName;
 
     public String getBusLineName() { return busLineName; }
-    public void setBusLineName(String busLineName) { this.busLineName = busLineName; }
 }

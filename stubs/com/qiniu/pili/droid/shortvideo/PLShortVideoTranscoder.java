@@ -5,13 +5,6 @@ package com.qiniu.pili.droid.shortvideo;
 import android.content.Context;
 
 public class PLShortVideoTranscoder {
-    private final Context context;
-    private final String srcFilePath;
-    private final String dstFilePath;
-
     public PLShortVideoTranscoder(Context context, String srcFilePath, String dstFilePath) {
-        this.context = context;
-        this.srcFilePath = srcFilePath;
-        this.dstFilePath = dstFilePath;
     }
 }

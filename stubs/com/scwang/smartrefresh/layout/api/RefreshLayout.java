@@ -52,9 +52,6 @@ public interface RefreshLayout {
 
     RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener);
 
-    /** Shows the header and refreshes as if pulled; false when refreshing cannot start now. */
-    boolean autoRefresh();
-
     RefreshLayout finishRefresh();
 
     RefreshLayout finishRefresh(int delayed);

@@ -128,10 +128,6 @@ public class BannerLayout extends FrameLayout {
         updatePlaying();
     }
 
-    public int getCurrentIndex() {
-        return currentIndex;
-    }
-
     private int getItemCount() {
         return adapter == null ? 0 : adapter.getItemCount();
     }

@@ -62,10 +62,6 @@ public class BottomTabNavigator {
         }
     }
 
-    public int getSelected() {
-        return selected;
-    }
-
     public void setTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }

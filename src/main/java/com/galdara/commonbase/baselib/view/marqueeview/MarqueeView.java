@@ -88,24 +88,8 @@ public class MarqueeView extends ViewAnimator {
         super.onDetachedFromWindow();
     }
 
-    public List<CharSequence> getItems() {
-        return items;
-    }
-
-    public int getPosition() {
-        return getDisplayedChild();
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
-    }
-
-    public void setTextColor(int color) {
-        this.textColor = color;
-    }
-
-    public void setTextSize(float sp) {
-        this.textSizeSp = sp;
     }
 
     private TextView createItemView(final int position) {

@@ -21,6 +21,4 @@ public abstract class BaseTabItem extends FrameLayout {
      * Switches between the checked and the default look.
      */
     public abstract void setChecked(boolean checked);
-
-    public abstract String getTitle();
 }

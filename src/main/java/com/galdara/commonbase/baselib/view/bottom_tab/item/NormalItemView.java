@@ -76,11 +76,6 @@ public class NormalItemView extends BaseTabItem {
         refresh();
     }
 
-    @Override
-    public String getTitle() {
-        return title.getText().toString();
-    }
-
     private void refresh() {
         title.setTextColor(checked ? checkedTextColor : defaultTextColor);
         if (useUrls) {
