@@ -28,7 +28,6 @@ import com.vallevo.sc.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -48,8 +47,8 @@ public class ServiceGatesTest extends AppTestCase {
 
         logIn(PHONE);
         clickText(home, "不动产登记");
-        waitUntil("the certification dialog", () -> shown(CertificationDialog.class) != null);
-        assertTrue(visibleTexts(shown(CertificationDialog.class).getWindow().getDecorView()).containsAll(List.of("使用该功能需要实名认证", "去认证", "取消")));
+        Dialog certification = shownDialog("the certification dialog", dialog -> dialog instanceof CertificationDialog);
+        assertTrue(visibleTexts(certification.getWindow().getDecorView()).containsAll(List.of("使用该功能需要实名认证", "去认证", "取消")));
         assertFalse(webPageStarted());
     }
 
@@ -60,8 +59,7 @@ public class ServiceGatesTest extends AppTestCase {
         waitUntil("the service found", () -> visibleTexts(results).contains("公积金提取"));
 
         clickText(results, "公积金提取");
-        waitUntil("the service agreement", () -> shown(AgreementDialog.class) != null);
-        Dialog agreement = shown(AgreementDialog.class);
+        Dialog agreement = shownDialog("the service agreement", dialog -> dialog instanceof AgreementDialog);
         assertTrue(String.join("", visibleTexts(agreement.getWindow().getDecorView())).contains("公积金提取服务协议"));
         agreement.findViewById(R.id.btn_agree).performClick();
         CommonWebActivity web = followStartedActivity(CommonWebActivity.class);
@@ -81,8 +79,7 @@ public class ServiceGatesTest extends AppTestCase {
         waitUntil("the user's details the login loads", () -> UserInfoDaoHelper.queryUserInfo().getIsPrivacyPassword() != null);
         waitUntil("the service icons", () -> visibleTexts(home).contains("公积金"));
         clickText(home, "公积金");
-        waitUntil("the privacy password dialog", () -> shown(PrivatePasswordDialog.class) != null);
-        View dialog = shown(PrivatePasswordDialog.class).getWindow().getDecorView();
+        View dialog = shownDialog("the privacy password dialog", shown -> shown instanceof PrivatePasswordDialog).getWindow().getDecorView();
         assertEquals(List.of("使用该功能需要设置隐私密码", "去设置", "取消"), visibleTexts(dialog));
         assertFalse(webPageStarted());
         clickText(dialog, "去设置");
@@ -108,16 +105,6 @@ public class ServiceGatesTest extends AppTestCase {
         View results = search.findViewById(R.id.rv_service);
         waitUntil("the services found", () -> !visibleTexts(results).isEmpty());
         return results;
-    }
-
-    /** The shown dialog of this type; after a login the app may also show its user agreement. */
-    private static Dialog shown(Class<? extends Dialog> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     private static boolean webPageStarted() {

@@ -1,7 +1,7 @@
 package com.galdara.commonbase.baselib.jpush;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -48,25 +48,16 @@ public class OpenPushTest extends LoggedInTestCase {
         String push = "{\"serviceId\":\"101\",\"detailsType\":\"7\",\"id\":\"" + page + "\"}";
 
         open(push);
-        waitUntil("the authorisation dialog", () -> shownAuthorisation() != null);
-        assertEquals("社保查询", ((TextView) shownAuthorisation().findViewById(R.id.tv_platform_name)).getText().toString());
-        shownAuthorisation().findViewById(R.id.bt_allow).performClick();
+        Dialog authorisation = shownDialog("the authorisation dialog", dialog -> dialog instanceof AuthorizationDialog);
+        assertEquals("社保查询", ((TextView) authorisation.findViewById(R.id.tv_platform_name)).getText().toString());
+        authorisation.findViewById(R.id.bt_allow).performClick();
         CommonWebActivity web = followStartedActivity(CommonWebActivity.class);
         assertEquals(page, web.getIntent().getStringExtra("WEBVIEW_URL"));
 
         // allowed on the server: the next push of the service opens it at once
         open(push);
         followStartedActivity(CommonWebActivity.class);
-        assertNull(shownAuthorisation());
-    }
-
-    private static Dialog shownAuthorisation() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AuthorizationDialog && dialog.isShowing()) {
-                return dialog;
-            }
-        }
-        return null;
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof AuthorizationDialog && dialog.isShowing()));
     }
 
     /** The notification with this extra is tapped, as JPush reports it to the app. */
