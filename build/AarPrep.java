@@ -86,9 +86,7 @@ public class AarPrep {
     /** group.artifact-version from the local repository path .../group/artifact/version/artifact-version.aar */
     static String aarName(Path aar) {
         Path version = aar.getParent(), artifact = version.getParent();
-        Path repo = artifact;
         List<String> group = new ArrayList<>();
-        // walk up to the repository root: stop at the directory named "repository"
         for (Path p = artifact.getParent(); p != null && !p.getFileName().toString().equals("repository"); p = p.getParent())
             group.add(0, p.getFileName().toString());
         return String.join(".", group) + "." + artifact.getFileName() + "-" + version.getFileName();

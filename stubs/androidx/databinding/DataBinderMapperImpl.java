@@ -1,9 +1,5 @@
-// Stands in for androidx.databinding.DataBinderMapperImpl, the class the data binding compiler
-// generates into the app and DataBindingUtil uses. As the generated one does, it merges the app
-// module's mapper (here com.vallevo.sc.AppDataBinderMapper) with every mapper that one depends on
-// (collectDependencies, followed transitively, each class once) and asks them in that order. The
-// app's mapper is looked up by name, the way the runtime finds feature-module mappers, so this
-// file compiles whether or not that class is in the build.
+// Stands in for androidx.databinding.DataBinderMapperImpl, which the data binding compiler generates
+// into the app: asks the app's mapper (looked up by name) and, transitively, the mappers it depends on.
 package androidx.databinding;
 
 import android.util.Log;

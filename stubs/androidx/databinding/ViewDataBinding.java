@@ -1,10 +1,7 @@
-// Stands in for androidx.databinding.ViewDataBinding of the data binding runtime (not served):
-// the base of every generated binding. It maps a bound layout's views into the binding's slots
-// (by root tag "layout/<name>_0", "binding_N" tags, view ids and included layouts), listens to the
-// observables a binding registers, and runs executeBindings when a variable is set or an
-// observable changes: posted to the main looper (the runtime waits for the next frame; in a
-// Robolectric test idle the main looper or call executePendingBindings), held back while the
-// lifecycle owner is below STARTED and run on its ON_START.
+// Stands in for androidx.databinding.ViewDataBinding of the data binding runtime (not served): the
+// base of every generated binding. It maps a layout's views into the binding's slots and runs
+// executeBindings, posted to the main looper, when a variable or an observable changes; held back
+// while the lifecycle owner is below STARTED.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -63,7 +60,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mLifecycleOwner;
     }
 
-    /** Bindings run only while the owner is at least STARTED; pending ones run on its ON_START. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;
@@ -102,13 +98,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         new Handler(Looper.getMainLooper()).post(mRebindRunnable);
     }
 
-    /** Whether the lifecycle owner is below STARTED: its ON_START runs the pending bindings. */
     private boolean isHeldBack() {
         return mLifecycleOwner != null
                 && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
-    /** Runs the pending bindings now (those of the containing binding for an included one). */
     public void executePendingBindings() {
         if (mContainingBinding == null) {
             executeBindingsInternal();
@@ -134,19 +128,16 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Runs an included binding's pending bindings within this binding's pass. */
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();
     }
 
-    /** Makes an included layout's binding rebind as part of this one. */
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
         }
     }
 
-    /** Removes the listeners this binding put on observables. */
     public void unbind() {
         for (WeakListener listener : mLocalFieldObservers) {
             if (listener != null) {
@@ -241,26 +232,20 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         Object objTag = view.getTag();
         String tag = objTag instanceof String ? (String) objTag : null;
-        boolean isBound = false;
-        int indexInIncludes = -1;
+        int tagIndex = -1;
         if (isRoot && tag != null && tag.startsWith("layout")) {
             int underscore = tag.lastIndexOf('_');
             if (underscore > 0 && isNumeric(tag, underscore + 1)) {
-                int index = Integer.parseInt(tag.substring(underscore + 1));
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-                indexInIncludes = includes == null ? -1 : index;
-                isBound = true;
+                tagIndex = Integer.parseInt(tag.substring(underscore + 1));
             }
         } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)
                 && isNumeric(tag, BINDING_TAG_PREFIX.length())) {
-            int index = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
-            if (bindings[index] == null) {
-                bindings[index] = view;
-            }
-            indexInIncludes = includes == null ? -1 : index;
-            isBound = true;
+            tagIndex = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
+        }
+        boolean isBound = tagIndex >= 0;
+        int indexInIncludes = isBound && includes != null ? tagIndex : -1;
+        if (isBound && bindings[tagIndex] == null) {
+            bindings[tagIndex] = view;
         }
         if (!isBound && viewsWithIds != null && view.getId() != View.NO_ID) {
             int index = viewsWithIds.get(view.getId(), -1);

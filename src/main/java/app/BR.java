@@ -33,9 +33,7 @@ public class BR {
   public static final int item = 21;
   public static final int record = 22;
   public static final int rootView = 23;
-  public static final int serviceTemplateViewModel = 24;
   public static final int testBean = 25;
   public static final int userThirdLogin = 26;
-  public static final int vm = 27;
   public static final int zoneInfoType = 28;
 }

@@ -31,7 +31,6 @@ public class BGABanner extends RelativeLayout {
     private Adapter adapter;
     private View enterView;
     private View skipView;
-    /** Duration of a page change made by the banner itself, in ms; kept only, as this banner does not auto-play. */
 
     public BGABanner(Context context) {
         this(context, null);

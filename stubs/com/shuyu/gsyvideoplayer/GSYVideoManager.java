@@ -18,7 +18,6 @@ public class GSYVideoManager {
         }
     }
 
-    /** Stops every player and frees its media. */
     public static void releaseAllVideos() {
         List<StandardGSYVideoPlayer> all = new ArrayList<>(players);
         players.clear();

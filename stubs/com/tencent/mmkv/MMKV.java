@@ -17,7 +17,6 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    /** Returns the directory the values live in. */
     public static synchronized String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         defaultInstance = null;

@@ -34,7 +34,6 @@ class ThemeColors {
         config["link"]?.let { link = it }
     }
 
-    /** 各控件取用的颜色 */
     object Colors {
         @JvmStatic fun getPrimary() = instance.primary
         @JvmStatic fun getTextPrimary() = instance.textPrimary

@@ -52,12 +52,9 @@ public class JPushInterface {
     }
 
     /**
-     * Test hook (not in the real SDK): delivers one push as the SDK would, unless push is stopped.
-     * action is a JPush action such as "cn.jpush.android.intent.MESSAGE_RECEIVED",
-     * "cn.jpush.android.intent.NOTIFICATION_RECEIVED" or "cn.jpush.android.intent.NOTIFICATION_OPENED",
-     * extras carry the JPush keys ("cn.jpush.android.EXTRA", "cn.jpush.android.ALERT", ...).
-     * It is broadcast inside the app to the receivers registered for that action, and to the
-     * JPushMessageReceiver subclasses registered for "cn.jpush.android.intent.RECEIVE_MESSAGE".
+     * Test hook (not in the real SDK): broadcasts one push (a JPush action such as
+     * "cn.jpush.android.intent.MESSAGE_RECEIVED", extras with the JPush keys) inside the app, to the
+     * receivers of that action and, as RECEIVE_MESSAGE, to the JPushMessageReceiver subclasses.
      */
     public static void deliverForTest(Context context, String action, Bundle extras) {
         synchronized (JPushInterface.class) {
@@ -65,18 +62,12 @@ public class JPushInterface {
                 return;
             }
         }
-        Intent intent = new Intent(action);
-        intent.setPackage(context.getPackageName());
+        Intent intent = new Intent(action).setPackage(context.getPackageName());
         if (extras != null) {
             intent.putExtras(extras);
         }
         context.sendBroadcast(intent);
-        Intent toReceiver = new Intent(cn.jpush.android.service.JPushMessageReceiver.ACTION_RECEIVE_MESSAGE);
-        toReceiver.setPackage(context.getPackageName());
-        if (extras != null) {
-            toReceiver.putExtras(extras);
-        }
-        toReceiver.putExtra(cn.jpush.android.service.JPushMessageReceiver.EXTRA_ACTION, action);
-        context.sendBroadcast(toReceiver);
+        context.sendBroadcast(new Intent(intent).setAction(cn.jpush.android.service.JPushMessageReceiver.ACTION_RECEIVE_MESSAGE)
+                .putExtra(cn.jpush.android.service.JPushMessageReceiver.EXTRA_ACTION, action));
     }
 }

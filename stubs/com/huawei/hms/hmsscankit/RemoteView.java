@@ -70,7 +70,6 @@ public class RemoteView extends FrameLayout {
         lightOn = false;
     }
 
-    /** Stops reporting scans until resumeContinuouslyScan. */
     public void pauseContinuouslyScan() {
         scanPaused = true;
     }

@@ -17,7 +17,6 @@ public abstract class Callback {
     protected void onViewCreate(Context context, View view) {
     }
 
-    /** Inflates this state's view for one registered target. */
     public View obtainRootView(Context context) {
         View view = View.inflate(context, onCreateView(), null);
         onViewCreate(context, view);

@@ -56,7 +56,6 @@ public class LoadSir {
             return this;
         }
 
-        /** Makes this configuration the one getDefault() returns. */
         public void commit() {
             synchronized (LoadSir.class) {
                 defaultInstance = new LoadSir(this);

@@ -36,7 +36,6 @@ public class OrientationUtils {
         orientationListener.enable();
     }
 
-    /** Switches between portrait and landscape. */
     private void resolveByClick() {
         setScreenType(screenType == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -53,7 +52,6 @@ public class OrientationUtils {
         return screenType;
     }
 
-    /** Stops following the rotation sensor. */
     public void releaseListener() {
         orientationListener.disable();
     }

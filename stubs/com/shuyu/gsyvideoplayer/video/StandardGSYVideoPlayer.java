@@ -78,7 +78,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return fullscreenButton;
     }
 
-    /** Whether a horizontal drag over the video seeks. */
     public void setIsTouchWiget(boolean touchWidget) {
         this.touchWidget = touchWidget;
     }
@@ -109,7 +108,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     }
 
-    /** Stops playback and frees the media. */
     public void release() {
         videoView.stopPlayback();
     }

@@ -18,7 +18,6 @@ public abstract class BaseWheelLayout extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
     }
 
-    /** Adds a wheel taking an equal share of the width. */
     protected WheelView addWheel() {
         WheelView wheelView = new WheelView(getContext());
         addView(wheelView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));

@@ -20,12 +20,10 @@ import java.util.List;
 
 public class WheelView extends View {
 
-    /** Turns an item into the text shown for it. */
     public interface ItemFormatter {
         String formatItem(Object item);
     }
 
-    /** Told when the wheel settles on a row. */
     public interface OnItemSelectedListener {
         void onItemSelected(WheelView wheelView, int position);
     }

@@ -76,9 +76,6 @@ public class KeyboardHelper {
         editText.setOnTouchListener(new KeyboardTouchListener(this, 1));
     }
 
-    /**
-     * Makes editText the field the keys type into and shows the keyboard for mode.
-     */
     public void bindEditText(EditText editText, int mode) {
         show(editText, mode);
     }

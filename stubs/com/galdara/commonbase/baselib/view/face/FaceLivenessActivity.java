@@ -1,8 +1,7 @@
 // Stand-in for the face-liveness capture module, which is not in the tree and which no registry
-// serves. It checks no liveness: it takes one picture through the system camera, as CameraActivity
-// does (it is one), and hands it on as the event the app's pages read, ErrorCodes(100049) with a
-// FaceLivenessResultBean of the picture as Base64 JPEG and the liveness type the caller asked for
-// (extra "type"). With no camera app, or with no picture taken, the bean carries no image.
+// serves. It checks no liveness: it takes one picture with the system camera (it is a CameraActivity)
+// and posts ErrorCodes(100049) with a FaceLivenessResultBean of the picture as Base64 JPEG (none
+// without a picture) and the liveness type asked for (extra "type").
 package com.galdara.commonbase.baselib.view.face;
 
 import android.os.Bundle;

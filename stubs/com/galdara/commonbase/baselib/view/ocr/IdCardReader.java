@@ -1,8 +1,6 @@
 // Stand-in for the ID-card reading (OCR) module, which is not in the tree and which no registry
-// serves. There is no recognition engine here: a photo of a card reads no fields, and the reader
-// logs that it read none, unless a test's own call (setCardForTest, a hook the real module does not
-// have) has said what the card shows. Then the front's photo gives the name, number, address and
-// portrait, and the back's gives the issuing authority and the validity dates.
+// serves. There is no recognition engine: a photo reads no fields unless a test's own call
+// (setCardForTest, a hook the real module does not have) has said what the card shows.
 package com.galdara.commonbase.baselib.view.ocr;
 
 import android.util.Log;
@@ -23,7 +21,6 @@ public final class IdCardReader {
         card = shown;
     }
 
-    /** Reads one side's fields from the photo into the bean. */
     public static synchronized void read(String photoPath, boolean frontSide, IDCardIdentityBean into) {
         if (card == null || !new File(photoPath).isFile()) {
             Log.w("IdCardReader", "no card-reading engine in this build: no fields read from " + photoPath);

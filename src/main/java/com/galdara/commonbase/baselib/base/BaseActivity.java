@@ -37,9 +37,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
      * hidden until setTitleBar.
      */
     protected Toolbar toolbar;
-    /**
-     * 页面根布局
-     */
     protected View rootLayout;
     public LoadingDialog loadingDialog;
     public StatusLayoutManager stateLayoutManager;
@@ -47,23 +44,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
     private TextView rightTextView;
     private final List<P> presenters = new ArrayList<>();
 
-    /**
-     * 添加P层方法
-     *
-     * @param presenter 在页面销毁时解绑的P层
-     */
     public void addPresenter(P presenter) {
         presenters.add(presenter);
     }
 
-    /**
-     * 获取布局id
-     */
     public abstract int getLayoutId();
 
-    /**
-     * 初始化视图
-     */
     protected void initView() {
     }
 
@@ -76,15 +62,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
     protected void initData() {
     }
 
-    /**
-     * 设置监听，在视图初始化之后
-     */
     protected void setListener() {
     }
 
-    /**
-     * 请求数据
-     */
     protected abstract void loadData() throws UnsupportedEncodingException;
 
     /**
@@ -140,12 +120,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
     protected void setStatusBar() {
     }
 
-    /**
-     * 设置标题栏
-     *
-     * @param title 标题
-     * @param back  是否显示返回键
-     */
     public void setTitleBar(String title, boolean back) {
         toolbar.setVisibility(View.VISIBLE);
         titleView.setText(title);

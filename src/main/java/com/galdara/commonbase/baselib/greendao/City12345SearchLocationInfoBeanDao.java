@@ -10,6 +10,7 @@ import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -19,10 +20,6 @@ public class City12345SearchLocationInfoBeanDao extends AbstractDao<City12345Sea
 
     public static final String TABLENAME = "CITY12345_SEARCH_LOCATION_INFO_BEAN";
 
-    /**
-     * Properties of entity City12345SearchLocationInfoBean.<br/>
-     * Can be used for QueryBuilder and for referencing column names.
-     */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
     }
@@ -36,18 +33,12 @@ public class City12345SearchLocationInfoBeanDao extends AbstractDao<City12345Sea
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"CITY12345_SEARCH_LOCATION_INFO_BEAN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT );"); // 0: id
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CITY12345_SEARCH_LOCATION_INFO_BEAN\"";
         db.execSQL(sql);
@@ -65,12 +56,7 @@ public class City12345SearchLocationInfoBeanDao extends AbstractDao<City12345Sea
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, City12345SearchLocationInfoBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
@@ -90,9 +76,8 @@ public class City12345SearchLocationInfoBeanDao extends AbstractDao<City12345Sea
 
     @Override
     public City12345SearchLocationInfoBean readEntity(Cursor cursor, int offset) {
-        City12345SearchLocationInfoBean entity = new City12345SearchLocationInfoBean(
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
-        );
+        City12345SearchLocationInfoBean entity = new City12345SearchLocationInfoBean();
+        readEntity(cursor, entity, offset);
         return entity;
     }
 

@@ -10,6 +10,7 @@ import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -19,10 +20,6 @@ public class CityBusPathPlanningSearchHistoryBeanDao extends AbstractDao<CityBus
 
     public static final String TABLENAME = "CITY_BUS_PATH_PLANNING_SEARCH_HISTORY_BEAN";
 
-    /**
-     * Properties of entity CityBusPathPlanningSearchHistoryBean.<br/>
-     * Can be used for QueryBuilder and for referencing column names.
-     */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
     }
@@ -36,18 +33,12 @@ public class CityBusPathPlanningSearchHistoryBeanDao extends AbstractDao<CityBus
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"CITY_BUS_PATH_PLANNING_SEARCH_HISTORY_BEAN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT );"); // 0: id
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CITY_BUS_PATH_PLANNING_SEARCH_HISTORY_BEAN\"";
         db.execSQL(sql);
@@ -65,12 +56,7 @@ public class CityBusPathPlanningSearchHistoryBeanDao extends AbstractDao<CityBus
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CityBusPathPlanningSearchHistoryBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
@@ -90,9 +76,8 @@ public class CityBusPathPlanningSearchHistoryBeanDao extends AbstractDao<CityBus
 
     @Override
     public CityBusPathPlanningSearchHistoryBean readEntity(Cursor cursor, int offset) {
-        CityBusPathPlanningSearchHistoryBean entity = new CityBusPathPlanningSearchHistoryBean(
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
-        );
+        CityBusPathPlanningSearchHistoryBean entity = new CityBusPathPlanningSearchHistoryBean();
+        readEntity(cursor, entity, offset);
         return entity;
     }
 

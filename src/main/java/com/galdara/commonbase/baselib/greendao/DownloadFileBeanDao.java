@@ -10,6 +10,7 @@ import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -19,10 +20,6 @@ public class DownloadFileBeanDao extends AbstractDao<DownloadFileBean, Long> {
 
     public static final String TABLENAME = "DOWNLOAD_FILE_BEAN";
 
-    /**
-     * Properties of entity DownloadFileBean.<br/>
-     * Can be used for QueryBuilder and for referencing column names.
-     */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
@@ -43,9 +40,6 @@ public class DownloadFileBeanDao extends AbstractDao<DownloadFileBean, Long> {
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"DOWNLOAD_FILE_BEAN\" (" +
@@ -59,9 +53,6 @@ public class DownloadFileBeanDao extends AbstractDao<DownloadFileBean, Long> {
                 "\"CREATE_DATE\" INTEGER);"); // 7: createDate
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DOWNLOAD_FILE_BEAN\"";
         db.execSQL(sql);
@@ -114,47 +105,7 @@ public class DownloadFileBeanDao extends AbstractDao<DownloadFileBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DownloadFileBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindString(2, userId);
-        }
-
-        String bizType = entity.getBizType();
-        if (bizType != null) {
-            stmt.bindString(3, bizType);
-        }
-
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(4, url);
-        }
-
-        String fileName = entity.getFileName();
-        if (fileName != null) {
-            stmt.bindString(5, fileName);
-        }
-
-        String filePath = entity.getFilePath();
-        if (filePath != null) {
-            stmt.bindString(6, filePath);
-        }
-
-        Long fileSize = entity.getFileSize();
-        if (fileSize != null) {
-            stmt.bindLong(7, fileSize);
-        }
-
-        Long createDate = entity.getCreateDate();
-        if (createDate != null) {
-            stmt.bindLong(8, createDate);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
@@ -174,16 +125,8 @@ public class DownloadFileBeanDao extends AbstractDao<DownloadFileBean, Long> {
 
     @Override
     public DownloadFileBean readEntity(Cursor cursor, int offset) {
-        DownloadFileBean entity = new DownloadFileBean(
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // userId
-                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // bizType
-                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // url
-                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // fileName
-                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // filePath
-                cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6), // fileSize
-                cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7) // createDate
-        );
+        DownloadFileBean entity = new DownloadFileBean();
+        readEntity(cursor, entity, offset);
         return entity;
     }
 

@@ -10,6 +10,7 @@ import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -19,10 +20,6 @@ public class HomeSearchHistoryBeanDao extends AbstractDao<HomeSearchHistoryBean,
 
     public static final String TABLENAME = "HOME_SEARCH_HISTORY_BEAN";
 
-    /**
-     * Properties of entity HomeSearchHistoryBean.<br/>
-     * Can be used for QueryBuilder and for referencing column names.
-     */
     public static class Properties {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property history = new Property(1, String.class, "history", false, "HISTORY");
@@ -37,9 +34,6 @@ public class HomeSearchHistoryBeanDao extends AbstractDao<HomeSearchHistoryBean,
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"HOME_SEARCH_HISTORY_BEAN\" (" +
@@ -47,9 +41,6 @@ public class HomeSearchHistoryBeanDao extends AbstractDao<HomeSearchHistoryBean,
                 "\"HISTORY\" TEXT);"); // 1: history
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HOME_SEARCH_HISTORY_BEAN\"";
         db.execSQL(sql);
@@ -72,17 +63,7 @@ public class HomeSearchHistoryBeanDao extends AbstractDao<HomeSearchHistoryBean,
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, HomeSearchHistoryBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String history = entity.getHistory();
-        if (history != null) {
-            stmt.bindString(2, history);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
@@ -102,10 +83,8 @@ public class HomeSearchHistoryBeanDao extends AbstractDao<HomeSearchHistoryBean,
 
     @Override
     public HomeSearchHistoryBean readEntity(Cursor cursor, int offset) {
-        HomeSearchHistoryBean entity = new HomeSearchHistoryBean(
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // history
-        );
+        HomeSearchHistoryBean entity = new HomeSearchHistoryBean();
+        readEntity(cursor, entity, offset);
         return entity;
     }
 

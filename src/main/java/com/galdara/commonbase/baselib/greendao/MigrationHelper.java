@@ -69,7 +69,7 @@ public final class MigrationHelper {
             }
         }
         if (!columns.isEmpty()) {
-            String joined = join(columns);
+            String joined = String.join(",", columns);
             db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + joined + ") SELECT " + joined
                     + " FROM \"" + tempTable + "\"");
         }
@@ -93,16 +93,5 @@ public final class MigrationHelper {
         } finally {
             cursor.close();
         }
-    }
-
-    private static String join(List<String> columns) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < columns.size(); i++) {
-            if (i > 0) {
-                builder.append(',');
-            }
-            builder.append(columns.get(i));
-        }
-        return builder.toString();
     }
 }

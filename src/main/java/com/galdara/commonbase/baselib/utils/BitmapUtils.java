@@ -20,9 +20,6 @@ import java.util.List;
  */
 public class BitmapUtils {
 
-    /**
-     * The first frame of the video at path, or null when it cannot be read.
-     */
     public static Bitmap getVideoFrame(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {

@@ -33,9 +33,6 @@ public class FileUtils {
         return app.download.file.FileUtils.INSTANCE.formatSize(TextUtils.isEmpty(path) ? 0 : new File(path).length());
     }
 
-    /**
-     * Whole megabytes of the file at path, rounded down.
-     */
     public static long getFileSizeInMegabytes(String path) {
         if (TextUtils.isEmpty(path)) {
             return 0;

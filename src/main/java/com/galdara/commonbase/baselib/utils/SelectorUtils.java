@@ -16,9 +16,6 @@ public class SelectorUtils {
         return drawable;
     }
 
-    /**
-     * normalColor while unchecked, checkedColor while checked.
-     */
     public static ColorStateList createColorStateList(int normalColor, int checkedColor) {
         return new ColorStateList(
                 new int[][]{{android.R.attr.state_checked}, {}},

@@ -60,9 +60,6 @@ public class ShareUtils {
         shareWeb(activity, url, title, desc, imageUrl, iconRes, media);
     }
 
-    /**
-     * Only the link, with no card.
-     */
     public static void shareByUrl(Activity activity, String url, SHARE_MEDIA media) {
         action(activity, media).withMedia(new UMWeb(url)).share();
     }

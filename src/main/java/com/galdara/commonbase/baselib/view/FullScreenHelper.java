@@ -8,9 +8,6 @@ import android.view.WindowManager;
  */
 public class FullScreenHelper {
 
-    /**
-     * Hides the status bar through the window flags.
-     */
     public static void setFullScreenByWindow(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -23,7 +23,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private final Scroller scroller;
     private VelocityTracker velocityTracker;
     private boolean swipeEnable = true;
-    private boolean menuEnabled = true;
     private int menuWidth;
     private float downX;
     private float downY;
@@ -47,22 +46,16 @@ public class SwipeMenuLayout extends ViewGroup {
     }
 
     /**
-     * Whether dragging opens the menu. A row that is not swipeable is shown closed.
+     * Whether dragging opens the menu; either way the row starts closed, so a recycled row does
+     * not keep an earlier row's open menu.
      */
     public void setSwipeEnable(boolean enable) {
         swipeEnable = enable;
-        if (!enable) {
-            closeNow();
-        }
+        closeNow();
     }
 
-    /**
-     * Whether the menu children may be shown at all; either way the row starts closed, so a
-     * recycled row does not keep an earlier row's open menu.
-     */
     public void setSwipeMenuEnabled(boolean enabled) {
-        menuEnabled = enabled;
-        closeNow();
+        setSwipeEnable(enabled);
     }
 
     public boolean isMenuOpen() {
@@ -95,7 +88,7 @@ public class SwipeMenuLayout extends ViewGroup {
     }
 
     private boolean canSwipe() {
-        return swipeEnable && menuEnabled && menuWidth > 0;
+        return swipeEnable && menuWidth > 0;
     }
 
     @Override

@@ -26,7 +26,6 @@ import net.jalvovia.RetrofitClient
  */
 class FixedNewsFragment : Fragment() {
     private var mCategoryId: Int? = null
-    private var mComponentDataUnitId = 0
     private var mNumLimit = 3
     private var mAdapter: FixedNewsAdapter? = null
     private val mDisposables = CompositeDisposable()
@@ -36,7 +35,6 @@ class FixedNewsFragment : Fragment() {
             return FixedNewsFragment().apply {
                 arguments = Bundle().apply {
                     informationCategoryId?.let { putInt("informationCategoryId", it) }
-                    putInt("componentDataUnitId", componentDataUnitId)
                     putInt("numLimit", numLimit)
                 }
             }
@@ -47,7 +45,6 @@ class FixedNewsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             if (it.containsKey("informationCategoryId")) mCategoryId = it.getInt("informationCategoryId")
-            mComponentDataUnitId = it.getInt("componentDataUnitId")
             mNumLimit = it.getInt("numLimit", 3)
         }
     }
@@ -57,7 +54,6 @@ class FixedNewsFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mAdapter = FixedNewsAdapter(requireContext(), mNumLimit)
         mAdapter?.setOnItemClickListener(FixedNewsAdapter.OnItemClickListener { _: Int, data: Record ->
-            // 打开资讯详情页
             AppRouter.getInstance().openWebView(data.link)
         })
         recyclerView.adapter = mAdapter

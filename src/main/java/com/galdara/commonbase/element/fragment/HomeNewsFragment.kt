@@ -66,20 +66,17 @@ class HomeNewsFragment : Fragment() {
         mAdapter = HomeNewsAdapter(requireContext())
         mAdapter?.setItems(mRecords)
         mAdapter?.setListener(HomeNewsAdapter.NewsItemClickListener { _: Int, entity: Record ->
-            // 打开资讯详情页
             AppRouter.getInstance().openWebView(entity.link)
         })
         recyclerView.adapter = mAdapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
-                // 滑到底部加载下一页
                 if (dy > 0 && layoutManager.findLastVisibleItemPosition() >= mRecords.size - 1) {
                     loadNews()
                 }
             }
 
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
-                // 列表回到顶部时展开宿主的折叠头部
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !rv.canScrollVertically(-1)) {
                     mAppBar?.setExpanded(true)
                 }

@@ -65,7 +65,6 @@ class BannerView : BaseCustomView<BannerBinding, BannerViewModel> {
 
     private fun onElementDataLoaded(value: ElementDataBean?) {
         val banners = value?.banner
-        // 没有数据时整个元素不显示
         if (banners.isNullOrEmpty()) {
             viewModel.bannerVisible.set(View.GONE)
             return

@@ -45,7 +45,6 @@ class Consumption1View : BaseCustomView<ViewConsumption1Binding, Consumption1Vie
     override fun loadData() {
         viewModel.getData(pComponentId)
         viewModel.setCommonParam(JsonUtils.fromJson(pParamJson, ElementCommonBean::class.java))
-        // 主、副标题取自元素参数
         val param = try {
             JSONObject(pParamJson ?: "{}")
         } catch (e: Exception) {

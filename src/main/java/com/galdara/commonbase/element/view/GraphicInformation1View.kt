@@ -46,7 +46,6 @@ class GraphicInformation1View : BaseCustomView<GraphicInformation1Binding, Graph
     override fun loadData() {
         viewModel.getData(pComponentId)
         viewModel.setCommonParam(JsonUtils.fromJson(pParamJson, ElementCommonBean::class.java))
-        // 标题、副标题取自元素参数
         val param = try {
             JSONObject(pParamJson ?: "{}")
         } catch (e: Exception) {

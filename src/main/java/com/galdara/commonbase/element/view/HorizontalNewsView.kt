@@ -66,9 +66,6 @@ class HorizontalNewsView : BaseCustomView<HorizontalNewsBinding, HorizontalNewsV
         viewModel.setConfigData(bean, pRedirectConfigId)
     }
 
-    /**
-     * 分类下的第一页资讯
-     */
     private fun loadNews(categoryId: Int) {
         viewModel.model.getNewsList(categoryId, 1, 10)
             .compose(RxTransformers.modelLifecycle(viewModel))

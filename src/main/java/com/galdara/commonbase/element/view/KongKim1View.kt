@@ -46,7 +46,6 @@ class KongKim1View : BaseCustomView<KongKim1Binding, KongKim1ViewModel> {
         binding.bannerLayout.setAutoPlaying(true)
         binding.bannerLayout.setMyAdapter(mBannerAdapter)
 
-        // 服务一行四个
         binding.recyclerView.layoutManager = GridLayoutManager(pContext.applicationContext, 4)
         mServiceAdapter = HomeTopServiceAdapter(pContext)
         mServiceAdapter?.setClickListener(HomeTopServiceAdapter.ServiceItemClickListener { bean ->
@@ -82,9 +81,6 @@ class KongKim1View : BaseCustomView<KongKim1Binding, KongKim1ViewModel> {
         }
     }
 
-    /**
-     * 元素下的服务列表
-     */
     private fun loadServices(id: Int?) {
         id?.let {
             viewModel.model.getServices(it)

@@ -60,9 +60,6 @@ class NavigationView : BaseCustomView<NavigationViewBinding, Navigation1ViewMode
         loadServices(pComponentId)
     }
 
-    /**
-     * 栅格中的服务列表
-     */
     private fun loadServices(id: Int?) {
         id?.let {
             viewModel.model.getServices(it)

@@ -34,9 +34,6 @@ public class SelectPhotoView extends RecyclerView {
         super(context, attrs);
     }
 
-    /**
-     * @param maxCount how many photos may be picked
-     */
     public void init(Activity activity, int maxCount) {
         setLayoutManager(new GridLayoutManager(activity, 4));
         adapter = new PhotoSelectAdapter(activity, true, () ->

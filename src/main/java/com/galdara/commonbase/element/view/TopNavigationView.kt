@@ -29,7 +29,6 @@ class TopNavigationView : BaseCustomView<TopNavigationBinding, TopNavigationView
 
     override fun loadData() {
         viewModel.setCommonParam(JsonUtils.fromJson(pParamJson, ElementCommonBean::class.java))
-        // 标题取自元素参数的 title
         val title = try {
             JSONObject(pParamJson ?: "{}").optString("title")
         } catch (e: Exception) {

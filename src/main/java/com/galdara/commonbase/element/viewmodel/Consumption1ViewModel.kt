@@ -28,16 +28,12 @@ class Consumption1ViewModel(application: BaseApplication, model: DataRepository)
     val bannerVisibility: ObservableField<Int> = ObservableField(View.GONE)
     val bannerImageVisibility: ObservableField<Int> = ObservableField(View.GONE)
 
-    // 容器样式取自公共参数
     val containerMarginVertical: ObservableField<Int> get() = pContainerMarginTop
     val containerMarginHorizontal: ObservableField<Int> get() = pContainerMarginHorizontal
     val containerPaddingHorizontal: ObservableField<Int> get() = pContentHorizontalPadding
     val containerRadiusTop: ObservableField<Int> get() = pCornerTopRadius
     val containerRadiusBottom: ObservableField<Int> get() = pCornerBottomRadius
 
-    /**
-     * 图片点击，id 交给 onViewClickListen
-     */
     val clickCommand get() = onViewClick
 
     inner class UiChangeEvent {

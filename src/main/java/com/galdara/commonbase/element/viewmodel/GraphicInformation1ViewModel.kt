@@ -24,7 +24,6 @@ class GraphicInformation1ViewModel(application: BaseApplication, model: DataRepo
     val subtitle: ObservableField<String> = ObservableField("")
     val subtitleVisibility: ObservableField<Int> = ObservableField(View.GONE)
 
-    // 容器样式取自公共参数
     val shadowTopMargin: ObservableField<Int> get() = pContainerMarginTop
     val shadowHorizontalMargin: ObservableField<Int> get() = pContainerMarginHorizontal
     val contentPadding: ObservableField<Int> get() = pContentHorizontalPadding

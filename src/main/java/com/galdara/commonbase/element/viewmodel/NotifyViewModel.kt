@@ -21,7 +21,6 @@ class NotifyViewModel(application: BaseApplication, model: DataRepository) :
     val iconUrl: ObservableField<String> = ObservableField("")
     val iconVisibility: ObservableField<Int> = ObservableField(View.GONE)
 
-    // 容器样式取自公共参数
     val marginTop: ObservableField<Int> get() = pContainerMarginTop
     val marginHorizontal: ObservableField<Int> get() = pContainerMarginHorizontal
     val paddingHorizontal: ObservableField<Int> get() = pContentHorizontalPadding

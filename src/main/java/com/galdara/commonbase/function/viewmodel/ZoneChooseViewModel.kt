@@ -96,9 +96,6 @@ class ZoneChooseViewModel(application: BaseApplication, model: DataRepository) :
         }
     }
 
-    /**
-     * 定位后获取当前天气和未来天气
-     */
     fun locate(province: String, city: String, area: String) {
         model.getWeather(province, city, area)
             .compose(RxTransformers.instance.modelLifecycle(this))

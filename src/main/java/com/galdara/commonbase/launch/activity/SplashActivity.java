@@ -18,9 +18,6 @@ import app.manager.UnifyJumpManager;
  * image also opens MainActivity and then the ad's target on top of it.
  */
 public class SplashActivity extends BaseActivity {
-    /**
-     * Seconds the ad stays before MainActivity opens.
-     */
     private static final int SHOW_SECONDS = 3;
 
     private AdBigBean splashAd;
@@ -43,7 +40,6 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        // Nothing cached any more: go straight on.
         if (splashAd == null) {
             startMain();
             return;

@@ -26,13 +26,11 @@ public class ContainerPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // A null fragments list counts as zero pages.
         return fragments == null ? 0 : fragments.size();
     }
 
     @Override
     public Fragment getItem(int position) {
-        // This is only called for positions below getCount, so fragments is non-null here.
         return fragments.get(position);
     }
 
@@ -45,13 +43,11 @@ public class ContainerPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // Every page reports POSITION_NONE, whatever object is passed in.
         return POSITION_NONE;
     }
 
     @Override
     public Parcelable saveState() {
-        // Returns null, so this adapter hands back no saved state.
         return null;
     }
 }

@@ -38,12 +38,9 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * File manager started by FilePickerBuilder (extra "param", FilePickerParams). One tab browses the
- * folder tree from the params' path; a second tab lists the files of the local tab's folder when
- * one is set. The selection is shared by the tabs. Confirm uploads the selected files to the upload
- * URL (one multipart request, the server answers their URLs in order) and returns them with
- * RESULT_OK as extra "data", an ArrayList of SelectedFile; without an upload URL each file's URL
- * is its local path.
+ * File manager started by FilePickerBuilder (extra "param"): a folder-tree tab and, when set, a tab
+ * of the local folder's files. Confirm uploads the selected files to the upload URL (their local
+ * paths without one) and returns them as extra "data", an ArrayList of SelectedFile.
  */
 public class LFileManagerActivity extends AppCompatActivity {
 

@@ -21,26 +21,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * X5 WebView with a JavaScript bridge. The page's script owns the JavaScript side; the wire
- * protocol is:
+ * X5 WebView with a JavaScript bridge:
  * <ul>
  * <li>page to native: {@code window.NativeBridge.callHandler(handlerName, data, callbackId)}, all
- * three strings. data (usually JSON, sometimes a plain word, may be empty) goes as is to the handler
- * registered under handlerName; unknown names are ignored.</li>
- * <li>native answer: {@code window.nativeBridgeCallback(callbackId, result)} run with
- * evaluateJavascript, both arguments string literals; result is the handler's JSON text, mostly
- * {"code":200,"data":...,"msg":"..."}. A handler may answer later (after a screen, a payment, an
- * upload) and more than once; an empty callbackId gets no answer.</li>
- * <li>native to page: callHandler(name, data, callback) runs
- * {@code window.nativeBridgeDispatch(name, data)} with evaluateJavascript; the dispatcher's return
- * value (a string as is, anything else as JSON text, "null" when the page has no dispatcher) goes
- * to callback.onCallBack.</li>
+ * strings; data goes as is to the handler registered under handlerName.</li>
+ * <li>native answer: {@code window.nativeBridgeCallback(callbackId, result)}, result the handler's
+ * JSON text; a handler may answer later and more than once; an empty callbackId gets no answer.</li>
+ * <li>native to page: callHandler runs {@code window.nativeBridgeDispatch(name, data)}; its return
+ * value goes to callback.onCallBack.</li>
  * </ul>
  * Handlers run on the main thread.
  */
 public class BridgeWebView extends WebView {
 
-    /** Name of the object the page calls, window.NativeBridge. */
     public static final String JS_INTERFACE_NAME = "NativeBridge";
 
     private static final String TAG = "BridgeWebView";

@@ -7,13 +7,6 @@ public class City12345SearchLocationInfoBean {
 
     private Long id;
 
-    public City12345SearchLocationInfoBean(Long id) {
-        this.id = id;
-    }
-
-    public City12345SearchLocationInfoBean() {
-    }
-
     public Long getId() {
         return id;
     }

@@ -7,13 +7,6 @@ public class CityBusPathPlanningSearchHistoryBean {
 
     private Long id;
 
-    public CityBusPathPlanningSearchHistoryBean(Long id) {
-        this.id = id;
-    }
-
-    public CityBusPathPlanningSearchHistoryBean() {
-    }
-
     public Long getId() {
         return id;
     }

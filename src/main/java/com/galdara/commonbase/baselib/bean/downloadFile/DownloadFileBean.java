@@ -14,21 +14,6 @@ public class DownloadFileBean {
     public Long fileSize;   //文件大小，字节
     public Long createDate; //文件修改时间，毫秒
 
-    public DownloadFileBean(Long id, String userId, String bizType, String url, String fileName,
-                            String filePath, Long fileSize, Long createDate) {
-        this.id = id;
-        this.userId = userId;
-        this.bizType = bizType;
-        this.url = url;
-        this.fileName = fileName;
-        this.filePath = filePath;
-        this.fileSize = fileSize;
-        this.createDate = createDate;
-    }
-
-    public DownloadFileBean() {
-    }
-
     public Long getId() {
         return id;
     }

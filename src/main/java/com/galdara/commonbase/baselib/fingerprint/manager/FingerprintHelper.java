@@ -57,9 +57,6 @@ public class FingerprintHelper {
         this.stateCallback = callback;
     }
 
-    /**
-     * 开始指纹验证，结果通过 FingerprintStateCallback 返回
-     */
     public void startAuthentication() {
         cancelAuthentication();
         final CancellationSignal signal = new CancellationSignal();
@@ -103,9 +100,6 @@ public class FingerprintHelper {
         cancellationSignal = null;
     }
 
-    /**
-     * 指纹验证结果回调
-     */
     public interface FingerprintStateCallback {
         void onAuthenticationSucceeded();
 

@@ -8,19 +8,10 @@ import android.content.Context;
 public interface IBaseCustomView<V, VM> {
     void initView(Context context);
 
-    /**
-     * 布局id
-     */
     int getLayoutId();
 
-    /**
-     * 注册 view model 事件的观察
-     */
     void initViewObservable();
 
-    /**
-     * 请求元素数据
-     */
     void loadData();
 
     /**

@@ -25,9 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class BannerLayout extends FrameLayout {
     private static final long PLAY_INTERVAL = 3000;
 
-    /**
-     * Tap on a banner page; adapters call it with the tapped page's item.
-     */
     public interface OnItemClickListener<T> {
         void onItemClick(T item);
     }

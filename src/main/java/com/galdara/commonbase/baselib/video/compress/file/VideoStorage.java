@@ -6,9 +6,6 @@ import java.io.File;
 
 public class VideoStorage {
 
-    /**
-     * The app-private directory compressed videos are written to.
-     */
     public static String getStorageDir() {
         File dir = new File(CommonApplication.getInstance().getFilesDir(), "video");
         if (!dir.exists()) {

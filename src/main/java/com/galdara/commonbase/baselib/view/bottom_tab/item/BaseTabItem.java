@@ -17,8 +17,5 @@ public abstract class BaseTabItem extends FrameLayout {
         super(context, attrs);
     }
 
-    /**
-     * Switches between the checked and the default look.
-     */
     public abstract void setChecked(boolean checked);
 }
