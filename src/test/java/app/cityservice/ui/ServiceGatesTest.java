@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.galdara.commonbase.baselib.dialog.AgreementDialog;
 import com.galdara.commonbase.baselib.dialog.CertificationDialog;
@@ -55,7 +53,9 @@ public class ServiceGatesTest extends AppTestCase {
     @Test
     public void aServiceAgreementIsSignedOnceBeforeTheServiceOpens() {
         logIn(PHONE);
-        View results = searchService("提取");
+        HomeSearchActivity search = openRoute("/home/search", HomeSearchActivity.class);
+        enterSearch(search, "提取");
+        View results = search.findViewById(R.id.rv_service);
         waitUntil("the service found", () -> visibleTexts(results).contains("公积金提取"));
 
         clickText(results, "公积金提取");
@@ -94,17 +94,6 @@ public class ServiceGatesTest extends AppTestCase {
             CommonWebActivity web = followStartedActivity(CommonWebActivity.class);
             assertEquals(server.baseUrl() + "venus-app-h5/service/102", web.getIntent().getStringExtra("WEBVIEW_URL"));
         }
-    }
-
-    /** The service results of the search page for the words, once they show. */
-    private View searchService(String words) {
-        HomeSearchActivity search = openRoute("/home/search", HomeSearchActivity.class);
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText(words);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        View results = search.findViewById(R.id.rv_service);
-        waitUntil("the services found", () -> !visibleTexts(results).isEmpty());
-        return results;
     }
 
     private static boolean webPageStarted() {

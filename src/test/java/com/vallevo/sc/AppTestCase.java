@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -33,11 +34,13 @@ import com.galdara.commonbase.baselib.utils.PermissionHelper;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.baselib.view.face.FaceLivenessActivity;
 import com.galdara.commonbase.baselib.view.ocr.IdCardReader;
+import com.galdara.commonbase.function.activity.HomeSearchActivity;
 import com.galdara.commonbase.launch.activity.MainActivity;
 import com.galdara.commonbase.user.activity.IDCardCertificationActivity;
 import com.galdara.commonbase.user.activity.IdentityAuthenticationActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
 import com.galdara.commonbase.user.activity.SmsCodeActivity;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -73,6 +76,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -242,6 +246,14 @@ public abstract class AppTestCase {
         idle();
     }
 
+    /** Enters the words in the search page's field, as the keyboard's search key does. */
+    protected static void enterSearch(HomeSearchActivity search, String words) {
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText(words);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+    }
+
     /** Logs in with an SMS code through the app's login screens, as the job "SMS-code login" does; for jobs that need a user. */
     protected void logIn(String phone) {
         Activity code = requestSmsCode(phone);
@@ -340,20 +352,25 @@ public abstract class AppTestCase {
 
     /** Gives the server an account with this phone and login password, through the server's own endpoints. */
     protected static void createAccount(String phone, String password) throws IOException {
-        request("xy-venus/app/sms/sendValidate?phone=" + phone, null);
-        String login = request("blade-auth/oauth/token?grant_type=verify_code&phone=" + phone + "&value=" + server.lastSmsCode(phone), null);
-        String token = JsonParser.parseString(login).getAsJsonObject().get("access_token").getAsString();
-        request("xy-venus/app/userInfo/pwd/add?newPwd=" + password, token);
+        post("xy-venus/app/userInfo/pwd/add?newPwd=" + password, token(phone));
     }
 
-    private static String request(String path, String token) throws IOException {
+    /** Logs the phone in with an SMS code through the server, as another device of the account would; the access token. */
+    protected static String token(String phone) throws IOException {
+        post("xy-venus/app/sms/sendValidate?phone=" + phone, null);
+        return post("blade-auth/oauth/token?grant_type=verify_code&phone=" + phone + "&value=" + server.lastSmsCode(phone), null)
+                .get("access_token").getAsString();
+    }
+
+    /** POSTs to the server's path with the token, if any; the reply's JSON. */
+    protected static JsonObject post(String path, String token) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         connection.setRequestMethod("POST");
         if (token != null) {
-            connection.setRequestProperty("blade-auth", "bearer " + token);
+            connection.setRequestProperty("blade-auth", token);
         }
         try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 
@@ -413,6 +430,14 @@ public abstract class AppTestCase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper's clock on while the app's requests complete and its animations and layouts run, until the condition holds. */
+    protected static void waitShown(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     /** The texts of the shown text views under the view, in layout order. */

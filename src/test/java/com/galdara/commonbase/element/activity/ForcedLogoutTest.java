@@ -11,22 +11,19 @@ import android.os.Process;
 import android.widget.TextView;
 
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
-import com.galdara.commonbase.my.activity.AccountSecurityActivity;
 import com.galdara.commonbase.user.activity.RegisterActivity;
-import com.vallevo.sc.LoggedInTestCase;
+import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
-import com.vallevo.sc.ServerCalls;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 37: a logout push while the app runs (after an SMS-code login), or an expired session, logs the app out and asks to log in again. */
-public class ForcedLogoutTest extends LoggedInTestCase {
+/** Job 37: a logout push while the app runs (after an SMS-code login) logs the app out and asks to log in again (an expired session: LogoutTest). */
+public class ForcedLogoutTest extends AppTestCase {
 
     @Test
     public void aLogoutPushLogsOutAndOffersTheLoginPage() throws Exception {
@@ -34,7 +31,7 @@ public class ForcedLogoutTest extends LoggedInTestCase {
         startApp();
         logIn(phone);
         // the server pushes to its app user id, which its login answers name
-        String appUserId = ServerCalls.post(server, "blade-auth/oauth/token?grant_type=verify_code&phone=" + phone
+        String appUserId = post("blade-auth/oauth/token?grant_type=verify_code&phone=" + phone
                 + "&value=" + server.lastSmsCode(phone), null).getAsJsonObject("detail").get("app_user_id").getAsString();
 
         Bundle push = new Bundle();
@@ -51,20 +48,6 @@ public class ForcedLogoutTest extends LoggedInTestCase {
         Activity notice = followStartedActivity(JpushDialogActivity.class);
         assertEquals("您的账号已在其他设备登录", ((TextView) notice.findViewById(R.id.title)).getText().toString());
         clickText(notice.getWindow().getDecorView(), "确定");
-        followStartedActivity(RegisterActivity.class);
-    }
-
-    @Test
-    public void anExpiredTokenLogsOutAndOffersTheLoginPage() throws Exception {
-        logIn("13800000137");
-        // the session ends on the server, as when the token expires
-        ServerCalls.post(server, "blade-auth/oauth/logout", UserInfoDaoHelper.queryUserInfo().token);
-        openRoute("/my/accountSecurity", AccountSecurityActivity.class);
-
-        waitUntil("the user to be logged out", () -> UserInfoDaoHelper.queryUserInfo() == null);
-        waitUntil("the re-login question", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录已过期，请重新登录"));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         followStartedActivity(RegisterActivity.class);
     }
 }

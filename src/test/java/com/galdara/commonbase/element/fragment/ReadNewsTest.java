@@ -3,7 +3,6 @@ package com.galdara.commonbase.element.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -18,7 +17,6 @@ import com.vallevo.sc.R;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 /** Job 10: the home tab's news list shows the server's news; a tapped one opens its article on the web route. */
 @Config(qualifiers = "h2000dp")
@@ -27,10 +25,7 @@ public class ReadNewsTest extends ShownAppTestCase {
     @Test
     public void tappingANewsItemOpensItsArticle() {
         MainActivity main = startApp();
-        waitUntil("the news list", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return main.findViewById(R.id.vp_home_news) != null && visibleTexts(main.findViewById(R.id.vp_home_news)).contains("社保卡线上申领指南");
-        });
+        waitShown("the news list", () -> main.findViewById(R.id.vp_home_news) != null && visibleTexts(main.findViewById(R.id.vp_home_news)).contains("社保卡线上申领指南"));
 
         clickText(main.findViewById(R.id.vp_home_news), "社保卡线上申领指南");
         CommonWebActivity article = followStartedActivity(CommonWebActivity.class);

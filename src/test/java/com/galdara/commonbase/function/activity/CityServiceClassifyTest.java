@@ -3,9 +3,7 @@ package com.galdara.commonbase.function.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,7 +13,6 @@ import com.vallevo.sc.R;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -30,10 +27,7 @@ public class CityServiceClassifyTest extends LoggedInTestCase {
         ARouter.getInstance().build("/cityService/template").withInt("serviceId", 1).withString("serviceName", "社会保障").navigation();
         CityServiceClassifyActivity page = followStartedActivity(CityServiceClassifyActivity.class);
         View screen = page.getWindow().getDecorView();
-        waitUntil("the category's news", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return visibleTexts(screen).contains("社保卡线上申领指南");
-        });
+        waitShown("the category's news", () -> visibleTexts(screen).contains("社保卡线上申领指南"));
         List<String> shown = visibleTexts(screen);
         assertTrue(shown.containsAll(List.of("社会保障", "社保卡申领", "社保查询", "公积金", "市民中心社保窗口", "城市地铁新线开通")));
         assertFalse(shown.contains("医院挂号"));

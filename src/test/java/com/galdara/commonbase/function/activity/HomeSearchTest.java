@@ -3,9 +3,7 @@ package com.galdara.commonbase.function.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
@@ -23,10 +21,10 @@ public class HomeSearchTest extends AppTestCase {
         View screen = search.getWindow().getDecorView();
         waitUntil("the hot words", () -> visibleTexts(screen).containsAll(List.of("社保", "公交")));
 
-        enter(search, "");
+        enterSearch(search, "");
         assertEquals("搜索内容不能为空", lastToast());
 
-        enter(search, "地铁");
+        enterSearch(search, "地铁");
         waitUntil("the results", () -> visibleTexts(search.findViewById(R.id.rv_service)).contains("公交出行")
                 && visibleTexts(search.findViewById(R.id.rv_news)).contains("城市地铁新线开通"));
         search.finish();
@@ -37,12 +35,5 @@ public class HomeSearchTest extends AppTestCase {
         again.findViewById(R.id.iv_delete_history).performClick();
         idle();
         assertEquals(View.GONE, history.getVisibility());
-    }
-
-    private static void enter(HomeSearchActivity search, String word) {
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText(word);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        idle();
     }
 }

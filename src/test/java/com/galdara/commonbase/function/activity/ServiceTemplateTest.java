@@ -1,8 +1,6 @@
 package com.galdara.commonbase.function.activity;
 
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
@@ -17,9 +15,7 @@ public class ServiceTemplateTest extends AppTestCase {
     @Test
     public void aTemplateServiceShowsItsModulePages() {
         HomeSearchActivity search = openRoute("/home/search", HomeSearchActivity.class);
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText("大厅");
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        enterSearch(search, "大厅");
         View results = search.findViewById(R.id.rv_service);
         waitUntil("the service found", () -> visibleTexts(results).contains("办事大厅"));
 

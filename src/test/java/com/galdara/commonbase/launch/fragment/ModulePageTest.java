@@ -49,7 +49,7 @@ public class ModulePageTest extends ShownAppTestCase {
         List<String> expected = List.of("城市服务", "市本级", "医院挂号", "违章查询", "社保查询", "不动产登记",
                 "政务服务大厅延时服务通知", "办事指南", "常见事项办理流程", "便民服务周", "活动报名进行中", "好物推荐",
                 "城市地铁新线开通", "政务公开", "本地新闻", "社保卡线上申领指南");
-        waitShown(() -> visibleTexts(home).containsAll(expected));
+        waitShown("the elements", () -> visibleTexts(home).containsAll(expected));
         for (Class<?> element : List.of(TopNavigationView.class, SearchView.class, KongKim1View.class, BannerView.class,
                 NavigationView.class, NotifyView.class, DividerView.class, IndicatorView.class,
                 GraphicInformation1View.class, Consumption1View.class, KongKim2View.class, HorizontalNewsView.class,
@@ -62,12 +62,12 @@ public class ModulePageTest extends ShownAppTestCase {
     public void pullingDownReloadsTheElementsFromTheServer() {
         MainActivity main = startApp();
         View home = main.getWindow().getDecorView();
-        waitShown(() -> visibleTexts(home).contains("政务服务大厅延时服务通知"));
+        waitShown("the notices", () -> visibleTexts(home).contains("政务服务大厅延时服务通知"));
 
         server.publishNotices(NOTICES, "地铁五号线今日起试运营");
         pullDown((SmartRefreshLayout) ancestor(find(home, NotifyView.class), SmartRefreshLayout.class));
 
-        waitShown(() -> visibleTexts(home).contains("地铁五号线今日起试运营"));
+        waitShown("the new notice", () -> visibleTexts(home).contains("地铁五号线今日起试运营"));
         assertEquals(List.of("地铁五号线今日起试运营"), visibleTexts(find(home, NotifyView.class)));
         assertTrue(visibleTexts(home).contains("社保查询"));
     }
@@ -83,14 +83,6 @@ public class ModulePageTest extends ShownAppTestCase {
             event.recycle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-    }
-
-    /** Waits while the app's requests complete and its animations and layouts run. */
-    private static void waitShown(java.util.function.BooleanSupplier condition) {
-        waitUntil("the module page to show it", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
     }
 
     private static View ancestor(View view, Class<?> type) {

@@ -1,6 +1,6 @@
 package com.galdara.commonbase.my.activity;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,9 +22,6 @@ public class MessageListTest extends AppTestCase {
 
         clickText(root, "全部已读");
         waitUntil("the confirmation", () -> lastToast().equals("全部已读"));
-        String token = com.vallevo.sc.ServerCalls.token(server, phone);
-        assertTrue(com.vallevo.sc.ServerCalls.post(server, "admin/message/app_message/v2/message_no_read", token).toString(),
-                com.vallevo.sc.ServerCalls.post(server, "admin/message/app_message/v2/message_no_read", token)
-                        .getAsJsonObject("data").get("hasNoReadMessage").getAsInt() == 0);
+        assertEquals(0, post("admin/message/app_message/v2/message_no_read", token(phone)).getAsJsonObject("data").get("hasNoReadMessage").getAsInt());
     }
 }

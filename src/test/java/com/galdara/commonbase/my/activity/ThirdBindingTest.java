@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 
 import com.umeng.socialize.UMShareAPI;
-import com.vallevo.sc.LoggedInTestCase;
+import com.vallevo.sc.AppTestCase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /** Job 44: Account security → third-party accounts: bind WeChat with the platform's answer, then unbind it. */
-public class ThirdBindingTest extends LoggedInTestCase {
+public class ThirdBindingTest extends AppTestCase {
 
     @After
     public void forgetAuthResult() {

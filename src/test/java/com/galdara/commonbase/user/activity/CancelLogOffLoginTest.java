@@ -6,7 +6,6 @@ import android.app.Dialog;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
-import com.vallevo.sc.ServerCalls;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -17,7 +16,7 @@ public class CancelLogOffLoginTest extends AppTestCase {
     @Test
     public void continuingCancelsTheDeletionAndLogsIn() throws Exception {
         String phone = "13800000034";
-        ServerCalls.post(server, "api/app/appUser/cancellation?status=1", ServerCalls.token(server, phone));
+        post("api/app/appUser/cancellation?status=1", token(phone));
 
         Activity code = requestSmsCode(phone);
         type(code, R.id.edit_text_view, server.lastSmsCode(phone));
@@ -28,6 +27,6 @@ public class CancelLogOffLoginTest extends AppTestCase {
         clickText(question.getWindow().getDecorView(), "继续登录");
         waitUntil("the logged-in user", () -> UserInfoDaoHelper.queryUserInfo() != null);
         // the server no longer answers USER_IS_LOG_OFF
-        ServerCalls.token(server, phone);
+        token(phone);
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
-import com.vallevo.sc.ServerCalls;
 
 import org.junit.Test;
 
@@ -25,7 +24,7 @@ public class FaceCollectTest extends AppTestCase {
     @Test
     public void aCapturedFaceOfARealNamedUserIsRecognised() throws Exception {
         logIn("13800000057");
-        ServerCalls.post(server, "api/app/appUser/verifyRealName?idCard=110101199501010070&name=" + URLEncoder.encode("孙七", StandardCharsets.UTF_8), UserInfoDaoHelper.queryUserInfo().getToken());
+        post("api/app/appUser/verifyRealName?idCard=110101199501010070&name=" + URLEncoder.encode("孙七", StandardCharsets.UTF_8), UserInfoDaoHelper.queryUserInfo().getToken());
         Activity result = captureFace();
         assertTrue(visibleTexts(result.getWindow().getDecorView()).contains("人脸识别成功"));
     }

@@ -11,7 +11,6 @@ import com.galdara.commonbase.baselib.view.ocr.IdCardReader;
 import com.galdara.commonbase.my.activity.realauthentication.RealAuthenticationActivity;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
-import com.vallevo.sc.ServerCalls;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,8 +61,8 @@ public class UnbindApplyTest extends AppTestCase {
 
     @Test
     public void anIdCardInUseByAnotherAccountLeadsToAnUnbindApplication() throws Exception {
-        ServerCalls.post(server, "api/app/appUser/verifyRealName?idCard=110101199407070069&name=" + URLEncoder.encode("冯二", StandardCharsets.UTF_8),
-                ServerCalls.token(server, "13800000162"));
+        post("api/app/appUser/verifyRealName?idCard=110101199407070069&name=" + URLEncoder.encode("冯二", StandardCharsets.UTF_8),
+                token("13800000162"));
         logIn("13800000062");
         Activity page = photographIdCard("冯二", "110101199407070069");
         clickText(page.getWindow().getDecorView(), "下一步");

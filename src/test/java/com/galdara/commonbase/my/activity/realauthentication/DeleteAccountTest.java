@@ -9,7 +9,6 @@ import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.my.activity.AccountSecurityActivity;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
-import com.vallevo.sc.ServerCalls;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,8 +26,8 @@ public class DeleteAccountTest extends AppTestCase {
     @Test
     public void theRightIdNumberDeletesTheAccount() throws Exception {
         String phone = "13800000038";
-        ServerCalls.post(server, "api/app/appUser/verifyRealName?idCard=110101198001010038&name="
-                + URLEncoder.encode("钱九", StandardCharsets.UTF_8), ServerCalls.token(server, phone));
+        post("api/app/appUser/verifyRealName?idCard=110101198001010038&name="
+                + URLEncoder.encode("钱九", StandardCharsets.UTF_8), token(phone));
         logIn(phone);
         Activity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
         clickText(security.getWindow().getDecorView(), "注销账号");
@@ -44,8 +43,8 @@ public class DeleteAccountTest extends AppTestCase {
         type(verify, R.id.et_id_card, "110101198001010038");
         verify.findViewById(R.id.btn_logout).performClick();
         waitUntil("the logout", () -> UserInfoDaoHelper.queryUserInfo() == null);
-        ServerCalls.post(server, "xy-venus/app/sms/sendValidate?phone=" + phone, null);
-        assertEquals("USER_IS_LOG_OFF", ServerCalls.post(server, "blade-auth/oauth/token?grant_type=verify_code&phone=" + phone
+        post("xy-venus/app/sms/sendValidate?phone=" + phone, null);
+        assertEquals("USER_IS_LOG_OFF", post("blade-auth/oauth/token?grant_type=verify_code&phone=" + phone
                 + "&value=" + server.lastSmsCode(phone), null).get("error").getAsString());
     }
 }

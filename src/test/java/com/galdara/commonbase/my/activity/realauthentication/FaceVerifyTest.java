@@ -15,7 +15,6 @@ import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
-import com.vallevo.sc.ServerCalls;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,7 +47,7 @@ public class FaceVerifyTest extends AppTestCase {
     public void aServiceThatNeedsTheFaceOpensAfterTheFaceIsVerified() throws Exception {
         MainActivity main = startApp();
         logIn("13800000158");
-        ServerCalls.post(server, "api/app/appUser/verifyRealName?idCard=110101198702020086&name=" + URLEncoder.encode("周八", StandardCharsets.UTF_8),
+        post("api/app/appUser/verifyRealName?idCard=110101198702020086&name=" + URLEncoder.encode("周八", StandardCharsets.UTF_8),
                 UserInfoDaoHelper.queryUserInfo().getToken());
         livenessSucceeds();
         View home = main.getWindow().getDecorView();

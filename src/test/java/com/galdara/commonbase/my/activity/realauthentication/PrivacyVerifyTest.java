@@ -25,26 +25,14 @@ public class PrivacyVerifyTest extends AppTestCase {
     private Activity phoneNumber;
 
     @Test
-    public void theRightPrivacyPasswordLetsTheActionGoOnEachTime() {
-        Activity verify = startPhoneChange("13800000065");
-        type(verify, R.id.edit_text_view, "111111");
-        waitUntil("the wrong-password dialog", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("隐私密码错误，还可尝试4次"));
-
-        ShadowDialog.getLatestDialog().dismiss();
-        type(verify, R.id.edit_text_view, "246810");
+    public void eachActionAsksForThePrivacyPasswordAndFiveWrongEntriesLockIt() {
+        type(startPhoneChange("13800000065"), R.id.edit_text_view, "246810");
         followStartedActivity(BindingNewPhoneActivity.class).finish();
 
         // a verification is used up by the action it allowed: the next one asks again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         phoneNumber.findViewById(R.id.btn_change_phone_number).performClick();
-        type(followStartedActivity(ChangePrivacyPasswordActivity.class), R.id.edit_text_view, "246810");
-        followStartedActivity(BindingNewPhoneActivity.class);
-    }
-
-    @Test
-    public void fiveWrongEntriesLockThePrivacyPassword() {
-        Activity verify = startPhoneChange("13800000165");
+        Activity verify = followStartedActivity(ChangePrivacyPasswordActivity.class);
         for (int left = 4; left > 0; left--) {
             type(verify, R.id.edit_text_view, "111111");
             String warning = "隐私密码错误，还可尝试" + left + "次";

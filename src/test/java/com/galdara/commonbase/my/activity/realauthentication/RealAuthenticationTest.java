@@ -1,6 +1,11 @@
 package com.galdara.commonbase.my.activity.realauthentication;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.galdara.commonbase.launch.activity.MainActivity;
@@ -11,9 +16,13 @@ import com.vallevo.sc.R;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
-/** Job 63: after a real name by number, the real-name record the server holds, its "change" link, and the My tab's 已实名 (no face yet). */
+/**
+ * Jobs 59 and 63: real name by name and ID number from the identity hub, a name that doesn't match the ID refused with the
+ * server's message; then the real-name record the server holds, its "change" link, and the My tab's 已实名 (no face yet).
+ */
 public class RealAuthenticationTest extends AppTestCase {
 
     @Test
@@ -22,10 +31,17 @@ public class RealAuthenticationTest extends AppTestCase {
         Activity hub = openRoute("/user/identityAuthentication", IdentityAuthenticationActivity.class);
         clickText(hub.getWindow().getDecorView(), "姓名和身份证号认证");
         Activity form = followStartedActivity(RealAuthenticationNoActivity.class);
-        type(form, R.id.et_real_authentication_name, "张三");
+        type(form, R.id.et_real_authentication_name, "张四");
         type(form, R.id.et_real_authentication_id, "110101199003078515");
         form.findViewById(R.id.bt_real_start_verify).performClick();
+        waitUntil("the server's refusal", () -> lastToast().equals("姓名与证件号不一致"));
+        assertFalse(form.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        type(form, R.id.et_real_authentication_name, "张三");
+        form.findViewById(R.id.bt_real_start_verify).performClick();
         followStartedActivity(SettingPrivacyPasswordActivity.class).finish();
+        assertEquals("身份认证成功", lastToast());
 
         // the hub's face way, left with Back, leads to the record
         clickText(hub.getWindow().getDecorView(), "人脸识别认证");

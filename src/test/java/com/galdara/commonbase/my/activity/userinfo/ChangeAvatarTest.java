@@ -10,7 +10,6 @@ import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.launch.activity.MainActivity;
 import com.vallevo.sc.LoggedInTestCase;
 import com.vallevo.sc.R;
-import com.vallevo.sc.ServerCalls;
 
 import org.junit.Test;
 
@@ -35,7 +34,7 @@ public class ChangeAvatarTest extends LoggedInTestCase {
         waitUntil("the new avatar", () -> !android.text.TextUtils.isEmpty(UserInfoDaoHelper.queryUserInfo().getUserIcon()));
         String avatar = UserInfoDaoHelper.queryUserInfo().getUserIcon();
         assertTrue(avatar, avatar.startsWith(server.baseUrl() + "files/") && avatar.endsWith(image.getName()));
-        assertEquals(avatar, ServerCalls.post(server, "xy-venus/app/userInfo/detail", UserInfoDaoHelper.queryUserInfo().token)
+        assertEquals(avatar, post("xy-venus/app/userInfo/detail", UserInfoDaoHelper.queryUserInfo().token)
                 .getAsJsonObject("data").get("avatar").getAsString());
     }
 }

@@ -14,7 +14,6 @@ import com.galdara.commonbase.launch.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.vallevo.sc.LoggedInTestCase;
 import com.vallevo.sc.R;
-import com.vallevo.sc.ServerCalls;
 
 import org.junit.Test;
 
@@ -65,6 +64,6 @@ public class EditProfileTest extends LoggedInTestCase {
     }
 
     private static JsonObject profileOnServer() throws Exception {
-        return ServerCalls.post(server, "xy-venus/app/userInfo/detail", UserInfoDaoHelper.queryUserInfo().token).getAsJsonObject("data");
+        return post("xy-venus/app/userInfo/detail", UserInfoDaoHelper.queryUserInfo().token).getAsJsonObject("data");
     }
 }
