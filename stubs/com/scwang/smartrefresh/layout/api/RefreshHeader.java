@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x's RefreshHeader (com.scwang.smartrefresh.layout, served by no registry
-// here).
+// Stand-in for SmartRefreshLayout 1.x's RefreshHeader (served by no registry here).
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshHeader extends RefreshInternal {

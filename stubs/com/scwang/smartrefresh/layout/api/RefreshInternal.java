@@ -1,13 +1,13 @@
-// Stand-in for SmartRefreshLayout 1.x's RefreshInternal (com.scwang.smartrefresh.layout, served by no registry
-// here): what a refresh layout tells its header or footer.
+// Stand-in for SmartRefreshLayout 1.x's RefreshInternal (served by no registry here): what the layout tells its
+// header or footer.
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
-public interface RefreshInternal extends OnStateChangedListener {
+public interface RefreshInternal {
 
     View getView();
 
@@ -15,13 +15,10 @@ public interface RefreshInternal extends OnStateChangedListener {
 
     void setPrimaryColors(int... colors);
 
-    /** Once measured: its height and the farthest it can be pulled, in px. */
     void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
 
-    /** Each move: percent = offset / height. */
     void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
-    /** Let go past the trigger point. */
     void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /** Refreshing or loading begins. */
@@ -33,4 +30,6 @@ public interface RefreshInternal extends OnStateChangedListener {
     void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 
     boolean isSupportHorizontalDrag();
+
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 }

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x's RefreshState (com.scwang.smartrefresh.layout, served by no registry
-// here): the states a refresh layout passes through, as told to its header and footer.
+// Stand-in for SmartRefreshLayout 1.x's RefreshState (served by no registry here): the states a refresh layout
+// tells its header and footer.
 package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
@@ -7,13 +7,10 @@ public enum RefreshState {
     PullDownToRefresh,
     PullUpToLoad,
     PullDownCanceled,
-    PullUpCanceled,
     ReleaseToRefresh,
     ReleaseToLoad,
-    RefreshReleased,
     LoadReleased,
     Refreshing,
     Loading,
-    RefreshFinish,
-    LoadFinish
+    RefreshFinish
 }

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x's ProgressDrawable (com.scwang.smartrefresh.layout, served by no
-// registry here): a spinner of twelve fading spokes that turns while started.
+// Stand-in for SmartRefreshLayout 1.x's ProgressDrawable (served by no registry here): an arc that turns while
+// started.
 package com.scwang.smartrefresh.layout.internal;
 
 import android.animation.ValueAnimator;
@@ -8,66 +8,40 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
-import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
-import android.view.animation.LinearInterpolator;
 
-public class ProgressDrawable extends Drawable implements Animatable {
+public class ProgressDrawable extends Drawable {
 
-    private static final int SPOKES = 12;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final ValueAnimator animator = ValueAnimator.ofInt(0, SPOKES);
-    private int step;
+    private final ValueAnimator animator = ValueAnimator.ofFloat(0, 360);
+    private float angle;
 
     public ProgressDrawable() {
         paint.setColor(0xff666666);
-        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStyle(Paint.Style.STROKE);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(animation -> {
-            step = (int) animation.getAnimatedValue();
+        animator.addUpdateListener(a -> {
+            angle = (float) a.getAnimatedValue();
             invalidateSelf();
         });
     }
 
     @Override
     public void draw(Canvas canvas) {
-        Rect bounds = getBounds();
-        float size = Math.min(bounds.width(), bounds.height());
-        if (size <= 0) {
-            return;
-        }
-        paint.setStrokeWidth(size / 12f);
-        canvas.save();
-        canvas.translate(bounds.exactCenterX(), bounds.exactCenterY());
-        for (int i = 0; i < SPOKES; i++) {
-            // The spoke at the current step is darkest; the ones behind it fade out.
-            int age = (step - i + SPOKES) % SPOKES;
-            paint.setAlpha(255 - age * 255 / (SPOKES + 2));
-            canvas.save();
-            canvas.rotate(i * 360f / SPOKES);
-            canvas.drawLine(0, -size / 4f, 0, -size / 2f + paint.getStrokeWidth(), paint);
-            canvas.restore();
-        }
-        canvas.restore();
+        Rect b = getBounds();
+        float r = Math.min(b.width(), b.height()) / 2.5f;
+        paint.setStrokeWidth(r / 4);
+        canvas.drawArc(b.exactCenterX() - r, b.exactCenterY() - r, b.exactCenterX() + r, b.exactCenterY() + r,
+                angle, 270, false, paint);
     }
 
-    @Override
     public void start() {
-        if (!animator.isRunning()) {
-            animator.start();
-        }
+        animator.start();
     }
 
-    @Override
     public void stop() {
         animator.cancel();
-    }
-
-    @Override
-    public boolean isRunning() {
-        return animator.isRunning();
     }
 
     @Override
