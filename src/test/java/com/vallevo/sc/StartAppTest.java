@@ -1,12 +1,10 @@
 package com.vallevo.sc;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,7 +13,6 @@ import com.vallevo.sc.activity.LaunchActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,8 +49,7 @@ public class StartAppTest extends ShownAppTestCase {
     private static List<String> settledTexts(Activity screen) {
         List<List<String>> last = new ArrayList<>(List.of(List.of()));
         int[] unchanged = {0};
-        waitUntil("the screen to settle", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        waitShown("the screen to settle", () -> {
             List<String> texts = visibleTexts(screen.getWindow().getDecorView());
             unchanged[0] = texts.equals(last.set(0, texts)) ? unchanged[0] + 1 : 0;
             return unchanged[0] == 20;
