@@ -272,20 +272,25 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Answers the picture selector the screen opened with one photo from the album, compressed as the selector
-     * does; the photo's file, in the app's cache.
+     * Answers the picture selector the screen opened with photos from the album, compressed as the selector
+     * does; the last photo's file, in the app's cache.
      */
-    protected static File answerPictureSelector(Activity screen, String name) throws IOException {
+    protected static File answerPictureSelector(Activity screen, String... names) throws IOException {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File photo = new File(screen.getExternalCacheDir(), name);
-        Files.write(photo.toPath(), JPEG);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        media.setCompressPath(photo.getAbsolutePath());
-        media.setCompressed(true);
-        media.setMimeType("image/jpeg");
-        media.setChooseModel(PictureMimeType.ofImage());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        File photo = null;
+        for (String name : names) {
+            photo = new File(screen.getExternalCacheDir(), name);
+            Files.write(photo.toPath(), JPEG);
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getAbsolutePath());
+            media.setCompressPath(photo.getAbsolutePath());
+            media.setCompressed(true);
+            media.setMimeType("image/jpeg");
+            media.setChooseModel(PictureMimeType.ofImage());
+            chosen.add(media);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
         idle();
         return photo;
     }

@@ -1,16 +1,26 @@
 package com.galdara.commonbase.web;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galdara.commonbase.element.activity.PictureSelectActivity;
 import com.galdara.commonbase.web.jsBridge.BridgeWebView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
+
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Opens one of the server's bridge pages (venus-app-h5/bridge/NAME) on the web route and talks to the
@@ -34,6 +44,24 @@ public abstract class BridgePageTestCase extends AppTestCase {
                 .callHandler(handler, data, id);
         idle();
         return id;
+    }
+
+    /** Taps the button of the page the screen shows, making the bridge call its script makes; the callback id the page used. */
+    protected String pressPageButton(CommonWebActivity web) throws IOException {
+        String page = new String(new URL(shadowOf(systemView(web)).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher call = Pattern.compile("onclick=\"call\\('(\\w+)',(.*)\\)\">").matcher(page);
+        assertTrue("no bridge button on the page: " + page, call.find());
+        String data = call.group(2).replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+        return callBridge(web, call.group(1), JsonParser.parseString(data).toString());
+    }
+
+    /** Types the text into the upload form, submits it and returns what the server keeps of it once the form says so. */
+    protected Map<String, Object> submitted(PictureSelectActivity form, String text) {
+        type(form, R.id.et_picture_select_content, text);
+        form.findViewById(R.id.tv_picture_select_submit).performClick();
+        waitUntil("the form to be sent", () -> lastToast().equals("提交成功"));
+        List<Map<String, Object>> kept = server.records("feedback");
+        return kept.get(kept.size() - 1);
     }
 
     /** Waits for the app's answer to that call and returns it ({code, data, msg}). */

@@ -33,12 +33,7 @@ public class StreetReportTest extends BridgePageTestCase {
         clickText(PopupHelper.getPopup().getContentView(), "从相册选择");
         answerPictureSelector(report, "pothole.jpg");
 
-        type(report, R.id.et_picture_select_content, "人行道井盖缺失");
-        report.findViewById(R.id.tv_picture_select_submit).performClick();
-        waitUntil("the report to be sent", () -> lastToast().equals("提交成功"));
-
-        List<Map<String, Object>> reports = server.records("feedback");
-        Map<String, Object> sent = reports.get(reports.size() - 1);
+        Map<String, Object> sent = submitted(report, "人行道井盖缺失");
         assertEquals("street-report", sent.get("id"));
         assertEquals("人行道井盖缺失", sent.get("content"));
         assertEquals("H23", sent.get("helperId"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-/** Job 3: the first start shows the first-run intro's three slides, the last one entering the app; later starts skip it. */
+/** Job 3: the first start shows the first-run intro's three slides, the last one entering the app by its 立即体验 control; later starts skip it. */
 public class GuideTest extends AppTestCase {
 
     @Test
@@ -38,7 +39,8 @@ public class GuideTest extends AppTestCase {
         slides.setCurrentItem(2);
         idle();
         assertEquals(View.VISIBLE, enter.getVisibility());
-        enter.performClick();
+        assertTrue(enter.getBackground() instanceof ColorDrawable);
+        clickText(guide.getWindow().getDecorView(), "立即体验");
 
         followStartedActivity(MainActivity.class);
         assertTrue(guide.isFinishing());

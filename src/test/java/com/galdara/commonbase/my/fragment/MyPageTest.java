@@ -15,8 +15,8 @@ import com.vallevo.sc.R;
 import org.junit.Test;
 
 /**
- * Jobs 39, 47, 48 and 49: the My tab shows the logged-in user's name, the unread badge and the recommended services;
- * its function grid opens my files and the web pages it names (favourites, a server address), and feedback its page.
+ * Jobs 39, 47 and 49: the My tab shows the logged-in user's name, the unread badge and the recommended services;
+ * its function grid opens my files and the web pages it names (favourites, a server address). Feedback (48): FeedbackTest.
  */
 public class MyPageTest extends LoggedInTestCase {
 
@@ -34,7 +34,6 @@ public class MyPageTest extends LoggedInTestCase {
         followStartedActivity(DownloadFileListActivity.class);
         assertEquals(server.baseUrl() + "venus-app-h5/guide", pageOpenedBy(screen, "网上指引"));
         assertEquals(server.baseUrl() + "venus-app-h5/collection/list", pageOpenedBy(screen, "我的收藏"));
-        assertEquals(server.baseUrl() + "venus-app-h5/feedback", pageOpenedBy(screen, "意见反馈"));
     }
 
     /** Taps the My tab's entry and returns the address the web screen loads. */

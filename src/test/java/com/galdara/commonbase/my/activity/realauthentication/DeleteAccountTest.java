@@ -11,15 +11,14 @@ import com.vallevo.sc.AppTestCase;
 import com.vallevo.sc.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 38: Account security's 注销 row asks first, then confirming the real-name ID number deletes the
- * account (a wrong number is refused with the server's message), so the next login meets the
- * pending deletion.
+ * Job 38: Account security's 注销 row asks first, then deletes the account: a user with a real name confirms
+ * its ID number (a wrong number is refused with the server's message), a user without one is deleted at once.
+ * Either way the next login meets the pending deletion.
  */
 public class DeleteAccountTest extends AppTestCase {
 
@@ -28,10 +27,7 @@ public class DeleteAccountTest extends AppTestCase {
         String phone = "13800000038";
         post("api/app/appUser/verifyRealName?idCard=110101198001010038&name="
                 + URLEncoder.encode("钱九", StandardCharsets.UTF_8), token(phone));
-        logIn(phone);
-        Activity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
-        clickText(security.getWindow().getDecorView(), "注销账号");
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注销");
+        confirmDeletion(phone);
 
         Activity verify = followStartedActivity(IDCardVerify.class);
         type(verify, R.id.et_id_card, "110101199003078515");
@@ -46,5 +42,25 @@ public class DeleteAccountTest extends AppTestCase {
         post("xy-venus/app/sms/sendValidate?phone=" + phone, null);
         assertEquals("USER_IS_LOG_OFF", post("blade-auth/oauth/token?grant_type=verify_code&phone=" + phone
                 + "&value=" + server.lastSmsCode(phone), null).get("error").getAsString());
+    }
+
+    @Test
+    public void withoutARealNameConfirmingDeletesTheAccount() throws Exception {
+        String phone = "13800000138";
+        confirmDeletion(phone);
+        waitUntil("the logout", () -> UserInfoDaoHelper.queryUserInfo() == null);
+
+        Activity code = requestSmsCode(phone);
+        type(code, R.id.edit_text_view, server.lastSmsCode(phone));
+        shownDialog("the pending-deletion question", dialog -> visibleTexts(dialog.getWindow().getDecorView()).contains("账号已申请注销"));
+    }
+
+    /** Logs the phone in, then taps Account security's 注销账号 and confirms 注销 in the question it asks. */
+    private void confirmDeletion(String phone) {
+        logIn(phone);
+        Activity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
+        clickText(security.getWindow().getDecorView(), "注销账号");
+        clickText(shownDialog("the question", dialog -> visibleTexts(dialog.getWindow().getDecorView()).contains("确定注销该账号吗？"))
+                .getWindow().getDecorView(), "注销");
     }
 }
