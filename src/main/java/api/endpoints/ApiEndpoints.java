@@ -51,7 +51,7 @@ public class ApiEndpoints {
     //修改用户信息
     public static final String userInfoEdit = "xy-venus/app/userInfo/edit";
     //修改安全信息（手机号、紧急电话）
-    public static final String securityEdit = "xy-venus//app/userInfo/security/edit";
+    public static final String securityEdit = "xy-venus/app/userInfo/security/edit";
     //热搜列表
     public static final String hotSearchList = "xy-venus/app/hotSearch/list";
 
