@@ -90,6 +90,7 @@ public class ServerEnvironment {
         // yet currentHost and the reset below still run.
         switch (env) {
             case EnvNames.DEV_NAME:
+                environment = EnvNames.DEV_NAME;
                 gportalBaseUrl = "http://192.168.9.139/";
                 // devHeader and the other headers are only copied here, and they default to "".
                 // Assign them before this call.
@@ -98,18 +99,21 @@ public class ServerEnvironment {
                 payBaseUrl = "http://203.0.113.10:10012/app-payment/";
                 break;
             case EnvNames.TEST_NAME:
+                environment = EnvNames.TEST_NAME;
                 currentHeader = testHeader;
                 apiBaseUrl = "https://testol.cityapp.example:30045/";
                 payBaseUrl = "http://203.0.113.10:10012/app-payment/";
                 gportalBaseUrl = "https://testol.cityapp.example:30045/bladex-api/";
                 break;
             case EnvNames.PRE_NAME:
+                environment = EnvNames.PRE_NAME;
                 currentHeader = preHeader;
                 apiBaseUrl = "https://preol.cityapp.example/";
                 payBaseUrl = "https://prepay.cityapp.example/app-payment/";
                 gportalBaseUrl = "https://pre.gportal.cityapp.example/gportal-api/";
                 break;
             case EnvNames.PRODUCE_NAME:
+                environment = EnvNames.PRODUCE_NAME;
                 currentHeader = produceHeader;
                 apiBaseUrl = "https://venus.cityapp.example/";
                 payBaseUrl = "https://pay.cityapp.example/app-payment/";
