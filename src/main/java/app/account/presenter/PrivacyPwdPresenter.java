@@ -40,10 +40,11 @@ public class PrivacyPwdPresenter extends BasePresenter<PasswordContract.Password
         map.put("newPrivacyPwd", s);
         RetrofitClient.getInstance().createService().setPrivacyPwd(map)
                 .compose(SchedulerTransformers.ioToMain()).subscribe(new CachedObserver<ResponseBean>(context,this) {
-            // A failure is silent; onPasswordUpdated fires only on success.
+            // A failure is reported as false through onPasswordResult; onPasswordUpdated fires only on success.
             @Override
             public void onFailure(ApiException error) {
-
+                if (view != null)
+                    view.onPasswordResult(false, error.code, error.message);
             }
 
             @Override
@@ -103,7 +104,8 @@ public class PrivacyPwdPresenter extends BasePresenter<PasswordContract.Password
                 .compose(SchedulerTransformers.ioToMain()).subscribe(new CachedObserver<ResponseBean>(context,this) {
             @Override
             public void onFailure(ApiException error) {
-
+                if (view != null)
+                    view.onPasswordResult(false, error.code, error.message);
             }
 
             @Override
@@ -130,7 +132,7 @@ public class PrivacyPwdPresenter extends BasePresenter<PasswordContract.Password
         map.put("newPrivacyPwd", s);
         RetrofitClient.getInstance().createService().resetPrivacyPwd(map)
                 .compose(SchedulerTransformers.ioToMain()).subscribe(new CachedObserver<ResponseBean>(context,this) {
-            // A failure is silent, the same as in requestCode and resetPassword.
+            // A failure is silent.
             @Override
             public void onFailure(ApiException error) {
             }
