@@ -84,7 +84,8 @@ public class RealAuthPresenterImpl extends BasePresenter<PrivacyPwdContract.View
 
                     @Override
                     public void onFailure(ApiException e) {
-                        view.onAuthResult(false, e.code, e.message);
+                        if (view != null)
+                            view.onAuthResult(false, e.code, e.message);
                         if (closeInterface != null)
                             closeInterface.dismiss();
                     }
