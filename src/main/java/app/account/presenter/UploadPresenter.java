@@ -63,11 +63,13 @@ public class UploadPresenter extends BasePresenter<UploadContract.View2> impleme
 
                     @Override
                     public void onSuccess(ResponseBean response) {
-                        if (response == null) {
-                            return;
-                        }
                         // Both a view and non-null data are required; the URL is data.toString().
-                        if (view == null || response.data == null) {
+                        // Otherwise the view gets no callback, so the dialog is closed here; the
+                        // view closes it after its next step.
+                        if (response == null || view == null || response.data == null) {
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
+                            }
                             return;
                         }
                         view.onUploaded(response.data.toString());
