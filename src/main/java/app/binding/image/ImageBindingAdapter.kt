@@ -121,7 +121,7 @@ object ImageBindingAdapter {
         imageView: ImageView,
         likeRes: Int,
         unLikeRes: Int,
-        thumbsStatus: String
+        thumbsStatus: String?
     ) {
         // Only the exact string "0" selects likeRes. Any other status shows unLikeRes.
         if (thumbsStatus == "0") {
