@@ -20,22 +20,22 @@ object TabBindingAdapter {
      */
     fun setTabColors(
         tabLayout: SlidingTabLayout?,
-        textSelectColor: String,
-        textUnSelectColor: String,
-        indicatorColor: String
+        textSelectColor: String?,
+        textUnSelectColor: String?,
+        indicatorColor: String?
     ) {
         // An empty string leaves that colour unchanged, so the three attributes can be bound
         // independently.
         if (!TextUtils.isEmpty(textSelectColor)) {
-            tabLayout?.setTextSelectColor(ColorUtils.parseColor(textSelectColor))
+            tabLayout?.setTextSelectColor(ColorUtils.parseColor(textSelectColor!!))
         }
 
         if (!TextUtils.isEmpty(textUnSelectColor)) {
-            tabLayout?.setTextUnselectColor(ColorUtils.parseColor(textUnSelectColor))
+            tabLayout?.setTextUnselectColor(ColorUtils.parseColor(textUnSelectColor!!))
         }
 
         if (!TextUtils.isEmpty(indicatorColor)) {
-            tabLayout?.setIndicatorColor(ColorUtils.parseColor(indicatorColor))
+            tabLayout?.setIndicatorColor(ColorUtils.parseColor(indicatorColor!!))
         }
     }
 }
