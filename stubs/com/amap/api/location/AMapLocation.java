@@ -8,6 +8,8 @@ public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
     /** The location service answered that locating failed. */
     public static final int ERROR_CODE_FAILURE_LOCATION = 6;
+    /** The location client could not be created. */
+    public static final int ERROR_CODE_FAILURE_INIT = 9;
 
     private int errorCode = LOCATION_SUCCESS;
     private String adCode;

@@ -28,6 +28,11 @@ public class LocationHelper {
             try {
                 client = new AMapLocationClient(activity.getApplicationContext());
             } catch (Exception e) {
+                if (listener != null) {
+                    AMapLocation failed = new AMapLocation("");
+                    failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_INIT);
+                    listener.onLocation(failed);
+                }
                 return;
             }
             client.setLocationOption(new AMapLocationClientOption().setNeedAddress(true));
