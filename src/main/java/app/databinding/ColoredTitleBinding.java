@@ -195,7 +195,9 @@ public class ColoredTitleBinding extends LayoutMvvmCustomToolbarBinding implemen
 						viewModelColorGet = viewModelColor.get();
 					}
 					// read Color.parseColor(viewModel.color.get())
-					colorParseColorViewModelColorGet = Color.parseColor(viewModelColorGet);
+					if (viewModelColorGet != null) {
+						colorParseColorViewModelColorGet = Color.parseColor(viewModelColorGet);
+					}
 			}
 			if ((dirtyFlags & 0x32L) != 0) {
 
