@@ -93,9 +93,10 @@ public class ApkDownloader {
         if (file.exists()) {
             file.delete();
         }
+        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             //创建byte类型的缓冲区
             byte[] buffer = new byte[8192];
             int len;
@@ -106,9 +107,16 @@ public class ApkDownloader {
             fos.close();
             fos.flush();
         } catch (FileNotFoundException e) {
-            listener.onError("FileNotFoundException");
+            throw new RuntimeException("FileNotFoundException", e);
         } catch (IOException e) {
-            listener.onError("IOException");
+            throw new RuntimeException("IOException", e);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
