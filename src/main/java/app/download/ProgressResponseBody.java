@@ -33,7 +33,7 @@ public class ProgressResponseBody extends ResponseBody {
             public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 totalBytes += bytesRead != -1 ? bytesRead : 0;
-                if (listener != null && bytesRead != -1) {
+                if (listener != null && bytesRead != -1 && responseBody.contentLength() > 0) {
                     int progress = (int)(totalBytes * 100 / responseBody.contentLength());
                     listener.onProgress(progress);
                 }
