@@ -39,7 +39,7 @@ object FileUtils {
 	 */
 	fun uniqueFileName(fileName: String, parentPath: String): String {
 		val files = listFiles(parentPath)
-		val baseName = fileName.substring(0, fileName.indexOf("."))
+		val baseName = fileName.substringBefore(".")
 
 		// Matches base name, an optional bracketed number, then a dot, with any extension:
 		// "report(3).tar.gz" matches, "report2.pdf" does not.
@@ -47,7 +47,7 @@ object FileUtils {
 
 		val indices = ArrayList<Int>()
 		files.forEach {
-			val tmpBaseName = it.name.substring(0, it.name.indexOf("."))
+			val tmpBaseName = it.name.substringBefore(".")
 			val matcher: Matcher = pattern.matcher(it.name)
 			if (matcher.find()) {
 				if (tmpBaseName.endsWith(")")) {
@@ -76,7 +76,7 @@ object FileUtils {
 			if (it == 0) {
 				fileName
 			} else {
-				val suffix = fileName.substring(fileName.indexOf("."))
+				val suffix = fileName.removePrefix(baseName)
 				"${baseName}(${it})${suffix}"
 			}
 		}
