@@ -80,8 +80,7 @@ class FaceVerifyManager private constructor() : FaceVerifyContract.FaceVerifyVie
                     fileEx.toString() + File.separator + System.currentTimeMillis() + "_face_photo.jpg"
                 try {
                     val fos = FileOutputStream(filePath)
-                    fos.write(data)
-                    fos.close()
+                    fos.use { it.write(data) }
                     path = filePath
                 } catch (e: Exception) {
                     e.printStackTrace()
