@@ -113,6 +113,7 @@ public class LoginPresenter extends BasePresenter<SmsContract.SmsView> implement
         if (dialog != null)dialog.show();
         Map<String, Object> param = new HashMap<>(2);
         param.put("phone", phone);
+        param.put("type", type);
         RetrofitClient.getInstance().createService().sendSms(param)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new CachedObserver<ResponseBean<Boolean>>(context,this) {
