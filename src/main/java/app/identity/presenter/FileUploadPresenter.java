@@ -75,7 +75,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadContract.FileUp
                         // The URL is the string form of data, and the code is not checked. An
                         // empty string gives a null list, the same signal as failure. Otherwise
                         // the next file follows, and the last one gives the URLs in file order.
-                        String url = bean.data.toString();
+                        String url = bean.data == null ? null : bean.data.toString();
                         ArrayList<String> list = null;
                         if (!TextUtils.isEmpty(url)) {
                             list = urls;
