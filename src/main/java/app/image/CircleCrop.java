@@ -19,8 +19,8 @@ import java.security.MessageDigest;
 public class CircleCrop extends jp.wasabeef.glide.transformations.BitmapTransformation {
 
     /**
-     * The key is the class name alone, so every instance gives the same digest, equals and
-     * hashCode, whatever its stroke width or color.
+     * The key is the class name alone; the digest, equals and hashCode also take in the stroke
+     * width and color.
      */
     private final String cacheKey = CircleCrop.class.getName();
 
@@ -82,7 +82,7 @@ public class CircleCrop extends jp.wasabeef.glide.transformations.BitmapTransfor
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(cacheKey.getBytes(Key.CHARSET));
+        messageDigest.update((cacheKey + strokeWidth + color).getBytes(Key.CHARSET));
     }
 
     @Override
@@ -92,12 +92,14 @@ public class CircleCrop extends jp.wasabeef.glide.transformations.BitmapTransfor
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof CircleCrop);
+        return (obj instanceof CircleCrop)
+                && Float.compare(((CircleCrop) obj).strokeWidth, strokeWidth) == 0
+                && ((CircleCrop) obj).color == color;
     }
 
     @Override
     public int hashCode() {
-        return cacheKey.hashCode();
+        return (cacheKey + strokeWidth + color).hashCode();
     }
 
     public String key() {
