@@ -80,7 +80,7 @@ public class GlideImageLoader {
 	 */
 	public static void loadCropped(Context context, String obj, ImageView view, int loadSize, int placeId, int dpRadius) {
 		if (context != null) {
-			com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(loadSize).error(placeId)
+			com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.centerCropTransform().placeholder(loadSize).error(placeId)
 					.diskCacheStrategy(DiskCacheStrategy.ALL);
 			com.bumptech.glide.Glide.with(context).load(obj).apply(options).into(view);
 		}
@@ -131,7 +131,7 @@ public class GlideImageLoader {
 	 */
 	public static void loadWithFade(Context context, String obj, ImageView view, int placeId) {
 		if (context != null) {
-			com.bumptech.glide.Glide.with(context).setDefaultRequestOptions(
+			com.bumptech.glide.Glide.with(context).load(obj).apply(
 					new com.bumptech.glide.request.RequestOptions()
 							.frame(1000L)
 							//加载中
@@ -139,7 +139,7 @@ public class GlideImageLoader {
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
 							.dontAnimate()
 							.centerCrop()
-			).load(obj).into(view);
+			).into(view);
 		}
 	}
 
@@ -155,7 +155,7 @@ public class GlideImageLoader {
 	 */
 	public static void loadWithTransition(Context context, String obj, ImageView view, int placeId, int errorDrawable, int dpRadius, int loadSize) {
 		if (context != null) {
-			RoundedCorners transformation = new RoundedCorners(dpRadius);
+			RoundedCorners transformation = new RoundedCorners(DensityUtils.dp2px(context.getApplicationContext(), dpRadius));
 			com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
 					.placeholder(placeId)
 					.error(errorDrawable)
@@ -353,7 +353,7 @@ public class GlideImageLoader {
 
 	public static void loadWithOptions(Context context, String url, ImageView img, com.bumptech.glide.request.RequestOptions options) {
 		if (context != null) {
-			com.bumptech.glide.Glide.with(context).applyDefaultRequestOptions(options).load(url).into(img);
+			com.bumptech.glide.Glide.with(context).load(url).apply(options).into(img);
 		}
 	}
 }
