@@ -54,13 +54,14 @@ final class Dispatcher {
     }
 
     /**
-     * The list stays in the map even when it becomes empty. Only cancel removes the entry.
+     * The entry is removed from the map once its list becomes empty, or by cancel.
      */
     synchronized void taskFinished(DispatchTask task) {
         final List<DispatchTask> list = pending.get(task.getTag());
         if (null == list) return;
 
         list.remove(task);
+        if (list.isEmpty()) pending.remove(task.getTag());
     }
 
     static class StreamBody extends Response.Body {
