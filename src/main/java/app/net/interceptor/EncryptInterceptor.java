@@ -36,8 +36,8 @@ import okio.Buffer;
 public class EncryptInterceptor extends BaseInterceptor {
 
     /**
-     * These fields are refreshed at the start of every intercept. token keeps its previous value
-     * when no user is stored.
+     * These fields are refreshed at the start of every intercept, under a lock held while the new
+     * request is built. token is empty when no user is stored.
      */
     private String token = "";
     private boolean encryptEnabled;
@@ -179,40 +179,48 @@ public class EncryptInterceptor extends BaseInterceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // Read on every request so that flag, token and hall changes apply without rebuilding the
-        // client.
-        appVersion = SystemUtils.getVersionName(CommonApplication.getInstance());
-        domainId = MmkvStore.getInstance(CommonApplication.getInstance()).getString("Hall-Id", "");
-        encryptEnabled = FlagHolder.encryptEnabled;
-        UserInfoBean userInfoBean = UserInfoDaoHelper.queryUserInfo();
-        if (userInfoBean != null) {
-            token = userInfoBean.getToken();
-        }
-        Request request = chain.request();
-        List<String> headerValues = request.headers("url_header");
-        // url_header picks the path. "header" adds nothing. "noEncrypt" adds headers only. "login"
-        // uses the form path with the same header list written inline. Absent or other values get
-        // encryption plus headers. The header itself is not removed here.
-        if (null != headerValues && headerValues.size() > 0) {
-            String headerValue = headerValues.get(0);
-            if (headerValue.equals("header")) {
-                return proceed(chain,request);
-            } else if (TextUtils.equals(headerValue, "noEncrypt")) {
-                return proceed(chain,addCommonHeaders(request.newBuilder()));
-            } else if (headerValue.equals("login")) {
-                return proceed(chain,encryptFormRequest(request)
-                        .addHeader("blade-auth", token)
-                        .addHeader("App-Version", appVersion)
-                        .addHeader("os", "ANDROID")
-                        .addHeader("Domain-Id", domainId)
-                        .addHeader("Service-Code", "xy-venus")
-                        .addHeader("authorization",GlobalConfig.instance.getAuthorization())
-                        .addHeader("Base-Lib-Version", "1.0.0")
-                        .addHeader("Tenant-Id",GlobalConfig.instance.getCode())
-                        .addHeader("crypto-version","1.0.0")
-                        .build());
+        Request newRequest = null;
+        synchronized (this) {
+            // Read on every request so that flag, token and hall changes apply without rebuilding the
+            // client.
+            appVersion = SystemUtils.getVersionName(CommonApplication.getInstance());
+            domainId = MmkvStore.getInstance(CommonApplication.getInstance()).getString("Hall-Id", "");
+            encryptEnabled = FlagHolder.encryptEnabled;
+            UserInfoBean userInfoBean = UserInfoDaoHelper.queryUserInfo();
+            if (userInfoBean != null) {
+                token = userInfoBean.getToken();
+            } else {
+                token = "";
+            }
+            Request request = chain.request();
+            List<String> headerValues = request.headers("url_header");
+            // url_header picks the path. "header" adds nothing. "noEncrypt" adds headers only. "login"
+            // uses the form path with the same header list written inline. Absent or other values get
+            // encryption plus headers. The header itself is not removed here.
+            if (null != headerValues && headerValues.size() > 0) {
+                String headerValue = headerValues.get(0);
+                if (headerValue.equals("header")) {
+                    newRequest = request;
+                } else if (TextUtils.equals(headerValue, "noEncrypt")) {
+                    newRequest = addCommonHeaders(request.newBuilder());
+                } else if (headerValue.equals("login")) {
+                    newRequest = encryptFormRequest(request)
+                            .addHeader("blade-auth", token)
+                            .addHeader("App-Version", appVersion)
+                            .addHeader("os", "ANDROID")
+                            .addHeader("Domain-Id", domainId)
+                            .addHeader("Service-Code", "xy-venus")
+                            .addHeader("authorization",GlobalConfig.instance.getAuthorization())
+                            .addHeader("Base-Lib-Version", "1.0.0")
+                            .addHeader("Tenant-Id",GlobalConfig.instance.getCode())
+                            .addHeader("crypto-version","1.0.0")
+                            .build();
+                }
+            }
+            if (newRequest == null) {
+                newRequest = addCommonHeaders(encryptRequest(request));
             }
         }
-        return proceed(chain,addCommonHeaders(encryptRequest(request)));
+        return proceed(chain,newRequest);
     }
 }
