@@ -2,6 +2,7 @@ package app.unicorn;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,6 +39,13 @@ public class UnicornImageLoaderImpl implements UnicornImageLoader {
                         // A null listener is allowed; the loaded bitmap is then dropped.
                         if(listener != null) {
                             listener.onLoadComplete(resource);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if(listener != null) {
+                            listener.onLoadFailed(new Exception("Image load failed: " + uri));
                         }
                     }
                 });
