@@ -82,11 +82,16 @@ public class AccountPasswordPresenter extends BasePresenter<ChangeUserInfoContra
                 .subscribe(new CachedObserver<ResponseBean>(context2, this) {
                     @Override
                     public void onFailure(ApiException error) {
-
+                        if (null != loadingDialog) {
+                            loadingDialog.dismiss();
+                        }
                     }
 
                     @Override
                     public void onSuccess(ResponseBean bean) {
+                        if (null != loadingDialog) {
+                            loadingDialog.dismiss();
+                        }
                         if (null != view && null != bean) {
                             view.onUploadStart();
                         }
@@ -176,9 +181,9 @@ public class AccountPasswordPresenter extends BasePresenter<ChangeUserInfoContra
     @Override
     public void submitUserInfo(final ChangeUserInfoBean  userInfo,final LoadingDialog loadingDialog) {
         HashMap<String, Object> param = new HashMap<>();
-        // String.valueOf turns a null address into the text "null". The other fields are put as
-        // returned, nulls included.
-        param.put("address", String.valueOf(userInfo.getAddress()));
+        // A non-null address is put as its string form. The fields are put as returned, nulls
+        // included.
+        param.put("address", null == userInfo.getAddress() ? null : String.valueOf(userInfo.getAddress()));
         param.put("avatar", userInfo.getAvatar());
         param.put("birthday", userInfo.getBirthday());
         param.put("industry", userInfo.getIndustry());
