@@ -120,7 +120,7 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.FaceVe
                         // The text of bean.data is taken as the photo URL. An empty URL is
                         // reported as failure, the same as a failed request.
                         String photoUrl = "";
-                        if (bean != null) {
+                        if (bean != null && bean.data != null) {
                             photoUrl = bean.data.toString();
                         }
                         if (null != view) {
