@@ -75,6 +75,9 @@ public class IdentityPresenter extends BasePresenter<NoticeContract.NoticeView>
                 .subscribe(new CachedObserver<ResponseBean>(context, this) {
                     @Override
                     public void onSuccess(ResponseBean bean) {
+                        if (view == null) {
+                            return;
+                        }
                         if (bean.code == 200) {
                             view.showNoticeState(true, bean.code);
 
