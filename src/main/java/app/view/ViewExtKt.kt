@@ -44,8 +44,8 @@ fun <T : TextView> T.wrapTextToWidth(): String {
         builder.append("\n")
     }
 
-    // 在原本不以\n结尾的文本结尾多一个多余的\n了 所以 清除掉最后一个\n
-    if (!text.endsWith("\n")) {
+    // 每段之后都追加了\n，结尾多一个多余的\n了 所以 清除掉最后一个\n
+    if (builder.isNotEmpty()) {
         // Empty text yields an empty string, because the lone \n added for it is removed here.
         builder.deleteCharAt(builder.length - 1) // 减去最后一个\n
     }
