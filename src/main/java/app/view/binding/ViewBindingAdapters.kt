@@ -170,7 +170,7 @@ object ViewBindingAdapters {
     @JvmStatic
     fun setPadding(view: View, padding_left: Int, padding_top: Int, padding_right: Int, padding_bottom: Int) =
         view.setPadding(
-                if (padding_left == 0) view.paddingStart else padding_left,
+                if (padding_left == 0) view.paddingLeft else padding_left,
                 if (padding_top == 0) view.paddingTop else padding_top,
                 if (padding_right == 0) view.paddingRight else padding_right,
                 if (padding_bottom == 0) view.paddingBottom else padding_bottom
