@@ -40,7 +40,7 @@ public class CirclePersonalHomepageHeaderBean implements Serializable {
      * Counts and the attention flag are all strings, so callers parse them before any arithmetic.
      * Each field stays null until it is set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String attentionNumber;
         private String fansNumber;
