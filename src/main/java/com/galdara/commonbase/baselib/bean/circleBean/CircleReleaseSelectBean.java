@@ -49,7 +49,7 @@ public class CircleReleaseSelectBean implements Serializable {
      * Uses circleID with a capital ID, unlike circleId in CircleSaveReleaseContentBean and
      * SearchCircleBean. Copying between them needs an explicit mapping.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String circleID;
         private String circleImage;
