@@ -37,7 +37,7 @@ public class MemberFansBean implements Serializable {
         this.msg = msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Null until set, which is a different case from an empty member list.
          */
@@ -55,7 +55,7 @@ public class MemberFansBean implements Serializable {
          * Outside code names this type MemberFansBean.DataBean.CircleMemberBean. Its key is userID
          * with a capital ID, unlike userId in SearchUserBean.
          */
-        public static class CircleMemberBean {
+        public static class CircleMemberBean implements Serializable {
 
             private String isAttention;
             private String userID;
