@@ -41,7 +41,7 @@ public class TopicDetailsBean implements Serializable {
      * Every scalar field is a string that stays null until set. Any of them may be absent, so each
      * read needs its own null check.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String circleName;
         private String city;
@@ -222,7 +222,7 @@ public class TopicDetailsBean implements Serializable {
          * replyList are independent, so replyNumber "5" alongside a two-entry replyList is kept as
          * given.
          */
-        public static class CommentListBean {
+        public static class CommentListBean implements Serializable {
 
             private String commentContent;
             private String commentID;
@@ -343,7 +343,7 @@ public class TopicDetailsBean implements Serializable {
              * replyPraiseNumber and replyPraiseStatus. Values copied from that type lose those
              * four fields.
              */
-            public static class ReplyListBean {
+            public static class ReplyListBean implements Serializable {
 
                 /**
                  * hitRecoveryUserID and hitRecoveryUserName are independent, and nothing here
