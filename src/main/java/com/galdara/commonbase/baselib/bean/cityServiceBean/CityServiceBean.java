@@ -53,7 +53,7 @@ public class CityServiceBean implements Serializable {
      * caller that edits the returned list edits this bean. Each list is null until set, which is
      * distinct from empty.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * A single entry rather than a list, and null when no banner was set.
@@ -104,7 +104,7 @@ public class CityServiceBean implements Serializable {
             this.sortList = sortList;
         }
 
-        public static class BannerBean {
+        public static class BannerBean implements Serializable {
 
             /**
              * Reads as 0 when unset, like every int field in these classes.
@@ -142,7 +142,7 @@ public class CityServiceBean implements Serializable {
          * isPri, isLogin and isAuth are ints, not booleans, so an unset flag reads as 0. Nothing
          * here limits them to 0 and 1.
          */
-        public static class HotListBean {
+        public static class HotListBean implements Serializable {
 
             private int serviceId;
             private int isPri;
@@ -235,7 +235,7 @@ public class CityServiceBean implements Serializable {
          * color, background and borderColor are plain strings, and no color format is checked
          * here.
          */
-        public static class InfoNoticeListBean {
+        public static class InfoNoticeListBean implements Serializable {
 
             private String color;
             private String name;
@@ -315,7 +315,7 @@ public class CityServiceBean implements Serializable {
             }
         }
 
-        public static class LocalSelectListBean {
+        public static class LocalSelectListBean implements Serializable {
 
             private int localSelectId;
             private String mainTitle;
@@ -380,7 +380,7 @@ public class CityServiceBean implements Serializable {
          * Same fields as HotListBean in a different order, yet a separate type. One cannot be
          * passed where the other is expected without copying field by field.
          */
-        public static class SortListBean {
+        public static class SortListBean implements Serializable {
 
             private int serviceId;
             private int isAuth;
