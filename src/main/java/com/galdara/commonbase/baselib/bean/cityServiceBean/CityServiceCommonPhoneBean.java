@@ -41,7 +41,7 @@ public class CityServiceCommonPhoneBean implements Serializable {
      * Same fields as CommonPhoneSearchBean.ListBean but a distinct type, so entries must be copied
      * field by field between the two, not cast.
      */
-    public static class InfoListBean {
+    public static class InfoListBean implements Serializable {
 
         private String contactAddr;
         private String contactPhone;
