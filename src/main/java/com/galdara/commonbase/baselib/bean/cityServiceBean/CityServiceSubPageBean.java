@@ -60,7 +60,7 @@ public class CityServiceSubPageBean implements Serializable {
      * isShowAll and isShow are ints, so an absent value reads as 0, and nothing limits them to 0
      * and 1. The same holds in the other four sections.
      */
-    public static class Model5Bean {
+    public static class Model5Bean implements Serializable {
 
         private int isShowAll;
         private int mid;
@@ -116,7 +116,7 @@ public class CityServiceSubPageBean implements Serializable {
          * Entry type of model5. menuShowStatus is an int here and in ListBeanXXX but a String in
          * ListBeanX and ListBeanXX, so code spanning sections must read it by its type in each.
          */
-        public static class ListBeanXXXX {
+        public static class ListBeanXXXX implements Serializable {
 
             private int menuShowStatus;
             private String image;
@@ -187,7 +187,7 @@ public class CityServiceSubPageBean implements Serializable {
         }
     }
 
-    public static class Model1Bean {
+    public static class Model1Bean implements Serializable {
 
         private int isShowAll;
         private int mid;
@@ -238,7 +238,7 @@ public class CityServiceSubPageBean implements Serializable {
         /**
          * Entry type of model1.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             /**
              * isVerify, isPri, isAuth and isLogin are ints, so an unset flag reads as 0.
@@ -382,7 +382,7 @@ public class CityServiceSubPageBean implements Serializable {
         }
 
         /**
-         * Entry type of model2, and the only list entry in this file that declares Serializable.
+         * Entry type of model2.
          */
         public static class ListBeanX implements Serializable {
 
@@ -494,7 +494,7 @@ public class CityServiceSubPageBean implements Serializable {
     /**
      * Section whose entries carry an address, coordinates and opening hours.
      */
-    public static class Model3Bean {
+    public static class Model3Bean implements Serializable {
 
         private int isShowAll;
         private int mid;
@@ -545,7 +545,7 @@ public class CityServiceSubPageBean implements Serializable {
         /**
          * Entry type of model3.
          */
-        public static class ListBeanXX {
+        public static class ListBeanXX implements Serializable {
 
             /**
              * A String here, unlike the int menuShowStatus of ListBeanXXXX and ListBeanXXX.
@@ -636,7 +636,7 @@ public class CityServiceSubPageBean implements Serializable {
     /**
      * Section whose entries have a title, label, image, click count and creation time.
      */
-    public static class Model4Bean {
+    public static class Model4Bean implements Serializable {
 
         private int isShowAll;
         private int mid;
@@ -687,7 +687,7 @@ public class CityServiceSubPageBean implements Serializable {
         /**
          * Entry type of model4.
          */
-        public static class ListBeanXXX {
+        public static class ListBeanXXX implements Serializable {
 
             /**
              * An int here, so an unset value reads as 0 rather than null.
