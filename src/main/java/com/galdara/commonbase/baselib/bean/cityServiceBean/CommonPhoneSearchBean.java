@@ -53,7 +53,7 @@ public class CommonPhoneSearchBean implements Serializable {
      * Same fields as CityServiceCommonPhoneBean.InfoListBean but a separate type, so entries must
      * be copied field by field between the two, not cast.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String contactAddr;
         private String contactPhone;
