@@ -48,7 +48,7 @@ public class BottomTabBean implements Serializable {
         this.skinList = skinList;
     }
 
-    public static class TabInfoBean {
+    public static class TabInfoBean implements Serializable {
 
         private String defaultIcon;
         private String menuId;
