@@ -53,7 +53,7 @@ public class PayTypeBean implements Serializable {
      * One entry of the data list. Only id, name and icon are Strings and amount an int; every
      * other field is typed Object.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String id;
         /**
          * Object fields hold whatever value was assigned, so check the runtime type before
