@@ -48,7 +48,7 @@ public class FacilitateHomeBean implements Serializable{
      * types from the like-named ones in PeopleHomeBean, so instances cannot be passed between the
      * two.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private BannerBean banner;
         /**
@@ -109,7 +109,7 @@ public class FacilitateHomeBean implements Serializable{
         /**
          * Only one banner is kept, unlike the other sections, which are lists.
          */
-        public static class BannerBean {
+        public static class BannerBean implements Serializable {
 
             /**
              * Defaults to 0 when unset, which cannot be told apart from an id of 0.
@@ -147,7 +147,7 @@ public class FacilitateHomeBean implements Serializable{
          * One hot service entry. It has every field of SortListBean, with the same types, plus
          * authAllow, the two auth texts, logoLink and versionNameAndroid.
          */
-        public static class HotListBean {
+        public static class HotListBean implements Serializable {
 
             /**
              * The flag-like and auth fields are plain ints, not booleans; no range is enforced,
@@ -290,7 +290,7 @@ public class FacilitateHomeBean implements Serializable{
         /**
          * One notice entry. The colour fields are plain Strings with no format checking.
          */
-        public static class InfoNoticeListBean {
+        public static class InfoNoticeListBean implements Serializable {
 
             private String background;
             private String borderColor;
@@ -374,7 +374,7 @@ public class FacilitateHomeBean implements Serializable{
          * One local selection entry. It shares no field names with
          * PeopleHomeBean.LocalSelectListBean, so data cannot be copied between them by name.
          */
-        public static class LocalSelectListBean {
+        public static class LocalSelectListBean implements Serializable {
 
             private String assistTitle;
             private String imageLink;
@@ -440,7 +440,7 @@ public class FacilitateHomeBean implements Serializable{
          * One service entry of the sort list; every field also appears in HotListBean with the
          * same type.
          */
-        public static class SortListBean {
+        public static class SortListBean implements Serializable {
 
             /**
              * Unset ints read as 0, so 0 cannot be told apart from a missing value in any of these
