@@ -7,7 +7,7 @@ import java.util.List;
  * The status fields are primitive ints, so any value never filled in reads as 0. The field
  * comments define 0 as not set or none.
  */
-public class SecurityDetailBean {
+public class SecurityDetailBean implements Serializable {
 
     public int passwordIsSet;//是否设置了登录密码(1是0否)
     public String phone;//手机号
