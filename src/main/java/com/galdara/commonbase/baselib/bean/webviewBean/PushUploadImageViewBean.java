@@ -20,7 +20,7 @@ public class PushUploadImageViewBean implements Serializable {
      * fields as WebViewMoreButtonBean.BtnListBean.SubmitDicBean, but it is a separate type and the
      * two cannot be assigned to each other.
      */
-    public static class SubmitDicBean{
+    public static class SubmitDicBean implements Serializable {
         private String helperId;     //  所关联的帮户记录ID
         private String poorHomeId;   //  所关联的帮户人记录ID
 
