@@ -45,7 +45,7 @@ public class WebViewMoreButtonBean implements Serializable {
          * Although its fields match PushUploadImageViewBean.SubmitDicBean, the two types cannot be
          * assigned to each other.
          */
-        public static class SubmitDicBean {
+        public static class SubmitDicBean implements Serializable {
             private String helperId;     //  所关联的帮户记录ID
             private String poorHomeId;   //  所关联的帮户人记录ID
 
