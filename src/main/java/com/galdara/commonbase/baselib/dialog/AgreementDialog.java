@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AgreementDialog extends Dialog implements View.OnClickListener {
 
     /**
-     * One shared instance for all callers. It keeps the Context from the first getInstance call.
+     * One shared instance for all callers. It keeps the Context from the getInstance call that created it.
      */
     private static AgreementDialog instance;
     private AgreementListener listener;
@@ -70,10 +70,10 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Once an instance exists, the context argument is ignored.
+     * A new instance is created when none exists or the context differs from the stored one.
      */
     public static AgreementDialog getInstance(Context context){
-        if (instance == null){
+        if (instance == null || instance.context != context){
             instance = new AgreementDialog(context);
         }
         return instance;
