@@ -41,7 +41,7 @@ public class ConfirmDialog extends Dialog {
         }
 
         /**
-         * Reuses the static instance if dismiss2 has not cleared it yet. A fresh layout is
+         * Reuses the static instance only while it is still showing. A fresh layout is
          * inflated on every call.
          */
         public ConfirmDialog create() {
@@ -49,7 +49,7 @@ public class ConfirmDialog extends Dialog {
             final LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            if (instance == null) {
+            if (instance == null || !instance.isShowing()) {
                 instance = new ConfirmDialog(context, AppResources.Styles.base_dialog);
             }
             // Touching outside the dialog never closes it.
