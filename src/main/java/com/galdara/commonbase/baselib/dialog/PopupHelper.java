@@ -18,8 +18,8 @@ public class PopupHelper {
     private static PopupWindow popupWindow;
 
     public static void dismissPopup() {
-        // The reference is cleared only when the popup is still showing. A popup closed by an
-        // outside touch or the back key stays referenced.
+        // Dismisses the popup when it is still showing. A popup closed by an outside touch or the
+        // back key has its reference cleared by the dismiss listener.
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             popupWindow = null;
@@ -49,6 +49,7 @@ public class PopupHelper {
                 WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
                 lp.alpha = 1f;
                 activity.getWindow().setAttributes(lp);
+                if (popupWindow != null && !popupWindow.isShowing()) popupWindow = null;
                 if (callback != null) callback.onDismiss();
             }
         });
