@@ -316,8 +316,9 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Changes are ignored while the font size row is hidden, so webSettings is not touched.
-        if (!showFontSize) {
+        // Changes are ignored while the font size row is hidden or there are no web settings, so
+        // webSettings is not touched.
+        if (!showFontSize || webSettings == null) {
             return;
         }
         if (checkedId == AppResources.ViewIds.rb_webview_fontsize_small) {
