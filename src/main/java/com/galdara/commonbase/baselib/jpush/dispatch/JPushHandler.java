@@ -113,11 +113,12 @@ public class JPushHandler {
         String extraJson = bundle.getString("cn.jpush.android.EXTRA");
         LogUtils.error("EXTRA_EXTRA : " + extraJson);
         JPushBean pushBean = JsonUtils.fromJson(extraJson, JPushBean.class);
+        if (pushBean == null) return;
         String logOut = pushBean.getLogout();
         String userId = pushBean.getUserId();
         String message = bundle.getString("cn.jpush.android.ALERT");
         UserInfoBean userInfo = UserInfoDaoHelper.queryUserInfo();
-        if (logOut.equals("1") && userInfo != null && TextUtils.equals(userId, userInfo.getAppUserId())) {
+        if ("1".equals(logOut) && userInfo != null && TextUtils.equals(userId, userInfo.getAppUserId())) {
 
             LogoutManager.getInstance(appContext).handleLoginState(false, false);
             if (!AppStateUtils.isAppForeground(appContext)) {
