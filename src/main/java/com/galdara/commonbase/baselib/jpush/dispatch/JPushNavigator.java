@@ -84,6 +84,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                 break;
             case "1":
             case "10":
+                if (ActivityCollector.activities.size() == 0) break;
                 RealNameVerifier.getInstance(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1))
                         .startCheck(ok -> {
                             if (ok)
@@ -93,6 +94,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                         });
                 break;
             case "2":
+                if (ActivityCollector.activities.size() == 0) break;
                 RealNameVerifier.getInstance(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1))
                         .startCheck(ok -> {
                             // Cases 2, 3, 4 and 5 have no fallback. A failed check leaves the user
@@ -102,6 +104,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                         });
                 break;
             case "3":
+                if (ActivityCollector.activities.size() == 0) break;
                 RealNameVerifier.getInstance(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1))
                         .startCheck(ok -> {
                             if (ok)
@@ -110,6 +113,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                 break;
             case "4":
             case "5":
+                if (ActivityCollector.activities.size() == 0) break;
                 RealNameVerifier.getInstance(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1))
                         .startCheck(ok -> {
                             if (ok)
@@ -117,6 +121,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                         });
                 break;
             case "6":
+                if (ActivityCollector.activities.size() == 0) break;
                 RealNameVerifier.getInstance(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1))
                         .startCheck(ok -> {
                             if (ok && isJPushNotice)
@@ -130,6 +135,7 @@ public class JPushNavigator implements ServicePermissionContract.ServicePermissi
                     ARouter.getInstance().build("/systemMessage/activity").navigation();
                 break;
             case "13":
+                if (ActivityCollector.activities.size() == 0) break;
                 RealNameVerifier.getInstance(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1))
                         .startCheck(ok -> {
                             if (ok)
