@@ -97,17 +97,23 @@ abstract class BaseCustomView<V : ViewDataBinding, VM : BaseViewModel<*>> : Fram
         super.onAttachedToWindow()
         // initData() and onRetry() run on every attach, so detaching and reattaching loads data
         // again.
+        if (mRegistry.currentState != Lifecycle.State.INITIALIZED) {
+            lifecycle.removeObserver(viewModel)
+            viewModel = initViewModel()
+            binding.setVariable(viewModelId, viewModel)
+            lifecycle.addObserver(viewModel)
+        }
         mRegistry.currentState = Lifecycle.State.CREATED
         initData()
         onRetry()
     }
 
     override fun onDetachedFromWindow() {
-        // Clearing the store before the DESTROYED state clears the ViewModels created for this
-        // view.
+        // Clearing the store clears the ViewModels created for this view. The registry stays at
+        // CREATED so that a later attach can continue with a new ViewModel.
         getViewModelStore().clear()
         super.onDetachedFromWindow()
-        mRegistry.currentState = Lifecycle.State.DESTROYED
+        mRegistry.currentState = Lifecycle.State.CREATED
     }
 
     /**
