@@ -106,7 +106,9 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
         EventBus.getDefault().unregister(this)
         //从activity管理器中移除activity
         ActivityCollector.removeActivity(this)
-        binding.unbind()
+        if (this::binding.isInitialized) {
+            binding.unbind()
+        }
         rootBinding?.unbind()
         super.onDestroy()
     }
