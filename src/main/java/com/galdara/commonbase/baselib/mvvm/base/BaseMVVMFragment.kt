@@ -86,9 +86,9 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>>() : 
      */
     private fun observeUiEvents() {
         //showDialog事件
-        viewModel!!.uiChangeLiveData.showDialogEvent.observe(this) { msg -> showLoadingEvent(msg) }
+        viewModel!!.uiChangeLiveData.showDialogEvent.observe(viewLifecycleOwner) { msg -> showLoadingEvent(msg) }
         //dismissDialog事件
-        viewModel!!.uiChangeLiveData.dismissDialogEvent.observe(this) { v -> dismissLoadingEvent(v) }
+        viewModel!!.uiChangeLiveData.dismissDialogEvent.observe(viewLifecycleOwner) { v -> dismissLoadingEvent(v) }
     }
 
     /**
