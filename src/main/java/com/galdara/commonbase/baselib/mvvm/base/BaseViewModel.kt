@@ -112,14 +112,14 @@ open class BaseViewModel<M : BaseModel>(
 
 
     fun showLoading(title: String? = "加载中") {
-        uiChangeLiveData.toastEvent.setValue(title)
+        uiChangeLiveData.showDialogEvent.setValue(title)
     }
 
     /**
      * 隐藏加载框
      */
     fun dismissLoading() {
-        uiChangeLiveData.loadingEvent.clear()
+        uiChangeLiveData.dismissDialogEvent.clear()
     }
 
 
