@@ -40,7 +40,7 @@ public class AliAuthHelper {
 
     private ChannelBindPresenter payHelper;
 
-    private Runnable authRunnable;
+    private volatile Runnable authRunnable;
     private static final int AUTH_MSG = 2;
 
     /**
@@ -154,7 +154,9 @@ public class AliAuthHelper {
                 Message msg = new Message();
                 msg.what = AUTH_MSG;
                 msg.obj = result;
-                handler.sendMessage(msg);
+                if (authRunnable == this) {
+                    handler.sendMessage(msg);
+                }
                 Log.e("fdfd@@@","userAuth");
             }
         };
@@ -198,7 +200,8 @@ public class AliAuthHelper {
 
     public void cancelAuth() {
         if (handler != null) {
-            handler.removeCallbacks(authRunnable);
+            handler.removeMessages(AUTH_MSG);
         }
+        authRunnable = null;
     }
 }
