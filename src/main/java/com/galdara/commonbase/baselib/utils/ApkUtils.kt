@@ -21,7 +21,7 @@ object ApkUtils {
             }
 
             var digestInt = BigInteger(1, digest.digest());
-            sha1 = digestInt.toString(16)
+            sha1 = digestInt.toString(16).padStart(40, '0')
         } catch (e:Exception) {
             e.printStackTrace()
         }
