@@ -29,6 +29,9 @@ public class BeepHelper {
         } else {
             // 设置通道
             activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             // 设置声音输出类型
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
