@@ -33,9 +33,9 @@ public class CacheUtils {
     public static void clearCache(Context context) {
         boolean clearSuccess = deleteRecursive(context.getCacheDir());
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            // When external storage is mounted, this result replaces the internal one, so only the
-            // external deletion decides which callback runs.
-            clearSuccess = deleteRecursive(context.getExternalCacheDir());
+            // When external storage is mounted, this result is combined with the internal one, so
+            // both deletions decide which callback runs.
+            clearSuccess = deleteRecursive(context.getExternalCacheDir()) && clearSuccess;
         }
         // Without a registered callback, the result is discarded.
         if (clearSuccess && callback != null) {
