@@ -14,7 +14,7 @@ public class GsonUtils {
             t = gson.fromJson(modelStr,className);
             return t;
         }catch (Exception e){
-
+            e.printStackTrace();
         }
         return null;
     }
