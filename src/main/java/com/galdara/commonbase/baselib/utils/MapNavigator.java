@@ -79,15 +79,15 @@ public class MapNavigator {
     // 转换为百度地图使用的 bd09ll 坐标
     private static double[] convertCoordinate(double lat, double lon) {
         // Element 0 comes mainly from the first argument and element 1 from the second. For (30.0,
-        // 120.0) the result is about (30.0065, 120.006), each shifted by under 0.0005 more by the
+        // 120.0) the result is about (30.006, 120.0065), each shifted by under 0.0005 more by the
         // sine and cosine terms.
         double magnitude = Math.sqrt(lat * lat + lon * lon)
-                + 0.00002 * Math.sin(lon * (Math.PI * 3000.0 / 180.0));
-        double theta = Math.atan2(lon, lat)
-                + 0.000003 * Math.cos(lat * (Math.PI * 3000.0 / 180.0));
+                + 0.00002 * Math.sin(lat * (Math.PI * 3000.0 / 180.0));
+        double theta = Math.atan2(lat, lon)
+                + 0.000003 * Math.cos(lon * (Math.PI * 3000.0 / 180.0));
         double convertedLon = magnitude * Math.cos(theta) + 0.0065;
         double convertedLat = magnitude * Math.sin(theta) + 0.006;
-        return new double[]{convertedLon, convertedLat};
+        return new double[]{convertedLat, convertedLon};
     }
 
     /**
