@@ -15,6 +15,7 @@ public class MaskTransformationMethod extends ReplacementTransformationMethod {
     protected char[] getOriginal() {
         // Each char in the original array is displayed as the char at the same index in
         // getReplacement. The stored text itself is unchanged.
+        originalText = "";
         for (char c = 0; c < 256; c++) {
             originalText += String.valueOf(c);
         }
@@ -24,8 +25,8 @@ public class MaskTransformationMethod extends ReplacementTransformationMethod {
     @Override
     protected char[] getReplacement() {
         //遮盖符号
-        char[] replacement = new char[255];
-        for (int i = 0; i < 255; i++) {
+        char[] replacement = new char[256];
+        for (int i = 0; i < 256; i++) {
             //替换隐私掩码符号
             replacement[i] = '*';
         }
