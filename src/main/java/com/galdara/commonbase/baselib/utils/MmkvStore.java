@@ -269,7 +269,7 @@ public class MmkvStore {
             // Base64 output is ASCII, so the platform charset does not change the stored text.
             putString(key, new String(data));
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("The object could not be serialized", e);
         }
     }
 
