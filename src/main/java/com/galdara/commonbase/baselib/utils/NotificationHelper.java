@@ -34,6 +34,15 @@ public class NotificationHelper {
         return notificationManager;
     }
 
+    private static String ensureDefaultChannel(Context context) {
+        String id = context.getPackageName();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(id, id, NotificationManager.IMPORTANCE_DEFAULT);
+            getNotificationManager(context).createNotificationChannel(channel);
+        }
+        return id;
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static Notification.Builder createNotificationBuilder(Context mContext, String title, String msg, String channelId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -105,7 +114,7 @@ public class NotificationHelper {
 
     public static void showSimpleNotification(Context mContext, String title, String text, String desc) {
         //创建通知
-        Notification notification = new NotificationCompat.Builder(mContext)
+        Notification notification = new NotificationCompat.Builder(mContext, ensureDefaultChannel(mContext))
                 .setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), AppResources.drawable.ic_launch))
                 .setSmallIcon(AppResources.drawable.ic_launch).setTicker(text)
                 .setContentTitle(title).setContentText(desc)
@@ -130,7 +139,7 @@ public class NotificationHelper {
     public static void updateDownloadNotification(Context context, String updateStr, String titleText, String desc, long progress, long totalSize) {
 
         int currPg = (int) (progress * 100 / totalSize);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, ensureDefaultChannel(context));
         mBuilder.setContentTitle(updateStr);
         mBuilder.setSmallIcon(AppResources.drawable.ic_launch);
         mBuilder.setTicker(titleText);
