@@ -28,6 +28,7 @@ public class PermissionHelper implements EasyPermissions.PermissionCallbacks {
     public static final int REQUEST_CODE_STORAGE = 1004;
     public static final int REQUEST_CODE_CONTACTS = 1005;
     private PermissionCallback callback;
+    private int requestedCount;
 
     private PermissionHelper() {
     }
@@ -57,6 +58,8 @@ public class PermissionHelper implements EasyPermissions.PermissionCallbacks {
             if (this.callback != null) {
                 this.callback.onResult(true);
             }
+            this.activity = null;
+            this.callback = null;
         }
     }
 
@@ -85,12 +88,12 @@ public class PermissionHelper implements EasyPermissions.PermissionCallbacks {
     }
 
     /**
-     * Reports true to the stored callback for the granted list.
+     * Reports true to the stored callback when every requested permission is in the granted list.
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         //使用调用方传入进来的结果回调，统一调用回调方法
-        if (this.callback != null) {
+        if (this.callback != null && perms.size() == requestedCount) {
             this.callback.onResult(true);
         }
 
@@ -161,6 +164,10 @@ public class PermissionHelper implements EasyPermissions.PermissionCallbacks {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // This singleton itself receives the dispatched results.
+        requestedCount = permissions.length;
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        activity = null;
+        fragment = null;
+        callback = null;
     }
 }
