@@ -51,7 +51,7 @@ public class RecyclerScrollHelper {
             rv.scrollToPosition(position);
             rv.scrollBy(0, llm.getChildAt(position - firstItemPos).getTop());
         } else {
-            rv.scrollToPosition(position);
+            llm.scrollToPositionWithOffset(position, 0);
             pendingScroll = true;
         }
     }
@@ -60,6 +60,10 @@ public class RecyclerScrollHelper {
     public static void scrollToItemIfVisible(final LinearLayoutManager llm, final RecyclerView rv,
                                              final int position) {
         // Uses the layout positions of the attached children rather than the layout manager.
+        if (rv.getChildCount() == 0) {
+            llm.scrollToPositionWithOffset(position, 0);
+            return;
+        }
         final int first = rv.getChildLayoutPosition(rv.getChildAt(0));
         final int last = rv.getChildLayoutPosition(rv.getChildAt(rv.getChildCount() - 1));
         if (position < first) {
