@@ -68,7 +68,7 @@ public class RouteFormatUtils {
             }
         }
         // Removes the trailing " > " added after the last step.
-        return sb.substring(0, sb.length() - 3);
+        return sb.length() >= 3 ? sb.substring(0, sb.length() - 3) : "";
     }
 
     /**
