@@ -18,8 +18,8 @@ public class StringUtils2 {
         String getParam = url.substring(url.indexOf("?") + 1);
         String[] params = getParam.split("&");
         for (String param : params) {
-            if (param.contains(key)) {
-                return param.replace(key + "=", "");
+            if (param.startsWith(key + "=")) {
+                return param.substring(key.length() + 1);
             }
         }
         return "";
