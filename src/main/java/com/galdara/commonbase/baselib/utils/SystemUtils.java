@@ -79,7 +79,7 @@ public class SystemUtils {
             String[] versionArray = versionName.split("\\.");
             String[] dbVersionArray = getVersionName(context).split("\\.");
 
-            if (versionArray.length > 2 || dbVersionArray.length > 2) {
+            if (versionArray.length > 1 || dbVersionArray.length > 1) {
                 for (int i = 0; i < versionArray.length; i++) {
                     if (dbVersionArray.length > i) {
                         if (Integer.parseInt(versionArray[i]) > Integer.parseInt(dbVersionArray[i])) {
@@ -478,9 +478,9 @@ public class SystemUtils {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         Method method = null;
         try {
-            method = appOps.getClass().getMethod("checkOpNoThrow", int.class, int.class,
+            method = appOps.getClass().getMethod("checkOpNoThrow", String.class, int.class,
                     String.class);
-            int mode = (int) method.invoke(appOps, 10021,
+            int mode = (int) method.invoke(appOps, AppOpsManager.OPSTR_MOCK_LOCATION,
                     Process.myUid(), context.getPackageName());
             return mode == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
