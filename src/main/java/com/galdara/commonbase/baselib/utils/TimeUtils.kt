@@ -13,9 +13,11 @@ object TimeUtils {
     fun getCurrentTimestamp(): String? {
         var timestamp: String? = null
         try {
-            sdf.timeZone = TimeZone.getTimeZone("GMT+08")
-            val nowTime = sdf.format(Date())
-            val d = sdf.parse(nowTime)
+            val d = synchronized(sdf) {
+                sdf.timeZone = TimeZone.getTimeZone("GMT+08")
+                val nowTime = sdf.format(Date())
+                sdf.parse(nowTime)
+            }
             timestamp = d?.time?.toString()
         } catch (e: Exception) {
             e.printStackTrace()
