@@ -5,7 +5,7 @@ import java.util.TimeZone;
 
 public class TimeZoneUtils {
     public static boolean isGmt8(){
-        return TimeZone.getDefault() == TimeZone.getTimeZone("GMT+08");
+        return TimeZone.getDefault().hasSameRules(TimeZone.getTimeZone("GMT+08"));
     }
 
     /**
