@@ -29,8 +29,8 @@ public class TopCropImageView extends AppCompatImageView {
         float scale;
         Matrix matrix = getImageMatrix();
         //图片宽度的缩放值
-        scale = (float) getWidth() / (float) getDrawable().getIntrinsicWidth();
-        float scale2 = (float) getHeight() / (float) getDrawable().getIntrinsicHeight();
+        scale = (float) (right - left) / (float) getDrawable().getIntrinsicWidth();
+        float scale2 = (float) (bottom - top) / (float) getDrawable().getIntrinsicHeight();
         //设置缩放系数
         if (scale > scale2) {
             imgScale = scale;
@@ -41,7 +41,7 @@ public class TopCropImageView extends AppCompatImageView {
         //imageView的宽度相对于drawable的宽度进行偏移
         if (imgScale == scale2){
             // Only a horizontal offset is applied, so the vertical offset stays 0.
-            matrix.postTranslate(-((imgScale * getDrawable().getIntrinsicWidth() - getWidth()) / 2), 0);
+            matrix.postTranslate(-((imgScale * getDrawable().getIntrinsicWidth() - (right - left)) / 2), 0);
         }
         setImageMatrix(matrix);
         return super.setFrame(left, top, right, bottom);
