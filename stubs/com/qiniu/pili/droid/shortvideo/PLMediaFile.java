@@ -19,6 +19,10 @@ public class PLMediaFile {
         return readInt(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
     }
 
+    /** Each read frees its own retriever, so nothing is left to free here. */
+    public void release() {
+    }
+
     /** The metadata value for key, or 0 when the file has none or cannot be read. */
     private int readInt(int key) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();

@@ -24,7 +24,7 @@ public class VideoTranscoder {
     public static VideoTranscoder getInstance(Context context) {
         // Overwritten on every call, so transcode uses the most recent caller's context; the
         // output path stays as set when the singleton was created.
-        appContext = context;
+        appContext = context.getApplicationContext();
         if (instance == null) {
             instance = new VideoTranscoder();
         }
@@ -38,6 +38,7 @@ public class VideoTranscoder {
         trimmer = new PLMediaFile(inputVideo);
         trimmer.getVideoWidth();
         trimmer.getVideoHeight();
+        trimmer.release();
 
         reset();
     }
