@@ -46,6 +46,7 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
     public ExpandTextView(Context context) {
         super(context);
         collapsed = true;
+        showLines = DEFAULT_SHOW_LINES;
         initView();
     }
 
@@ -151,6 +152,8 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
                         contentView.setText(getAllContent());
                         collapsed = false;
                     }
+                } else if (contentView.getViewTreeObserver().isAlive()) {
+                    contentView.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
                 // Returning true lets the current frame draw.
                 return true;
