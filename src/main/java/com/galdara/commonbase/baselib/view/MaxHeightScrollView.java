@@ -64,8 +64,8 @@ public class MaxHeightScrollView extends ScrollView {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         int max = (int) maxHeightDimen;
-        // Every mode gets the same clamp and keeps its mode, so an EXACTLY spec stays exact at the
-        // reduced height.
+        // EXACTLY and AT_MOST get the same clamp and keep their mode, so an EXACTLY spec stays exact
+        // at the reduced height; UNSPECIFIED becomes AT_MOST the cap.
         if (mode == MeasureSpec.EXACTLY) {
             if (height > maxHeightDimen) {
                 height = max;
@@ -77,9 +77,8 @@ public class MaxHeightScrollView extends ScrollView {
             }
         }
         if (mode == MeasureSpec.UNSPECIFIED) {
-            if (height > maxHeightDimen) {
-                height = max;
-            }
+            height = max;
+            mode = MeasureSpec.AT_MOST;
         }
         super.onMeasure(widthMeasureSpec,
                 MeasureSpec.makeMeasureSpec(height, mode));
