@@ -77,6 +77,7 @@ public class PrivacyCodeView extends RelativeLayout {
         // softType defaults to 1. Only 2 selects the KeyboardHelper keyboard; any other value uses
         // the system numeric input.
         softType = array.getInteger(Styleable.VerifyCodeView_softType, 1);
+        array.recycle();
         inflate(context, LayoutRes.layout_privacy_code, this);
         initViews(context);
 
