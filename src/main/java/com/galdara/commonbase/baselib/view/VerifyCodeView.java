@@ -84,6 +84,7 @@ public class VerifyCodeView extends RelativeLayout {
         // When the attribute is absent the default 1 applies, which selects the system numeric
         // keyboard.
         softType = typedArray.getInteger(AppResources.Styleable.VerifyCodeView_softType, 1);
+        typedArray.recycle();
         inflate(context, AppResources.LayoutRes.layout_verify_code, this);
         initViews(context);
     }
