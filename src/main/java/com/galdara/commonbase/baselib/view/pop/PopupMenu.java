@@ -113,6 +113,9 @@ public class PopupMenu {
         content.setBackground(background);
         content.setElevation(dp(elevationDp));
         if (titleView != null) {
+            if (titleView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) titleView.getParent()).removeView(titleView);
+            }
             content.addView(titleView);
         }
         RecyclerView recyclerView = new RecyclerView(activity);
@@ -121,6 +124,9 @@ public class PopupMenu {
         content.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         if (footerView != null) {
+            if (footerView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) footerView.getParent()).removeView(footerView);
+            }
             content.addView(footerView);
         }
         int width = widthDp > 0 ? (int) dp(widthDp) : widthDp;
