@@ -36,6 +36,7 @@ public class ClassRefreshAnimationHeader extends ClassRefreshBaseHeader {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.refreshHead);
         int marginTop = ta.getInteger(R.styleable.refreshHead_marginTop, 12);
         int marginBottom = ta.getInteger(R.styleable.refreshHead_marginBottom, 12);
+        ta.recycle();
 
         setGravity(Gravity.CENTER_HORIZONTAL);
         View view = inflate(getContext(), R.layout.header_people_refresh, null);
