@@ -168,6 +168,7 @@ public class StateLayout extends FrameLayout {
     public void showEmptyWithText(String msg) {
         hideAllViews();
         emptyText.setText(msg);
+        emptyText.setVisibility(VISIBLE);
         if (loadingAnimation != null) {
             loadingAnimation.stop();
         }
@@ -188,6 +189,7 @@ public class StateLayout extends FrameLayout {
         hideAllViews();
         emptyText.setText(msg);
         emptyIcon.setImageDrawable(drawable);
+        emptyText.setVisibility(VISIBLE);
         if (loadingAnimation != null) {
             loadingAnimation.stop();
         }
@@ -198,8 +200,8 @@ public class StateLayout extends FrameLayout {
     public void showEmptyNoData() {
         hideAllViews();
         emptyContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.color_video_state_layout));
-        // The message stays hidden for later empty views, because no other method makes it visible
-        // again.
+        // The message stays hidden for later empty views until showEmptyWithText or
+        // showEmptyWithIcon makes it visible again.
         emptyText.setVisibility(GONE);
         emptyIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_nodata1));
         loadingAnimationView.cancelAnimation();
