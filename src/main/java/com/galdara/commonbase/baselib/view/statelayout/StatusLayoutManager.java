@@ -725,7 +725,7 @@ public class StatusLayoutManager {
         if (listener == null) return;
         for (int id : ids) {
             View btnView = view.findViewById(id);
-            if (btnView == null) return;
+            if (btnView == null) continue;
             btnView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
