@@ -34,6 +34,7 @@ class NetworkMonitorManager private constructor() {
 
     fun init(application: Application, jitterTime: Long = DEFAULT_JITTER_TIME) {
 
+        this.application?.let { releaseMonitor(it) }
         this.application = application
         // A negative jitter is clamped to 0, which still posts on a later main loop turn.
         this.jitterTime = if (jitterTime < 0) 0 else jitterTime
@@ -69,15 +70,28 @@ class NetworkMonitorManager private constructor() {
         }
     }
 
-    private fun postNetworkState(networkType: NetworkType) {
-        // Repeats of the last delivered type are dropped.
-        if (lastNetworkState == networkType) {
-            return
+    private fun releaseMonitor(application: Application) {
+        val connectivityManager =
+            application.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        try {
+            if (Build.VERSION.SDK_INT >= 21) {
+                connectivityManager?.unregisterNetworkCallback(networkCallback)
+            } else {
+                application.unregisterReceiver(networkBroadcastReceiver)
+            }
+        } catch (e: IllegalArgumentException) {
         }
+    }
+
+    private fun postNetworkState(networkType: NetworkType) {
         // Cancelling the pending post keeps only the newest state: lost then available within 1500
         // ms delivers only the available type.
         runnable?.let {
             uiHandler.removeCallbacks(it)
+        }
+        // Repeats of the last delivered type are dropped.
+        if (lastNetworkState == networkType) {
+            return
         }
         runnable = Runnable {
             notifyReceivers(networkType)
@@ -97,10 +111,11 @@ class NetworkMonitorManager private constructor() {
     }
 
     private fun notifyReceivers(networkState: NetworkType) {
-        for ((_, value) in netWorkStateChangedMethodMap) {
+        for ((_, value) in netWorkStateChangedMethodMap.toList()) {
             for (methodManager in value) {
                 // A method with null states is never called.
                 if (methodManager.networkStates?.contains(networkState) == true) {
+                    methodManager.method?.isAccessible = true
                     methodManager.method?.invoke(methodManager.target, networkState)
                     // lastNetworkState only changes when at least one method accepted the state.
                     this.lastNetworkState = networkState
@@ -120,9 +135,6 @@ class NetworkMonitorManager private constructor() {
         if (any != null) {
             netWorkStateChangedMethodMap.remove(any)
         }
-        // Also drops the singleton, so the next getInstance() returns a new manager that has not
-        // been through init.
-        instance = null
     }
 
     inner class NetworkBroadcastReceiver : BroadcastReceiver() {
@@ -146,8 +158,11 @@ class NetworkMonitorManager private constructor() {
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            // Lost is reported as NONE without querying the detector.
-            postNetworkState(NetworkType.NONE)
+            // On API 24+ lost is reported as NONE; older versions query the detector.
+            postNetworkState(
+                if (Build.VERSION.SDK_INT >= 24) NetworkType.NONE
+                else NetworkDetector.getNetworkType(application?.applicationContext)
+            )
         }
     }
 
