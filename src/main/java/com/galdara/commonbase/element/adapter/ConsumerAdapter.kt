@@ -91,6 +91,7 @@ class ConsumerAdapter(var context: Context?, var items: List<ConsumerData>?, var
         holder.priceView?.text = homeData.discountPrice
 
         //折扣价文字过长时不显示原价
+        holder.discountPriceView?.visibility = View.VISIBLE
         homeData.discountPrice?.let {
             // More than four characters hides the struck-through view. For example, "12.50" hides
             // it and "9.90" keeps it.
@@ -98,8 +99,8 @@ class ConsumerAdapter(var context: Context?, var items: List<ConsumerData>?, var
                 holder.discountPriceView?.visibility = View.GONE
             }
         }
-        // Assigning flags replaces all existing paint flags with strike-through alone.
-        holder.discountPriceView!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the existing paint flags.
+        holder.discountPriceView!!.paint.flags = holder.discountPriceView!!.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         GlideImageLoader.loadCenter(context, homeData.imgUrl, holder.image, 0, 0, 0)
 
