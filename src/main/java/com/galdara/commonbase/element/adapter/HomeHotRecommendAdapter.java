@@ -119,12 +119,15 @@ public class HomeHotRecommendAdapter extends BaseSheetAdapter {
         // Uses the application context, so the load is not tied to the context passed to the
         // constructor.
         GlideImageLoader.loadWithCache(context.getApplicationContext(), bean.getIconUrl(), vh.ivIcon, AppResources.DrawableRes.ic_home_service_placeholder,null);
-        // A null or empty name leaves the text and size this recycled holder showed before.
+        // A null or empty name clears the text and uses the short-name size.
         if (!TextUtils.isEmpty(bean.getServiceName())) {
             vh.tvName.setText(bean.getServiceName());
             // Names longer than 5 characters drop to 11 sp: a 6-character name gets 11, a
             // 5-character one 12.
             vh.tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, bean.getServiceName().length() > 5 ? 11 : 12);
+        } else {
+            vh.tvName.setText("");
+            vh.tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         }
 
         // The click reports the bean bound here; the listener is read at click time.
