@@ -1,7 +1,9 @@
 package com.galdara.commonbase.element.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -91,6 +93,10 @@ public class HotActionAdapter extends RecyclerView.Adapter<HotActionAdapter.HotA
             holder.tvTitle.setTextColor(Color.parseColor(item.getFontColor()));
             holder.tvSubTitle.setTextColor(Color.parseColor("#99" + fontColorStr));
             holder.rlAction.setBackground(gradientDrawable);
+        } else {
+            holder.tvTitle.setTextColor(holder.defaultTitleColor);
+            holder.tvSubTitle.setTextColor(holder.defaultSubTitleColor);
+            holder.rlAction.setBackground(holder.defaultBackground);
         }
         holder.rlAction.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,10 +134,16 @@ public class HotActionAdapter extends RecyclerView.Adapter<HotActionAdapter.HotA
         RelativeLayout rlAction;
         @BindView(8608)
         RelativeLayout rlContent;
+        Drawable defaultBackground;
+        ColorStateList defaultTitleColor;
+        ColorStateList defaultSubTitleColor;
 
         public HotActionViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = rlAction.getBackground();
+            defaultTitleColor = tvTitle.getTextColors();
+            defaultSubTitleColor = tvSubTitle.getTextColors();
         }
     }
 }
