@@ -87,6 +87,8 @@ public class NavigationAdapter extends BaseSheetAdapter {
             // Longer names drop one size step: a six-character name gets 11sp, and five characters
             // or fewer get 12sp.
             viewHolder.tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.getServiceName().length() > 5 ? 11 : 12);
+        } else {
+            viewHolder.tvName.setText("");
         }
         // The listener is read at click time, so a listener set after binding still applies.
         holder.itemView.setOnClickListener(v -> {
