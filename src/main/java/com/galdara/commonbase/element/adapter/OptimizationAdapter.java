@@ -59,7 +59,7 @@ public class OptimizationAdapter extends RecyclerView.Adapter<OptimizationAdapte
     @Override
     public void onBindViewHolder(@NonNull final OptimizationViewHolder holder, int position) {
         // Reapplied on each bind so the old price is always drawn struck through.
-        holder.tvFakePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvFakePrice.getPaint().setFlags(holder.tvFakePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         final OptimizationBean.Goods item = goods.get(position);
         GlideImageLoader.loadWithCache(context, item.getGoodsImage(), holder.ivImage, AppResources.DrawableRes.ic_home_optimize_placeholder, new GlideImageLoader.OnImageLoadListener() {
             @Override
@@ -89,9 +89,12 @@ public class OptimizationAdapter extends RecyclerView.Adapter<OptimizationAdapte
         // With no current price the row is made invisible but keeps its space, so cards stay the
         // same height.
         if (item.getCurrentPrice() != null && !TextUtils.isEmpty(item.getCurrentPrice().toString())) {
+            holder.llPrice.setVisibility(View.VISIBLE);
             holder.tvRealPrice.setText(StringUtils2.floatToString(item.getCurrentPrice().floatValue()));
             if (item.getOldPrice() != null) {
                 holder.tvFakePrice.setText(StringUtils2.floatToString(item.getOldPrice().floatValue()));
+            } else {
+                holder.tvFakePrice.setText("");
             }
         } else {
             holder.llPrice.setVisibility(View.INVISIBLE);
@@ -136,8 +139,10 @@ public class OptimizationAdapter extends RecyclerView.Adapter<OptimizationAdapte
     public void setData(OptimizationBean optimization) {
         this.optimization = optimization;
         goods = optimization.getGoodsList();
-        int padding = 48 + (goods.size() - 1) * 8;
-        itemWidth = (availableWidth - DensityUtils.dpToPx(context.getApplicationContext(), padding)) / goods.size();
+        if (!goods.isEmpty()) {
+            int padding = 48 + (goods.size() - 1) * 8;
+            itemWidth = (availableWidth - DensityUtils.dpToPx(context.getApplicationContext(), padding)) / goods.size();
+        }
         notifyDataSetChanged();
     }
 
