@@ -128,7 +128,7 @@ public class ServiceSectionAdapter extends BaseQuickAdapter<TransformersTypeData
             mServiceAdapter.setOnItemClickListener((adapter, view, ind) -> {
                 if (listener != null) {
                     // Guards against a click index beyond the current child list.
-                    if (childList.size() > ind)
+                    if (childList.size() > ind && childList.get(ind) != null && childList.get(ind).getId() != null && childList.get(ind).getRedirectType() != null)
                         listener.onServiceClick(childList.get(ind).getId(), childList.get(ind).getRedirectType());
                 }
             });
