@@ -78,6 +78,7 @@ class HomeNewsFragment : Fragment() {
 
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !rv.canScrollVertically(-1)) {
+                    if (mAppBar == null) mAppBar = findAppBar(rv)
                     mAppBar?.setExpanded(true)
                 }
             }
@@ -92,6 +93,18 @@ class HomeNewsFragment : Fragment() {
             mHasMore = true
             loadNews()
         }
+    }
+
+    private fun findAppBar(view: View): AppBarLayout? {
+        var parent = view.parent
+        while (parent is ViewGroup) {
+            for (i in 0 until parent.childCount) {
+                val child = parent.getChildAt(i)
+                if (child is AppBarLayout) return child
+            }
+            parent = parent.parent
+        }
+        return null
     }
 
     private fun loadNews() {
