@@ -81,9 +81,11 @@ class NewsVertical1View : BaseCustomView<ViewNewsVertical1Binding, NewsVertical1
     override fun initView(context: Context) = super.initView(context)
 
     private fun updateTabSelection(position: Int){
+        if (mFragmentList.size != mTitle.size) return
         val size = mTitle.size-1
         for (i in 0..size){
             val titleView: TextView = binding.tabLayout.getTitleView(i)
+            titleView.paint.isFakeBoldText = i == position
             if (i==position){
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             }else{
@@ -122,11 +124,11 @@ class NewsVertical1View : BaseCustomView<ViewNewsVertical1Binding, NewsVertical1
                 // The tab strip is bound only when every page has a title.
                 if (mFragmentList.size == mTitle.size) {
                     binding.tabLayout.setViewPager(binding.viewPager, mTitle.toTypedArray())
+                    //设置选中的字体大小
+                    val titleView: TextView = binding.tabLayout.getTitleView(0)
+                    titleView.paint.isFakeBoldText = true
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
                 }
-                //设置选中的字体大小
-                val titleView: TextView = binding.tabLayout.getTitleView(0)
-                titleView.paint.isFakeBoldText = true
-                titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             }
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
