@@ -273,6 +273,9 @@ public class AllServiceActivity extends BaseActivity implements GroupServiceCont
         if (scrollListener != null) {
             rcService.removeOnScrollListener(scrollListener);
         }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @OnClick({8128, 8929, 8337})
