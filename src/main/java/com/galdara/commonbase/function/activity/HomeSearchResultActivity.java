@@ -122,6 +122,9 @@ public class HomeSearchResultActivity extends BaseActivity implements SearchCont
     @Override
     public void showSearchHistory(List<Record> list_record, boolean res) {
         if (!res) {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             stateLayoutManager.showErrorView();
         } else {
             ArrayList<Record> records = new ArrayList<>();
@@ -129,9 +132,9 @@ public class HomeSearchResultActivity extends BaseActivity implements SearchCont
                 records.addAll(list_record);
             }
             int size = records.size();
-            // An empty successful page clears every earlier result, so the empty state is shown
+            // An empty successful first page clears every earlier result, so the empty state is shown
             // instead of stale rows.
-            if (size == 0) {
+            if (size == 0 && pageNumber == 1) {
                 resultList.clear();
             }
             resultList.addAll(records);
