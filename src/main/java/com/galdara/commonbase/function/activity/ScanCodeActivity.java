@@ -59,7 +59,7 @@ public class ScanCodeActivity extends BaseScanActivity {
     private String buildSecurityMonitorUrl(String qr) {
         String officeId = qr;
         if (qr.contains("redirectWxa/")) {
-            officeId = qr.split("redirectWxa/")[1];
+            officeId = qr.split("redirectWxa/", -1)[1];
         }
         return ServerEnvironment.apiBaseUrl + "app/m/security-monitoring.html?officeId=" +officeId;
     }
