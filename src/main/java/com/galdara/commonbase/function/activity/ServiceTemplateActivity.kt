@@ -31,6 +31,7 @@ class ServiceTemplateActivity :
         val name = intent.getStringExtra("serviceName")
         // The name is null when the caller omits "serviceName", and the title is then set to null.
         viewModel.barTitle.set(name)
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) return
         //加载容器fragment
         val baseFragmentfragment: BaseFragment<*> =
             (ARouter.getInstance().build("/launch/containerFragment")
