@@ -66,6 +66,8 @@ public class CityServiceNewsAdapter extends BaseSheetAdapter {
         GlideImageLoader.loadCenter(context, listBeanX.getImage(), newsViewHolder.ivItemNews, 0, 0, 0);
         if (!TextUtils.isEmpty(listBeanX.getCreateTime())) {
             newsViewHolder.tvNewsItemTime.setText(listBeanX.getCreateTime());
+        } else {
+            newsViewHolder.tvNewsItemTime.setText("");
         }
         // Wrapped in String.valueOf because TextView.setText(int) would read an int as a string
         // resource id.
