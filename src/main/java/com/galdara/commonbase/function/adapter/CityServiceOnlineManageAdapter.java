@@ -50,9 +50,13 @@ public class CityServiceOnlineManageAdapter extends BaseSheetAdapter {
         CityServiceSubPageBean.Model2Bean.ListBeanX listBean = (CityServiceSubPageBean.Model2Bean.ListBeanX) items.get(position);
         if (!TextUtils.isEmpty(listBean.getProjectName())) {
             onlineViewHolder.tvItemOnlineManageTitle.setText(listBean.getProjectName());
+        } else {
+            onlineViewHolder.tvItemOnlineManageTitle.setText("");
         }
         if (!TextUtils.isEmpty(listBean.getDescription())) {
             onlineViewHolder.tvCheck.setText(listBean.getDescription());
+        } else {
+            onlineViewHolder.tvCheck.setText("");
         }
         onlineViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
