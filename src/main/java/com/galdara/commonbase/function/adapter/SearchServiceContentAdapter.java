@@ -58,7 +58,7 @@ public class SearchServiceContentAdapter extends BaseSheetAdapter<SearchServiceC
         // position is always below the count, which never exceeds services.size(), so this lookup
         // stays in range.
         final HomeSearchServiceBean service = services.get(position);
-        holder.viewLine.setVisibility(services.size() - 1 == position ? View.GONE : View.VISIBLE);
+        holder.viewLine.setVisibility(getItemCount() - 1 == position ? View.GONE : View.VISIBLE);
         GlideImageLoader.loadCenter(context, service.getIconUrl(), holder.ivServiceIcon, 0, 0, 0);
         holder.tvServiceName.setText(service.getServiceName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
