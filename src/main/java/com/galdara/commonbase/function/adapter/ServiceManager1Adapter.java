@@ -50,7 +50,7 @@ public class ServiceManager1Adapter extends BaseSheetAdapter<ServiceManager1Adap
     private Activity activity;
     private LayoutInflater inflater;
     private List<GroupServiceBean> displayGroups = new ArrayList<>();
-    // 单线程池，用于在后台重建展示数据
+    // 单线程池，用于按顺序调度重建展示数据
     private ExecutorService executor;
 
     /**
@@ -74,6 +74,7 @@ public class ServiceManager1Adapter extends BaseSheetAdapter<ServiceManager1Adap
         displayGroups.add(myService);
 
         selectedCount = 0;
+        selectedIdSet.clear();
         List<Integer> ownIds = new ArrayList<>();
         List<ServiceInfoBean> myServiceList = myService.getServiceList();
         for (int i = 0; i < myServiceList.size(); i++) {
@@ -198,14 +199,14 @@ public class ServiceManager1Adapter extends BaseSheetAdapter<ServiceManager1Adap
      * 刷新列表（使用线程池）
      */
     private void refresh() {
-        // One worker thread runs rebuilds one at a time, in the order they were requested. The
-        // adapter is notified on the UI thread, and not at all once the activity is finishing.
+        // One worker thread hands rebuilds to the UI thread one at a time, in the order they were
+        // requested. The data is rebuilt and the adapter notified on the UI thread, and not at all
+        // once the activity is finishing.
         executor.execute(() -> {
-            // 子线程：重建展示数据
-            rebuildDisplayGroups();
-            // 主线程：通知刷新UI
+            // 主线程：重建展示数据并通知刷新UI
             if (activity != null && !activity.isFinishing()){
                 activity.runOnUiThread(() -> {
+                    rebuildDisplayGroups();
                     notifyDataSetChanged();
                 });
             }
