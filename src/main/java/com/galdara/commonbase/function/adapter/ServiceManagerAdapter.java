@@ -104,7 +104,10 @@ public class ServiceManagerAdapter extends BaseSheetAdapter<ServiceManagerAdapte
         for (ServiceInfoBean serviceInfoBean : displayGroups.get(0).getServiceList()) {
             if (Objects.equals(serviceInfoBean.getId(), serviceBean.getId())) {
                 isSelected = true;
-                serviceInfoBean.setId(serviceBean.getClassifyId());
+                if (serviceInfoBean.isOwn() == 1) {
+                    return;
+                }
+                serviceInfoBean.setOwn(1);
                 break;
             }
         }
@@ -170,12 +173,16 @@ public class ServiceManagerAdapter extends BaseSheetAdapter<ServiceManagerAdapte
         // If that group's row was dropped when it emptied, the group is taken from allGroups,
         // given the service, and inserted at its allGroups index.
         if (!isRemoved) {
+            int insertIndex = 0;
             for (int i = 0; i < allGroups.size(); i++) {
                 GroupServiceBean groupServiceBean = allGroups.get(i);
                 if (groupServiceBean.getId() == serviceBean.getClassifyId()) {
                     groupServiceBean.setServiceToGroup(serviceBean);
-                    displayGroups.add(i, groupServiceBean);
+                    displayGroups.add(insertIndex, groupServiceBean);
                     break;
+                }
+                if (displayGroups.contains(groupServiceBean)) {
+                    insertIndex++;
                 }
 
             }
