@@ -140,10 +140,10 @@ public class SearchContentFragment extends BaseFragment implements SearchContrac
             }
             // Counts only this response, not the accumulated records.
             int temSize = temp.size();
-            if (temSize == 0) {
+            if (temSize == 0 && pageIndex == 1) {
                 records.clear();
             }
-            llNews.setVisibility(ValidateUtils.isEmptyList(temp) ? View.GONE : View.VISIBLE);
+            llNews.setVisibility(ValidateUtils.isEmptyList(temp) && pageIndex == 1 ? View.GONE : View.VISIBLE);
             // The first page replaces the list and later pages append to it.
             if (pageIndex == 1) {
                 records.clear();
