@@ -115,6 +115,7 @@ class ContainerFragment : BaseFragment<BasePresenter<*>>(), ContainerDataConstan
             flContainer.visibility = View.GONE
             indicatorTitle.visibility = View.VISIBLE
             mFragmentList.clear()
+            mTitle.clear()
             for (element in list) {
                 mFragmentList.add(
                     ElementFragment.create(element, mModuleId!!,
@@ -155,9 +156,12 @@ class ContainerFragment : BaseFragment<BasePresenter<*>>(), ContainerDataConstan
                 f = postcard.navigation()
                 (f as BaseFragment<*>).arguments = postcard.extras
             }
+            if (f !is BaseFragment<*>) {
+                return
+            }
             val tr = childFragmentManager.beginTransaction()
             // The class name is used as the fragment tag.
-            tr.add(R.id.fl_container, f as BaseFragment<*>, f.javaClass.name)
+            tr.add(R.id.fl_container, f, f.javaClass.name)
             tr.commit()
         }
     }
