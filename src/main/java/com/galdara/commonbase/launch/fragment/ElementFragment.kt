@@ -59,6 +59,7 @@ class ElementFragment :
 
     var tabTitles: ArrayList<String> = ArrayList()
     var tabFragments: ArrayList<HomeNewsFragment> = ArrayList()
+    private var pageListener: ViewPager.OnPageChangeListener? = null
 
     companion object Factory {
         // Fields are set before the fragment is attached, so initView and loadData see them.
@@ -115,7 +116,7 @@ class ElementFragment :
                 binding.toolbar)
 
             tabFragments.add(homeNewsFragment)
-            tabTitles.add(bean?.informationCategoryName ?: continue)
+            tabTitles.add(bean?.informationCategoryName ?: "")
         }
 
         val pagerAdapter = HomeNewsPagerAdapter(childFragmentManager, tabFragments, tabTitles)
@@ -127,14 +128,16 @@ class ElementFragment :
         firstTab.paint.isFakeBoldText = true
         firstTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
 
-        binding.vpHomeNews.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageListener?.let { binding.vpHomeNews.removeOnPageChangeListener(it) }
+        pageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 highlightTab(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        binding.vpHomeNews.addOnPageChangeListener(pageListener!!)
     }
 
     /**
@@ -162,8 +165,8 @@ class ElementFragment :
     }
 
     private fun onModuleLoaded(result: List<ModuleElementListBean>?) {
-        if (result == null) return
-        // Only the first module is shown; the list must hold at least one element.
+        if (result.isNullOrEmpty()) return
+        // Only the first module is shown; an empty list leaves the current module in place.
         moduleBean = result[0]
         // Containers are cleared before reloading so a refresh does not add components twice.
         clearContainers()
