@@ -93,7 +93,7 @@ public class FileListFragment extends Fragment {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                ArrayList<FileItem> result = new ArrayList<>();
+                final ArrayList<FileItem> result = new ArrayList<>();
                 for (FileSource source : rootPaths) {
                     if (source.isParent()) {
                         result.addAll(FileSizeUtils.listParentFiles(source, fileFilter));
@@ -102,12 +102,8 @@ public class FileListFragment extends Fragment {
                     }
                 }
                 FileSizeUtils.sortFiles(result);
-                // resultFiles is the list the adapter and click positions use, so it is refilled
-                // in place.
-                resultFiles.clear();
-                resultFiles.addAll(result);
                 Activity activity = getActivity();
-                // When the host is gone or finishing, the scan result is kept but the adapter is
+                // When the host is gone or finishing, the scan result is dropped and the adapter is
                 // not updated.
                 if (activity == null || activity.isFinishing()) {
                     return;
@@ -115,6 +111,10 @@ public class FileListFragment extends Fragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // resultFiles is the list the adapter and click positions use, so it is
+                        // refilled in place on the UI thread.
+                        resultFiles.clear();
+                        resultFiles.addAll(result);
                         adapter.setFiles(resultFiles);
                     }
                 });
@@ -168,6 +168,12 @@ public class FileListFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -181,6 +187,7 @@ public class FileListFragment extends Fragment {
         if (arguments != null) {
             List<FileSource> filePaths = (List<FileSource>) arguments.getSerializable("path");
             if (filePaths != null) {
+                rootPaths.clear();
                 rootPaths.addAll(filePaths);
             }
             // options must be present; it is dereferenced right after to build the filter and
