@@ -73,8 +73,8 @@ public class FilePickerFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 File parentFile = new File(currentPath);
-                // The parent gets a trailing separator, so "/a/b" becomes "/a/".
-                String parentPath = parentFile.getParent() + File.separator;
+                // The parent has no trailing separator, so "/a/b" becomes "/a".
+                String parentPath = parentFile.getParent();
                 // Back stops only when currentPath equals rootPath as the same string.
                 if (TextUtils.equals(currentPath, rootPath)){
                     return;
