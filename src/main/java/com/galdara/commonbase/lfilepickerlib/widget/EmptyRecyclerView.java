@@ -57,16 +57,29 @@ public class EmptyRecyclerView extends androidx.recyclerview.widget.RecyclerView
         if (adapter != null) {
             adapter.registerAdapterDataObserver(adapterObserver);
         }
+        updateEmptyView();
     }
 
     /**
-     * Only onChanged is overridden. The empty view is re-evaluated on notifyDataSetChanged, while
-     * item-range notifications fall through to the base methods.
+     * The empty view is re-evaluated on notifyDataSetChanged and on item-range inserts and
+     * removals.
      */
     androidx.recyclerview.widget.RecyclerView.AdapterDataObserver adapterObserver = new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
             super.onChanged();
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
             updateEmptyView();
         }
     };
