@@ -324,7 +324,9 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
                 break;
             case 100056:
                 userInfo = UserInfoDaoHelper.queryUserInfo();
-                bindRealAuthItem(userInfo);
+                if (userInfo != null) {
+                    bindRealAuthItem(userInfo);
+                }
                 break;
 
         }
