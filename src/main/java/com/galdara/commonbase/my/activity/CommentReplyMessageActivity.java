@@ -110,7 +110,8 @@ public class CommentReplyMessageActivity extends BaseActivity
             return;
         }
         if (readHelper == null) {
-            readHelper = new SettingPresenter(this, null);
+            readHelper = new SettingPresenter(this, this);
+            addPresenter(readHelper);
         }
         readHelper.logout(dataBean.getId());
     }
@@ -208,10 +209,14 @@ public class CommentReplyMessageActivity extends BaseActivity
 
     @Override
     public void onResult(Object result) {
-        pageIndex = pageIndex + 1;
         // Unchecked cast. A result that is not a list of DataBean throws ClassCastException here.
         List<CircleMessageBean.DataBean> dataBeans = (List<CircleMessageBean.DataBean>) result;
-        messageAdapter.setList(dataBeans);
+        if (pageIndex == 1) {
+            messageAdapter.setList(dataBeans);
+        } else {
+            messageAdapter.addData(dataBeans);
+        }
+        pageIndex = pageIndex + 1;
     }
 
     @Override
