@@ -108,7 +108,8 @@ public class LikeAttentionMsgActivity extends BaseActivity
             return;
         }
         if (readHelper == null) {
-            readHelper = new SettingPresenter(this, null);
+            readHelper = new SettingPresenter(this, this);
+            addPresenter(readHelper);
         }
         readHelper.logout(dataBean.getId());
     }
@@ -208,7 +209,11 @@ public class LikeAttentionMsgActivity extends BaseActivity
         pageIndex = pageIndex + 1;
         // Unchecked cast. A result that is not a list of DataBean throws ClassCastException here.
         List<CircleMessageBean.DataBean> dataBeans = (List<CircleMessageBean.DataBean>) result;
-        messageAdapter.setList(dataBeans);
+        if (pageIndex == 2) {
+            messageAdapter.setList(dataBeans);
+        } else {
+            messageAdapter.addData(dataBeans);
+        }
     }
 
     @Override
