@@ -173,7 +173,8 @@ public class MessageActivity extends BaseActivity implements SettingContract.Set
         dataBean.setPushStatus("1");
         adapter.notifyItemChanged(position);
         if (pushPresenter == null) {
-            pushPresenter = new SettingPresenter(this, null);
+            pushPresenter = new SettingPresenter(this, this);
+            addPresenter(pushPresenter);
         }
         // 将消息设为已读状态
         pushPresenter.logout(pushId);
