@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import java.util.ArrayDeque;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -72,11 +74,12 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
     private OpenPresenter presenter;
     private UserInfoBean userInfo;
     /**
-     * The last toggle request. onSwitchUpdated reads both fields when the reply arrives, so a
-     * second tap before the first reply overwrites them.
+     * The last toggle request. Each sent request is also queued, and onResult takes the oldest
+     * queued request when a reply arrives.
      */
     private String switchValue;
     private String switchKey;
+    private final ArrayDeque<String[]> pendingSwitches = new ArrayDeque<>();
 
     @Override
     public int getLayoutId() {
@@ -202,15 +205,19 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
             presenter = new OpenPresenter(this, this);
             addPresenter(presenter);
         }
+        pendingSwitches.add(new String[]{switchKey, switchValue});
         presenter.open(switchKey, switchValue);
     }
 
     @Override
     public void onResult(Object data) {
+        String[] pending = pendingSwitches.poll();
         UserInfoBean userInfo = this.userInfo;
-        if (userInfo == null) {
+        if (userInfo == null || pending == null) {
             return;
         }
+        String switchKey = pending[0];
+        String switchValue = pending[1];
         // Maps the key to a switch index. An unmatched key leaves -1, so no switch changes, but
         // userInfo is still saved.
         byte i = -1;
@@ -255,6 +262,7 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
     @Override
     public void onError(Object error) {
         // Failure re-applies the unchanged userInfo, which reverts the tapped switch.
+        pendingSwitches.poll();
         refreshSwitches();
     }
 
