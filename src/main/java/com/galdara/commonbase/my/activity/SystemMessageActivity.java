@@ -165,7 +165,11 @@ public class SystemMessageActivity extends BaseActivity implements SettingContra
         List<SystemMessageBean.DataBean> dataList = (List<SystemMessageBean.DataBean>) messages;
 
         //设置数据
-        messageAdapter.setList(dataList);
+        if (pageIndex > 2) {
+            messageAdapter.addData(dataList);
+        } else {
+            messageAdapter.setList(dataList);
+        }
     }
 
     @Override
