@@ -115,7 +115,7 @@ class ThirdBindingActivity :
         if (ActivityCollector.getTopActivity() !== this) return
         val aliInfoBean = event.value as AliInfoBean
         // Alipay supplies a single userId, so it is sent as both openid and uid.
-        accountBinding(aliInfoBean.userId, aliInfoBean.userId, "alipay")
+        accountBinding(aliInfoBean.userId, aliInfoBean.userId, "3")
     }
 
     override fun initViewObservable() {
@@ -151,7 +151,8 @@ class ThirdBindingActivity :
         val list = bean.list
         // A null or empty list leaves the current items and adapter unchanged.
         if (list == null || !list.isNotEmpty()) return
-        // Items are appended to mList, not substituted for it.
+        // Items replace the current contents of mList.
+        mList.clear()
         mList.addAll(bean.list)
         adapter?.setList(mList)
     }
