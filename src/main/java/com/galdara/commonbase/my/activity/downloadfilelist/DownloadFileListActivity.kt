@@ -274,9 +274,14 @@ class DownloadFileListActivity : BaseActivity<BasePresenter<BaseView>>(), View.O
         if (userInfoBean != null) {
             val userId = userInfoBean!!.userId
             val records = DownloadFileRepository.getFilesByUser(userId)
-            // Without a download directory the method returns here, after the list has already
-            // been cleared.
-            val rootDir: File = FileUtils.getUserDownloadDir(this, userInfoBean!!.userId.toString()) ?: return
+            // Without a download directory the adapter is refreshed with the cleared list and the
+            // method returns here.
+            val rootDir: File = FileUtils.getUserDownloadDir(this, userInfoBean!!.userId.toString()) ?: run {
+                adapter?.setList(list)
+                updateHeaderViews()
+                updateRightTextViewVisibility()
+                return
+            }
             val directory = rootDir.absolutePath
 
             // Only keep records whose file is still present in the user's download directory
