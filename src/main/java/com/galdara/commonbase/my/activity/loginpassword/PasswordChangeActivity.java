@@ -269,6 +269,7 @@ public class PasswordChangeActivity extends BaseActivity implements ChangeUserIn
         if (userInfo == null) return;
         if (changePasswordPresenter == null) {
             changePasswordPresenter = new AccountPasswordPresenter(this, this);
+            addPresenter(changePasswordPresenter);
         }
         String newPassword = etNewPassword.getText().toString().trim();
         changePasswordPresenter.uploadHead(newPassword, loadingDialog);
