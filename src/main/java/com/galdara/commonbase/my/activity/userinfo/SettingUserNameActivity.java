@@ -223,7 +223,7 @@ public class SettingUserNameActivity extends BaseActivity implements ChangeUserI
             useShortInput = false;
             maxLength = 30;
             tvTitle.setText("设置个性签名");
-            etShortName.setHint("留下你的个性签名");
+            etLongName.setHint("留下你的个性签名");
             clLong.setVisibility(View.VISIBLE);
             etLongName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             tvLength.setText(String.format(Locale.getDefault(), "%d/%d", TextUtils.isEmpty(contentStr) ? 0 : contentStr.length(), maxLength));
@@ -240,7 +240,7 @@ public class SettingUserNameActivity extends BaseActivity implements ChangeUserI
             useShortInput = false;
             maxLength = 30;
             tvTitle.setText("设置居住地");
-            etShortName.setHint("填写你的居住地");
+            etLongName.setHint("填写你的居住地");
             clLong.setVisibility(View.VISIBLE);
             etLongName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             tvLength.setText(String.format(Locale.getDefault(), "%d/%d", TextUtils.isEmpty(contentStr) ? 0 : contentStr.length(), maxLength));
