@@ -466,7 +466,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
             String defaultValue = "男";
             // Defaults to 男 unless a sex is known and is not 1.
-            if (myInfo.getSex() != null && myInfo.getSex() != 1) {
+            if (myInfo != null && myInfo.getSex() != null && myInfo.getSex() != 1) {
                 defaultValue = "女";
             }
             optionWheelLayout.setDefaultValue(defaultValue);
