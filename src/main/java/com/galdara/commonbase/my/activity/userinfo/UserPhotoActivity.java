@@ -154,9 +154,11 @@ public class UserPhotoActivity extends BaseActivity implements UploadContract.Vi
             MessageUtils.showMessage(this, getResources().getString(R.string.click_wode06));
             loadingDialog.dismiss();
             // An empty current icon keeps the earlier previousPhoto rather than clearing it.
-            if (!TextUtils.isEmpty(userInfo.getUserIcon()))userInfo.setPreviousPhoto(userInfo.getUserIcon());
-            userInfo.setUserIcon(result.getAvatar());
-            UserInfoDaoHelper.updateUserInfo(userInfo);
+            if (userInfo != null) {
+                if (!TextUtils.isEmpty(userInfo.getUserIcon()))userInfo.setPreviousPhoto(userInfo.getUserIcon());
+                userInfo.setUserIcon(result.getAvatar());
+                UserInfoDaoHelper.updateUserInfo(userInfo);
+            }
             GlideImageLoader.loadCenter(UserPhotoActivity.this, result.getAvatar(), mivUserPhoto, 0, 0, 0);
             EventBus.getDefault().post(new ErrorCodes(13, ConfigKeys.myUserInfoHeadPhotoEvent));
         }
