@@ -91,6 +91,8 @@ public class MessageAdapter extends BaseSheetAdapter {
 
         if (itemViewType == viewTypeTwo) {
             bindType2((Type2Holder) holder, dataBean);
+        } else if (itemViewType == viewTypeThree) {
+            bindType3((Type3Holder) holder, dataBean);
         } else if (itemViewType == viewTypeFive) {
 
             bindType5((Type5Holder) holder, dataBean, position);
@@ -106,7 +108,7 @@ public class MessageAdapter extends BaseSheetAdapter {
     private void bindType2(Type2Holder holder, MessageBean.DataBean dataBean) {
         // The rl_title background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        GradientDrawable drawable = (GradientDrawable) holder.rlTitle.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.rlTitle.getBackground().mutate();
         if (!TextUtils.isEmpty(dataBean.getBlackColour())) {
             // blackColour must be six hex digits. For "FF0000" this gives "#1AFF0000", where alpha
             // 0x1A is 26/255, about 10% opacity. Any other length makes parseColor throw
@@ -120,9 +122,13 @@ public class MessageAdapter extends BaseSheetAdapter {
         }
         holder.tvTitle.setText(dataBean.getTitle());
         holder.tvContentDetails.setText(dataBean.getContent());
+        holder.tvTime.setText(dataBean.getSendTime());
         String skipType = dataBean.getSkipType();
-        // Only the listed values change the details row. 9 and 11 hide it; 10 and 12 to 15 show it
+        // Unlisted values, 9 and 11 hide the details row; 10 and 12 to 15 show it
         // and attach the skip click. A null skipType throws NullPointerException.
+        holder.tvViewDetails.setVisibility(View.GONE);
+        holder.viewLine.setVisibility(View.GONE);
+        holder.itemView.setOnClickListener(null);
         switch (skipType) {
             case "9":
                 holder.tvViewDetails.setVisibility(View.GONE);
@@ -165,6 +171,15 @@ public class MessageAdapter extends BaseSheetAdapter {
             holder.tvRedDot.setVisibility(View.GONE);
         }
 
+    }
+
+    private void bindType3(Type3Holder holder, MessageBean.DataBean dataBean) {
+        GlideImageLoader.loadCenter(context, dataBean.getIcon(), holder.ivIcon, 0, 0, 0);
+        holder.tvMsgTypeTitle.setText(dataBean.getTypeName());
+        holder.tvTitle.setText(dataBean.getTitle());
+        holder.tvContentDetails.setText(dataBean.getContent());
+        holder.tvTime.setText(dataBean.getSendTime());
+        holder.tvRedDot.setVisibility(redDotEnabled && "0".equals(dataBean.getPushStatus()) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -236,6 +251,7 @@ public class MessageAdapter extends BaseSheetAdapter {
             if (messageType.equals("5")) {
                 holder.tvTitle.setText(dataBean.getCreateName() + "-");
                 dataBean.getCreateId();
+                holder.tvTitle.setOnClickListener(null);
 
                 setSkipTypeText(skipType, holder);
             }
@@ -356,7 +372,7 @@ public class MessageAdapter extends BaseSheetAdapter {
      */
     private void setSkipTypeText(String sendUserName, Type5Holder holder) {
         // The argument is the skipType, despite the parameter name. 1 to 3 hide the body, 4 and 5
-        // show it, and other values leave both views as they were. A null value throws
+        // show it, and other values clear the label and leave the body as it was. A null value throws
         // NullPointerException.
         switch (sendUserName) {
             case "1": {
@@ -387,6 +403,9 @@ public class MessageAdapter extends BaseSheetAdapter {
                 holder.tvContentDetails.setVisibility(View.VISIBLE);
             }
             break;
+            default:
+                holder.tvSkipType.setText("");
+                break;
 
 
         }
