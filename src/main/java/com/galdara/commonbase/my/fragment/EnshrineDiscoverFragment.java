@@ -201,7 +201,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
 
     @Override
     public void onError(Object object) {
-
+        stateLayout.showContent();
     }
 
     @Override
