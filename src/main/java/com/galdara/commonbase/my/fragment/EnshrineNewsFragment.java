@@ -269,7 +269,12 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
 
     @Override
     public void onError(Object object) {
-
+        // 请求失败时结束加载状态
+        if (newsList.isEmpty()) {
+            stateLayout.showEmptyWithText(ResourceUtils.getString2(AppResources.StringRes.news_enshrine_emptr));
+        } else {
+            stateLayout.showContent();
+        }
     }
 
     @Override
