@@ -183,19 +183,19 @@ public class AppealIdentityActivity extends BaseActivity implements FileUploadCo
         if (result != null && result.size() > 0) {
             LocalMedia media = result.get(0);
             String path;
-            boolean picture = media.getCompressPath().toLowerCase().endsWith("jpg")
-                    || media.getCompressPath().toLowerCase().endsWith("jpeg")
-                    || media.getCompressPath().toLowerCase().endsWith("png");
-            if (!picture) {
-                ToastTextUtils.showShortText("仅支持JPG、JPEG、PNG格式上传");
-                return;
-            }
             if (media.isCompressed()) {
                 path = media.getCompressPath();
             } else if (media.isCut()) {
                 path = media.getCutPath();
             } else {
                 path = media.getPath();
+            }
+            boolean picture = path != null && (path.toLowerCase().endsWith("jpg")
+                    || path.toLowerCase().endsWith("jpeg")
+                    || path.toLowerCase().endsWith("png"));
+            if (!picture) {
+                ToastTextUtils.showShortText("仅支持JPG、JPEG、PNG格式上传");
+                return;
             }
             // Any side other than front or back fills the in-hand slot.
             if (cardSide == SIDE_FRONT) {
