@@ -191,13 +191,19 @@ public class FaceCollectGuideActivity extends BaseActivity implements AccountCon
 		byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
 		// The millisecond timestamp gives each capture its own file name.
 		String outPath = getExternalCacheDir() + File.separator + System.currentTimeMillis() + "_face_photo.jpg";
-		FileOutputStream outputStream;
+		FileOutputStream outputStream = null;
 		try {
 			outputStream = new FileOutputStream(outPath);
 			outputStream.write(bytes);
 			outputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (Exception ignored) {
+				}
+			}
 			// null marks failure. The caller tests it with isEmpty.
 			return null;
 		}
