@@ -3,6 +3,7 @@ package com.galdara.commonbase.user.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -433,6 +434,24 @@ public class IDCardCertificationActivity extends BaseActivity implements FileUpl
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so the callback passed in requestCardPermissions can fire.
         PermissionHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("tempFilePaths", new ArrayList<>(tempFilePaths));
+        outState.putBoolean("isFrontSide", isFrontSide);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        ArrayList<String> savedPaths = savedInstanceState.getStringArrayList("tempFilePaths");
+        if (savedPaths != null) {
+            tempFilePaths.clear();
+            tempFilePaths.addAll(savedPaths);
+        }
+        isFrontSide = savedInstanceState.getBoolean("isFrontSide", true);
     }
 
     @Override
