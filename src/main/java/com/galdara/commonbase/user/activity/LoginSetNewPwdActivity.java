@@ -232,7 +232,7 @@ public class LoginSetNewPwdActivity extends BaseActivity implements ChangeUserIn
     private void setCiphertext(EditText etNewPwd, ImageView ivOnePswShow) {
         // A true flag shows plain text with ic_show_pwd; false masks the text again with
         // ic_login_hind_pwd.
-        mIsHideOnePassword = !mIsHideOnePassword;
+        mIsHideOnePassword = !(etNewPwd.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         if (mIsHideOnePassword) {
             etNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             ivOnePswShow.setImageResource(AppResources.Drawables.ic_show_pwd);
