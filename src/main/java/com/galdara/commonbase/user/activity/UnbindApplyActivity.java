@@ -207,16 +207,6 @@ public class UnbindApplyActivity extends BaseActivity implements FileUploadContr
         // Only the first selected item is used. A null or empty list is ignored without a message.
         if (selectList != null && selectList.size() > 0) {
             LocalMedia media = selectList.get(0);
-            // The check ignores case and only looks at the string's ending. A value ending in
-            // "JPG" passes, while one ending in "webp" is rejected with a toast before any field
-            // changes.
-            boolean isImageType = media.getCompressPath().toLowerCase().endsWith("jpg") ||
-                    media.getCompressPath().toLowerCase().endsWith("jpeg") ||
-                    media.getCompressPath().toLowerCase().endsWith("png");
-            if (!isImageType) {
-                ToastTextUtils.showShortText("仅支持JPG、JPEG、PNG格式上传");
-                return;
-            }
             String imagePath;
             // The two flags checked here decide which of three strings becomes the image path, and
             // the first true flag wins.
@@ -226,6 +216,16 @@ public class UnbindApplyActivity extends BaseActivity implements FileUploadContr
                 imagePath = media.getCutPath();
             } else {
                 imagePath = media.getPath();
+            }
+            // The check ignores case and only looks at the string's ending. A value ending in
+            // "JPG" passes, while one ending in "webp" is rejected with a toast before any field
+            // changes.
+            boolean isImageType = imagePath.toLowerCase().endsWith("jpg") ||
+                    imagePath.toLowerCase().endsWith("jpeg") ||
+                    imagePath.toLowerCase().endsWith("png");
+            if (!isImageType) {
+                ToastTextUtils.showShortText("仅支持JPG、JPEG、PNG格式上传");
+                return;
             }
 
             imagePaths.add(imagePath);
