@@ -265,8 +265,10 @@ public abstract class BaseWebActivity extends AppCompatActivity {
                     HttpURLConnection urlConn = urlConnector.openConnection(url);
 
                     String mEncoding;
-                    if (urlConn.getContentEncoding() != null) {
-                        mEncoding = urlConn.getContentEncoding();
+                    String mType = urlConn.getContentType();
+                    if (mType != null && mType.toLowerCase(Locale.ROOT).contains("charset=")) {
+                        mEncoding = mType.substring(mType.toLowerCase(Locale.ROOT).indexOf("charset=") + 8)
+                                .split(";")[0].trim().replace("\"", "");
                     } else {
                         mEncoding = Charset.defaultCharset().displayName();
                     }
@@ -330,10 +332,10 @@ public abstract class BaseWebActivity extends AppCompatActivity {
     }
 
     protected void openImageChooser() {
-        // The camera target is Pictures/IMG_yyyyMMdd_hhmmss.jpg in external storage. hh uses
-        // 12-hour time.
+        // The camera target is Pictures/IMG_yyyyMMdd_HHmmss.jpg in external storage. HH uses
+        // 24-hour time.
         String filePath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
-        CharSequence date = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+        CharSequence date = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
         String filename = "IMG_" + date + ".jpg";
         fileUri = Uri.fromFile(new File(filePath + filename));
         final Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -372,6 +374,7 @@ public abstract class BaseWebActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        compositeDisposable.clear();
         super.onDestroy();
         ActivityCollector.removeActivity(this);
     }
@@ -388,7 +391,7 @@ public abstract class BaseWebActivity extends AppCompatActivity {
                 if (result != null) {
                     filePathCallback.onReceiveValue(new Uri[]{result});
                 } else {
-                    filePathCallback.onReceiveValue(null);
+                    filePathCallback.onReceiveValue(new Uri[]{fileUri});
                 }
             } else {
                 filePathCallback.onReceiveValue(new Uri[]{fileUri});
