@@ -47,7 +47,10 @@ public class GoogleWebActivity extends BaseActivity {
     @SuppressLint("JavascriptInterface")
     private void initWebView() {
         String hallId = MmkvStore.getInstance(CommonApplication.getInstance()).getString("Hall-Id", "");
-        String url = getIntent().getStringExtra("WEBVIEW_URL")+"&tenantId="+ GlobalConfig.instance.getCode()+"&domainId="+hallId;
+        String url = getIntent().getStringExtra("WEBVIEW_URL");
+        if (!TextUtils.isEmpty(url)) {
+            url = url + (url.contains("?") ? "&" : "?") + "tenantId=" + GlobalConfig.instance.getCode() + "&domainId=" + hallId;
+        }
         webview.loadUrl(TextUtils.isEmpty(url) ? "" : url);
         webview.addJavascriptInterface(this, "android");
 
