@@ -93,6 +93,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     public final static int REQUEST_FILE_PICK = 103;
 
     private long lastClickTime;
+    private long lastAuthClickTime;
     private MediaPlayer mediaPlayer;
     private CertificationDialog idCardDialog;
     public BridgeCallback bridgeCallback;
@@ -177,14 +178,21 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             if (!TextUtils.isEmpty(data)) {
                 if (System.currentTimeMillis() - lastClickTime > 1500) {
                     lastClickTime = System.currentTimeMillis();
-                    function.onCallBack(json(200, "", null));
                     try {
                         releaseMediaPlayer();
                         mediaPlayer = new MediaPlayer();
                         mediaPlayer.setOnCompletionListener(mp -> releaseMediaPlayer());
+                        mediaPlayer.setOnPreparedListener(mp -> {
+                            mp.start();
+                            function.onCallBack(json(200, "", null));
+                        });
+                        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                            releaseMediaPlayer();
+                            function.onCallBack(json(500, "播放失败", null));
+                            return true;
+                        });
                         mediaPlayer.setDataSource(data);
-                        mediaPlayer.prepare();
-                        mediaPlayer.start();
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                         function.onCallBack(json(500, e.toString(), null));
@@ -482,10 +490,14 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 function.onCallBack(json(500, "数据异常", null));
             } else {
                 JsonElement jsonElement = new JsonParser().parse(jsonStr);
-                String type = jsonElement.getAsJsonObject().get("type").getAsString();
-                String maxNumber = jsonElement.getAsJsonObject().get("maxNumber").getAsString();
+                JsonElement typeElement = jsonElement.getAsJsonObject().get("type");
+                JsonElement maxNumberElement = jsonElement.getAsJsonObject().get("maxNumber");
+                String type = typeElement == null || typeElement.isJsonNull() ? null : typeElement.getAsString();
+                String maxNumber = maxNumberElement == null || maxNumberElement.isJsonNull() ? null : maxNumberElement.getAsString();
                 if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(maxNumber)) {
                     WebNativeBridge.getInstance(activity).openCameraOrAlbum(type, maxNumber, function);
+                } else {
+                    function.onCallBack(json(500, "数据异常", null));
                 }
             }
         });
@@ -841,7 +853,8 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             LogUtils.error("pushUploadImageView data : " + jsonStr);
 
             PushUploadImageViewBean imageViewBean = JsonUtils.fromJson(jsonStr, PushUploadImageViewBean.class);
-            if (imageViewBean != null) {
+            if (imageViewBean != null && !TextUtils.isEmpty(imageViewBean.getSubmitDataURL())
+                    && !TextUtils.isEmpty(imageViewBean.getSubmitImageURL())) {
                 String subMitDataUrl = imageViewBean.getSubmitDataURL();
                 String subMitImageUrl = imageViewBean.getSubmitImageURL();
                 int subMitType = imageViewBean.getSubmitType();
@@ -857,7 +870,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 bundle.putString("hintString", hintString);
                 bundle.putInt("submitType", subMitType);
                 bundle.putInt("maxSelectNum", imageViewBean != null
-                        && imageViewBean.getTitle().equals("环境问题上报") ? 3 : 9);
+                        && "环境问题上报".equals(imageViewBean.getTitle()) ? 3 : 9);
                 ARouter.getInstance().build("/global/pictureselect")
                         .withBoolean("isWeb", true)
                         .withBundle("bundle", bundle).navigation();
@@ -865,7 +878,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             }
 
             if (imageViewBean == null || TextUtils.isEmpty(imageViewBean.getSubmitDataURL())
-                    || TextUtils.isEmpty(imageViewBean.getSubmitDataURL())) {
+                    || TextUtils.isEmpty(imageViewBean.getSubmitImageURL())) {
                 function.onCallBack(json(500, "数据异常", null));
             }
         });
@@ -878,8 +891,8 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
         data.registerHandler("getAliPayAuth", (jsonStr, function) -> {
             bridgeCallback = function;
             // 防止1.5s双击多次跳转，弹出多个对话框
-            if (System.currentTimeMillis() - lastClickTime > 1500) {
-                lastClickTime = System.currentTimeMillis();
+            if (System.currentTimeMillis() - lastAuthClickTime > 1500) {
+                lastAuthClickTime = System.currentTimeMillis();
                 AliAuthHelper.getInstance(activity).requestAuth(true, false);
             }
         });
@@ -1099,7 +1112,8 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             LogUtils.error("getOrder data : " + jsonStr);
             bridgeCallback = function;
             OrderBean bean = JsonUtils.fromJson(jsonStr, OrderBean.class);
-            if (bean != null) {
+            if (bean != null && !TextUtils.isEmpty(bean.getChannelOrderNo())
+                    && !TextUtils.isEmpty(bean.getChannelId())) {
                 String channelOrderNo = bean.getChannelOrderNo();
                 String channelId = bean.getChannelId();
                 LogUtils.error("channelOrderNo : " + channelOrderNo + " channelId " + channelId);
@@ -1122,7 +1136,10 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
                 HashMap<String, String> hashMap = queryContact(data);
                 if (!TextUtils.isEmpty(hashMap.get("mobile"))) {
                     bridgeCallback.onCallBack(json(200, null, hashMap));
+                } else {
+                    bridgeCallback.onCallBack(json(500, "数据异常", null));
                 }
+                break;
             case REQUEST_FILE_PICK:
                 if (data != null) {
                     ArrayList<SelectedFile> fileList = (ArrayList<SelectedFile>) data
@@ -1176,7 +1193,11 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
 
     private void releaseMediaPlayer() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
