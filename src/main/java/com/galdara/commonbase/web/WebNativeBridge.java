@@ -203,10 +203,10 @@ public class WebNativeBridge {
         LogoutManager.getInstance(mActivity).handleLoginState(false, false);
 
         if (logoutDialog != null) {
-            if (!logoutDialog.create().isShowing()) {
+            if (logoutDialog.create().isShowing()) {
                 return;
             }
-            logoutDialog.create().dismiss();
+            logoutDialog.create().show();
         } else {
             logoutDialog = new ConfirmDialog.Builder(mActivity);
             logoutDialog
@@ -325,7 +325,7 @@ public class WebNativeBridge {
                     int submitType = buttons.getSubmitType();
                     String TextViewDefaultText = buttons.getTextViewDefaultText();
                     String title = buttons.getTitle();
-                    JSONObject mObject = (JSONObject) JSON.parseObject(mData).getJSONArray("btnList").get(0);
+                    JSONObject mObject = (JSONObject) JSON.parseObject(mData).getJSONArray("btnList").get(position);
                     LogUtils.error("oooo : " + mObject);
                     String submitDics = mObject.getString("submitDic");
                     if (position == 0) {
@@ -415,7 +415,8 @@ public class WebNativeBridge {
         if (detailsDialog == null) {
             detailsDialog = new WebViewDetailsDialog(activity, webView.getSettings(), true,
                     false, false, false);
-            detailsDialog.setDetailsActionListener(new WebViewDetailsDialog.DetailsActionListener() {
+        }
+        detailsDialog.setDetailsActionListener(new WebViewDetailsDialog.DetailsActionListener() {
 
 
                 @Override
@@ -429,7 +430,6 @@ public class WebNativeBridge {
                 public void onExitCircle() {
                 }
             });
-        }
 
         if (System.currentTimeMillis() - lastShareTime > 1500) {
             if (type.equals("2")) {
@@ -563,12 +563,12 @@ public class WebNativeBridge {
             }
             RetrofitClient.getInstance().createService().getWithHeaders(urlGet, bean.getHeaders() == null ? new HashMap<>() : bean.getHeaders())
                     .compose(SchedulerTransformers.ioToMain())
-                    .subscribe(new ResponseObserver());
+                    .subscribe(new ResponseObserver(helper));
         } else {
             RetrofitClient.getInstance().createService()
                     .postWithHeaders(bean.getUrl(), bean.getHeaders() == null ? new HashMap<>() : bean.getHeaders(), bean.getData())
                     .compose(SchedulerTransformers.ioToMain())
-                    .subscribe(new ResponseObserver());
+                    .subscribe(new ResponseObserver(helper));
         }
     }
 
@@ -819,6 +819,12 @@ public class WebNativeBridge {
 
     private class ResponseObserver<ResponseBody> implements Observer<okhttp3.ResponseBody> {
 
+        private final BridgeCallback callback;
+
+        ResponseObserver(BridgeCallback callback) {
+            this.callback = callback;
+        }
+
         @Override
         public void onSubscribe(Disposable e) {
 
@@ -827,20 +833,23 @@ public class WebNativeBridge {
         @Override
         public void onNext(okhttp3.ResponseBody value) {
             try {
-                if (mCallback != null) {
+                if (callback != null) {
                     String data = buildResultJson(200, "", value.string());
-                    mCallback.onResult(data);
+                    callback.onResult(data);
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    callback.onResult(buildResultJson(500, e.getMessage(), null));
+                }
             }
         }
 
         @Override
         public void onError(Throwable e) {
-            if (mCallback != null) {
-                mCallback.onResult(buildResultJson(500, e.getMessage(), null));
+            if (callback != null) {
+                callback.onResult(buildResultJson(500, e.getMessage(), null));
             }
         }
 
@@ -1024,6 +1033,7 @@ public class WebNativeBridge {
 
         ImageSaver.getInstance(mActivity).release();
         WebViewDetailsDialog.release();
+        mActivity = null;
     }
 
     /**
