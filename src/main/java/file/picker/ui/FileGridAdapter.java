@@ -34,9 +34,9 @@ public class FileGridAdapter extends RecyclerView.Adapter<FileViewHolder> {
 
     private void setIcon(ImageView img, String file) {
         int i = file.lastIndexOf(".");
-        // The extension is matched as written, with no lowercasing. "a.JPEG" gets the image icon,
-        // while "a.jpeg" and "a.PNG" get the default one.
-        String houzhuo = file.substring(i + 1);
+        // The extension is lowercased before matching, so "a.JPEG", "a.jpeg" and "a.PNG" all get
+        // the image icon.
+        String houzhuo = file.substring(i + 1).toLowerCase(Locale.ROOT);
         switch (houzhuo) {
             case "doc":
             case "docx":
@@ -73,7 +73,7 @@ public class FileGridAdapter extends RecyclerView.Adapter<FileViewHolder> {
             case "bmp":
             case "png":
             case "jpg":
-            case "JPEG":
+            case "jpeg":
                 img.setImageResource(AppResources.DrawableRes.lfile_ic_jpg);
                 break;
             default:
