@@ -1,10 +1,14 @@
 package net.jalvovia;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import api.endpoints.CityApiService;
 import api.endpoints.ServerEnvironment;
@@ -20,8 +24,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
-    private Retrofit retrofit = null;
-    private static RetrofitClient instance;
+    private volatile Retrofit retrofit = null;
+    private static volatile RetrofitClient instance;
     private static final long TIMEOUT_SECONDS = 30;
 
     private RetrofitClient() {
@@ -43,10 +47,30 @@ public class RetrofitClient {
         }
     }
 
+    /**
+     * 获取系统默认的X509TrustManager，失败时返回null
+     */
+    private X509TrustManager defaultTrustManager() {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            for (TrustManager tm : tmf.getTrustManagers()) {
+                if (tm instanceof X509TrustManager) {
+                    return (X509TrustManager) tm;
+                }
+            }
+        } catch (Exception e) {
+            // fall through
+        }
+        return null;
+    }
+
     public static RetrofitClient getInstance() {
         if (instance == null) {
             synchronized (RetrofitClient.class) {
-                instance = new RetrofitClient();
+                if (instance == null) {
+                    instance = new RetrofitClient();
+                }
             }
         }
         return instance;
@@ -59,6 +83,7 @@ public class RetrofitClient {
     private Retrofit getRetrofit() {
         if (retrofit == null) {
             synchronized (RetrofitClient.class) {
+                if (retrofit == null) {
                 //创建一个OkHttpClient并设置超时时间
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 //添加拦截器
@@ -73,7 +98,11 @@ public class RetrofitClient {
                 builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
                 // SSL配置 - 使用标准实现
-                builder.sslSocketFactory(createSslSocketFactory());
+                SSLSocketFactory sslSocketFactory = createSslSocketFactory();
+                X509TrustManager trustManager = defaultTrustManager();
+                if (sslSocketFactory != null && trustManager != null) {
+                    builder.sslSocketFactory(sslSocketFactory, trustManager);
+                }
                 // The later call wins, so this value, not TIMEOUT_SECONDS, sets the read timeout.
                 builder.readTimeout(30, TimeUnit.SECONDS);
 
@@ -87,6 +116,7 @@ public class RetrofitClient {
                         //设置okhttpclient，
                         .client(builder.build())
                         .build();
+                }
             }
         }
         return retrofit;
