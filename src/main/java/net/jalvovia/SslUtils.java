@@ -114,8 +114,7 @@ public class SslUtils {
 
     /**
      * Trust comes from the explicit trustManager first, then one built from certificates, then the
-     * system default. A certificate load that fails returns null and also ends in the system
-     * default.
+     * system default. A certificate load that fails throws an IllegalArgumentException.
      */
     private static SslConfig createSslConfig(X509TrustManager trustManager, InputStream bksIs, String psw, InputStream... certificates) {
         SslConfig sslConfig = new SslConfig();
@@ -200,7 +199,16 @@ public class SslUtils {
 
             return trustManagers;
         } catch (Exception e) {
-            return null;
+            throw new IllegalArgumentException(e);
+        } finally {
+            for (InputStream certificate : certificates) {
+                if (certificate != null) {
+                    try {
+                        certificate.close();
+                    } catch (IOException e) {
+                    }
+                }
+            }
         }
     }
 
