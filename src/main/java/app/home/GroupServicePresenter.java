@@ -15,15 +15,15 @@ import app.net.error.ApiException;
 import java.util.List;
 
 /**
- * The base presenter gets a null view, and results go to view2 instead.
+ * The base presenter gets a null view, and results go to groupServiceView instead.
  */
 public class GroupServicePresenter extends BasePresenter implements GroupServiceContract.GroupServicePresenter {
 
-    private GroupServiceContract.GroupServiceView view2 = null;
+    private GroupServiceContract.GroupServiceView groupServiceView = null;
 
-    public GroupServicePresenter(Context context, GroupServiceContract.GroupServiceView view2) {
+    public GroupServicePresenter(Context context, GroupServiceContract.GroupServiceView groupServiceView) {
         super(context, null);
-        this.view2 = view2;
+        this.groupServiceView = groupServiceView;
     }
 
     @Override
@@ -33,8 +33,8 @@ public class GroupServicePresenter extends BasePresenter implements GroupService
                 .subscribe(new CachedObserver<ResponseBean<List<GroupServiceBean>>>(context, this) {
                     @Override
                     public void onFailure(ApiException error) {
-                        if (null != view2)
-                        view2.onError(error);
+                        if (null != groupServiceView)
+                        groupServiceView.onError(error);
                     }
 
                     @Override
@@ -42,9 +42,9 @@ public class GroupServicePresenter extends BasePresenter implements GroupService
                         // A null payload calls neither onShow nor onError, so the
                         // view stays in whatever state it was in. onShow runs before the
                         // list is shown.
-                        if (data.data != null && view2 != null) {
-                            view2.onShow();
-                            view2.showGroupServices(data.data);
+                        if (data.data != null && groupServiceView != null) {
+                            groupServiceView.onShow();
+                            groupServiceView.showGroupServices(data.data);
                         }
                     }
                 });

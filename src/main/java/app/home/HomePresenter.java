@@ -27,11 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the home screen sections. The base presenter gets a null view; section results go to view3
- * and paged news goes to newsView.
+ * Loads the home screen sections. The base presenter gets a null view; section results go to
+ * homeDataView and paged news goes to newsView.
  */
 public class HomePresenter extends BasePresenter implements HomeContract.HomePresenterActions, NewsListCallbacks.PageLoadListener {
-    private HomeContract.HomeDataView view3;
+    private HomeContract.HomeDataView homeDataView;
     private NewsListCallbacks.NewsItemListener newsView;
     /**
      * Reused across refreshes and handed to the view as-is. A view that keeps this reference sees
@@ -39,9 +39,9 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
      */
     private List<ServiceBean> services = new ArrayList<>();
 
-    public HomePresenter(Context context, HomeContract.HomeDataView view3, NewsListCallbacks.NewsItemListener newsView) {
+    public HomePresenter(Context context, HomeContract.HomeDataView homeDataView, NewsListCallbacks.NewsItemListener newsView) {
         super(context, null);
-        this.view3 = view3;
+        this.homeDataView = homeDataView;
         this.newsView = newsView;
     }
 
@@ -59,8 +59,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
                     @Override
                     public void onSuccess(ResponseBean<VideoNewsBean> data) {
                         VideoNewsBean videoNewsBean = data.data;
-                        if (videoNewsBean != null && view3 != null) {
-                            view3.showVideoNews(videoNewsBean);
+                        if (videoNewsBean != null && homeDataView != null) {
+                            homeDataView.showVideoNews(videoNewsBean);
                         }
                     }
                 });
@@ -76,8 +76,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
                     }
                     @Override
                     public void onSuccess(ResponseBean<List<HeadLineBean>> data) {
-                        if (view3 != null && data.data != null){
-                            view3.showHeadlines(data.data);
+                        if (homeDataView != null && data.data != null){
+                            homeDataView.showHeadlines(data.data);
                         }
                     }
                 });
@@ -104,8 +104,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
                         // Set before the null check, so even an empty payload counts as a success.
                         FlagHolder.flagTwo = true;
                         HomeNewsTitleBean newsBean = data.data;
-                        if (newsBean != null && view3 != null) {
-                            view3.showNewsTitle(newsBean);
+                        if (newsBean != null && homeDataView != null) {
+                            homeDataView.showNewsTitle(newsBean);
                         }
                     }
                 });
@@ -119,15 +119,15 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
                     @Override
                     public void onFailure(ApiException error) {
                         // Null lets the view clear the section when the request fails.
-                        if ( view3 != null) {
-                            view3.showHotActions(null);
+                        if ( homeDataView != null) {
+                            homeDataView.showHotActions(null);
                         }
                     }
 
                     @Override
                     public void onSuccess(ResponseBean<List<HotActionBean>> data) {
-                        if (data.data != null && view3 != null) {
-                            view3.showHotActions(data.data);
+                        if (data.data != null && homeDataView != null) {
+                            homeDataView.showHotActions(data.data);
                         }
                     }
                 });
@@ -144,12 +144,12 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
                     @Override
                     public void onSuccess(ResponseBean<HomeHotServiceBean> data) {
                         // Both service lists must be non-null, or the whole response is ignored.
-                        if (data.data != null && data.data.getCustomServices() != null && data.data.getFixedServices() != null && view3 != null) {
+                        if (data.data != null && data.data.getCustomServices() != null && data.data.getFixedServices() != null && homeDataView != null) {
                             // Fixed services go first, then custom ones.
                             services.clear();
                             services.addAll(data.data.getFixedServices());
                             services.addAll(data.data.getCustomServices());
-                            view3.showServices(services, data.data.getCanEditNum(), data.data.getMoreServices());
+                            homeDataView.showServices(services, data.data.getCanEditNum(), data.data.getMoreServices());
                         }
                     }
                 });
@@ -167,8 +167,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
 
                     @Override
                     public void onSuccess(ResponseBean<OptimizationBean> data) {
-                        if (data.data != null && view3 != null) {
-                            view3.showOptimization(data.data);
+                        if (data.data != null && homeDataView != null) {
+                            homeDataView.showOptimization(data.data);
                         }
                     }
                 });
@@ -222,8 +222,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
                     @Override
                     public void onSuccess(ResponseBean<HomeTwoLevelBean> data) {
                         HomeTwoLevelBean registerBean = data.data;
-                        if (registerBean != null && view3  != null) {
-                            view3 .showTwoLevel(registerBean);
+                        if (registerBean != null && homeDataView  != null) {
+                            homeDataView .showTwoLevel(registerBean);
                         }
                     }
                 });

@@ -19,12 +19,12 @@ import java.util.List;
 
 public class ArticlePresenter extends BasePresenter implements ArticleContract.Presenter {
     private Context context6;
-    private ArticleContract.View2 view7;
+    private ArticleContract.View2 articleView;
 
     public ArticlePresenter(Context context, ArticleContract.View2 view) {
         super(context, null);
         context6 = context;
-        view7 = view;
+        articleView = view;
     }
 
     @Override
@@ -52,8 +52,8 @@ public class ArticlePresenter extends BasePresenter implements ArticleContract.P
 
                         @Override
                         public void onSuccess(ResponseBean response) {
-                            if (view7 != null) {
-                                view7.onArticleLiked(pos);
+                            if (articleView != null) {
+                                articleView.onArticleLiked(pos);
                             }
                         }
                     });
@@ -70,8 +70,8 @@ public class ArticlePresenter extends BasePresenter implements ArticleContract.P
                 .subscribe(new CachedObserver<ResponseBean<List<HomeNewsItemBean.DataBean>>>(context6, this) {
                     @Override
                     public void onFailure(ApiException e) {
-                        if (view7 != null) {
-                            view7.onCancel();
+                        if (articleView != null) {
+                            articleView.onCancel();
                         }
                     }
 
@@ -80,8 +80,8 @@ public class ArticlePresenter extends BasePresenter implements ArticleContract.P
                         List<HomeNewsItemBean.DataBean> data = listResponseBean.data;
                         // Null data is skipped with no view call at all, so onCancel is not called
                         // either.
-                        if (data != null && view7 != null) {
-                            view7.onResult(data);
+                        if (data != null && articleView != null) {
+                            articleView.onResult(data);
                         }
                     }
                 });

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CircleMessagePresenter extends BasePresenter implements CircleMessageContract.Presenter {
-    private final CircleMessageContract.View2 view4;
+    private final CircleMessageContract.View2 circleMessageView;
     private List<CircleMessageBean.DataBean> circleMessages=new ArrayList<>();
     /**
-     * The base view is null, so every callback goes through view4.
+     * The base view is null, so every callback goes through circleMessageView.
      */
     public CircleMessagePresenter(Context context, CircleMessageContract.View2 view) {
         super(context, null);
-        this.view4=view;
+        this.circleMessageView=view;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class CircleMessagePresenter extends BasePresenter implements CircleMessa
                 .subscribe(new CachedObserver<ResponseBean<List<CircleMessageBean.DataBean>>>(context,this) {
                     @Override
                     public void onFailure(ApiException error) {
-                        if (view4!=null){
-                            view4.onCancel();
+                        if (circleMessageView!=null){
+                            circleMessageView.onCancel();
                         }
                     }
 
@@ -45,7 +45,7 @@ public class CircleMessagePresenter extends BasePresenter implements CircleMessa
                         // Null data leaves both the cached list and the view untouched, and no
                         // finish or hide callback is made.
                         if (data==null)return;
-                        if (view4!=null){
+                        if (circleMessageView!=null){
                             renderList(data,page);
                         }
                     }
@@ -62,16 +62,16 @@ public class CircleMessagePresenter extends BasePresenter implements CircleMessa
         if (data.size() > 0) {
             circleMessages.addAll(data);
             // The cached list itself is passed rather than a copy.
-            view4.onResult(circleMessages);
+            circleMessageView.onResult(circleMessages);
         } else {
-            view4.onFinish();
+            circleMessageView.onFinish();
         }
         // onLoad or onHide depends on the total cached size, so an empty page 2 still shows the
         // rows from page 1.
         if (circleMessages.size() >0) {
-            view4.onLoad();
+            circleMessageView.onLoad();
         } else {
-            view4.onHide();
+            circleMessageView.onHide();
         }
     }
 

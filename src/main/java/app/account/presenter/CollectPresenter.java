@@ -18,12 +18,12 @@ import java.util.List;
 
 public class CollectPresenter extends BasePresenter implements CollectContract.Presenter {
     private Context context5;
-    private CollectContract.View2 view6;
+    private CollectContract.View2 collectView;
 
     public CollectPresenter(Context context, CollectContract.View2 view) {
         super(context, null);
         context5 = context;
-        view6 = view;
+        collectView = view;
     }
 
     /**
@@ -37,8 +37,8 @@ public class CollectPresenter extends BasePresenter implements CollectContract.P
                 .subscribe(new CachedObserver<ResponseBean<List<DiscoverCollectBean.DataBean>>>(context5, this) {
                     @Override
                     public void onFailure(ApiException error) {
-                        if (view6 != null) {
-                            view6.onCancel();
+                        if (collectView != null) {
+                            collectView.onCancel();
                         }
                     }
 
@@ -47,9 +47,9 @@ public class CollectPresenter extends BasePresenter implements CollectContract.P
                         if (list == null) {
                             return;
                         }
-                        if (view6 != null) {
+                        if (collectView != null) {
                             // list.data goes to onResult even when it is null.
-                            view6.onResult(list.data);
+                            collectView.onResult(list.data);
                         }
 
                     }
@@ -82,7 +82,7 @@ public class CollectPresenter extends BasePresenter implements CollectContract.P
                     @Override
                     public void onSuccess(ResponseBean response) {
                         // Returns the original currentPosition and articleId unchanged.
-                        view6.onLiked(currentPosition, articleId);
+                        collectView.onLiked(currentPosition, articleId);
                     }
                 });
     }

@@ -17,14 +17,14 @@ import java.util.List;
 public class IndustryPresenter extends BasePresenter implements IndustryContract.Presenter {
 
     public static final String INDUSTRY = "industry";
-    private IndustryContract.View2 view5;
+    private IndustryContract.View2 industryView;
     private Context context4;
 
     public IndustryPresenter(Context context, IndustryContract.View2 view) {
-        // The base view is null, so view5 is the only route to the view.
+        // The base view is null, so industryView is the only route to the view.
         super(context, null);
         context4 = context;
-        this.view5 = view;
+        this.industryView = view;
     }
 
     @Override
@@ -34,10 +34,10 @@ public class IndustryPresenter extends BasePresenter implements IndustryContract
                 .subscribe(new CachedObserver<ResponseBean<List<ENUMBean>>>(context4, this) {
                     @Override
                     public void onFailure(ApiException e) {
-                        if (view5 != null) {
+                        if (industryView != null) {
                             // A failure reaches the view as null, which implementations must
                             // accept.
-                            view5.showIndustries(null);
+                            industryView.showIndustries(null);
                         }
                     }
 
@@ -47,9 +47,9 @@ public class IndustryPresenter extends BasePresenter implements IndustryContract
                         if (responseBean == null) {
                             return;
                         }
-                        if (view5 != null) {
+                        if (industryView != null) {
                             // data is passed on as it is and may itself be null.
-                            view5.showIndustries(responseBean.data);
+                            industryView.showIndustries(responseBean.data);
                         }
 
                     }

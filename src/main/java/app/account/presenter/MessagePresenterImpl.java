@@ -16,7 +16,7 @@ import net.jalvovia.RetrofitClient;
 import net.jalvovia.SchedulerTransformers;
 
 /**
- * The base class is given a null view, so every callback goes to view10, which is held here.
+ * The base class is given a null view, so every callback goes to messageView, which is held here.
  */
 public class MessagePresenterImpl extends BasePresenter implements SettingContract.Presenter {
     /**
@@ -24,11 +24,11 @@ public class MessagePresenterImpl extends BasePresenter implements SettingContra
      * object each time.
      */
     private List<SystemMessageBean.DataBean> messages = new ArrayList<>();
-    private final SettingContract.View2 view10;
+    private final SettingContract.View2 messageView;
 
     public MessagePresenterImpl(Context context, SettingContract.View2 view) {
         super(context, null);
-        this.view10 = view;
+        this.messageView = view;
     }
 
     @Override
@@ -40,14 +40,14 @@ public class MessagePresenterImpl extends BasePresenter implements SettingContra
 
                     @Override
                     public void onFailure(ApiException e) {
-                        if (view10 != null)
-                            view10.onNotifyChanged(false);
+                        if (messageView != null)
+                            messageView.onNotifyChanged(false);
                     }
 
                     @Override
                     public void onSuccess(ResponseBean responseBean) {
-                        if (view10 != null)
-                            view10.onNotifyChanged(true);
+                        if (messageView != null)
+                            messageView.onNotifyChanged(true);
                     }
                 });
     }
@@ -65,16 +65,16 @@ public class MessagePresenterImpl extends BasePresenter implements SettingContra
 
                     @Override
                     public void onFailure(ApiException e) {
-                        if (view10 != null)
-                            view10.onCancel();
+                        if (messageView != null)
+                            messageView.onCancel();
                     }
 
                     @Override
                     public void onSuccess(ResponseBean<List<SystemMessageBean.DataBean>> response) {
                         List<SystemMessageBean.DataBean> data = response.data;
-                        // applyMessagePage uses view10 without checking it, so this null guard has
-                        // to stay.
-                        if (data != null && view10 != null)
+                        // applyMessagePage uses messageView without checking it, so this null guard
+                        // has to stay.
+                        if (data != null && messageView != null)
                             applyMessagePage(data, page);
                     }
                 });
@@ -89,14 +89,14 @@ public class MessagePresenterImpl extends BasePresenter implements SettingContra
 
                     @Override
                     public void onFailure(ApiException e) {
-                        if (view10 != null)
-                            view10.onSoundChanged(false);
+                        if (messageView != null)
+                            messageView.onSoundChanged(false);
                     }
 
                     @Override
                     public void onSuccess(ResponseBean responseBean) {
-                        if (view10 != null)
-                            view10.onSoundChanged(true);
+                        if (messageView != null)
+                            messageView.onSoundChanged(true);
                     }
                 });
     }
@@ -115,19 +115,19 @@ public class MessagePresenterImpl extends BasePresenter implements SettingContra
         // it is. For example, pages of 10, 10 and then 0 items leave 20 in the list.
         if (size > 0) {
             messages.addAll(data);
-            view10.onResult(messages);
+            messageView.onResult(messages);
         } else {
             // 发送信息加载完成的消息
-            view10.onFinish();
+            messageView.onFinish();
         }
         // This is decided on the running total, not on this page. An empty page 3 after two full
         // pages still calls onLoad.
         if (messages.size() > 0) {
             // 有信息显示
-            view10.onLoad();
+            messageView.onLoad();
         } else {
             //无信息显示
-            view10.onHide();
+            messageView.onHide();
         }
     }
 }

@@ -18,11 +18,11 @@ import net.jalvovia.SchedulerTransformers;
 public class MessageUnReadPresenter  extends BasePresenter{
 
 
-    private  MessageUnReadContract.View2 view8;
+    private  MessageUnReadContract.View2 unreadView;
 
     public MessageUnReadPresenter(Context context, MessageUnReadContract.View2 view) {
         super(context, null);
-        this.view8=view;
+        this.unreadView=view;
     }
 
 
@@ -36,8 +36,8 @@ public class MessageUnReadPresenter  extends BasePresenter{
                 .subscribe(new CachedObserver<ResponseBean<MessageUnReadBean.DataBean>>(context,this) {
                     @Override
                     public void onFailure(ApiException error) {
-                        if (view8!=null){
-                            view8.onError(error);
+                        if (unreadView!=null){
+                            unreadView.onError(error);
                         }
                     }
 
@@ -47,8 +47,8 @@ public class MessageUnReadPresenter  extends BasePresenter{
                         // Null data stops here with no callback, so the view gets neither a result
                         // nor an error.
                         if (data==null)return;
-                        if (view8!=null){
-                            view8.onResult(data);
+                        if (unreadView!=null){
+                            unreadView.onResult(data);
                         }
                     }
                 });

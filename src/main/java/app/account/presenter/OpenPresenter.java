@@ -15,12 +15,12 @@ import java.util.HashMap;
 
 public class OpenPresenter extends BasePresenter implements OpenContract.Presenter {
 
-    private OpenContract.View2 view9;
+    private OpenContract.View2 openView;
 
     public OpenPresenter(Context context, OpenContract.View2 view) {
-        // The base view is null, so callbacks go through view9.
+        // The base view is null, so callbacks go through openView.
         super(context, null);
-        this.view9 = view;
+        this.openView = view;
     }
 
     @Override
@@ -34,17 +34,17 @@ public class OpenPresenter extends BasePresenter implements OpenContract.Present
                 .subscribe(new CachedObserver<ResponseBean>(context, this) {
                     @Override
                     public void onFailure(ApiException error) {
-                        if (view9 != null) {
-                            view9.onError(error);
+                        if (openView != null) {
+                            openView.onError(error);
                         }
                     }
 
                     @Override
                     public void onSuccess(ResponseBean response) {
-                        if (view9 != null) {
+                        if (openView != null) {
                             // The raw ResponseBean goes to onResult, so the view must read its
                             // code and data itself.
-                            view9.onResult(response);
+                            openView.onResult(response);
                         }
                     }
                 });

@@ -16,11 +16,11 @@ import net.jalvovia.SchedulerTransformers;
  * 功能描述: 系统消息管理
  */
 public class UnreadPresenterImpl extends BasePresenter implements ToggleContract.Presenter {
-    private final ToggleContract.View2 view11;
+    private final ToggleContract.View2 unreadView;
 
     public UnreadPresenterImpl(Context context, ToggleContract.View2 view) {
         super(context, null);
-        this.view11 = view;
+        this.unreadView = view;
     }
 
 
@@ -41,10 +41,10 @@ public class UnreadPresenterImpl extends BasePresenter implements ToggleContract
                     @Override
                     public void onSuccess(ResponseBean<HasUnreadMessageBean> response) {
                         HasUnreadMessageBean data = response.data;
-                        if (view11 != null && data != null) {
+                        if (unreadView != null && data != null) {
                             // Only the value 1 means there are unread messages. Any other value, 0
                             // included, is passed as false.
-                            view11.onSwitched(data.hasNoReadMessage == 1);
+                            unreadView.onSwitched(data.hasNoReadMessage == 1);
                         }
                     }
                 });
