@@ -24,11 +24,9 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.View> implemen
     /**
      * Kept separately so the observers below are built with the constructor's context.
      */
-    private Context context3;
 
     public UpdatePresenter(Context context, UpdateContract.View view) {
         super(context, view);
-        this.context3 = context;
         this.view = view;
     }
 
@@ -38,7 +36,7 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.View> implemen
         RetrofitClient.getInstance().createService().checkApkUpdate(SystemUtils.getAndroidId(CommonApplication.getInstance()
                 .getApplicationContext()))
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean<CheckApkUpdateBean>>(context3, this) {
+                .subscribe(new CachedObserver<ResponseBean<CheckApkUpdateBean>>(context, this) {
                     @Override
                     public void onSuccess(ResponseBean<CheckApkUpdateBean> bean) {
                         CheckApkUpdateBean resultData = bean.data;
@@ -58,7 +56,7 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.View> implemen
     public void checkUserState() {
         RetrofitClient.getInstance().createService().getUserState()
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean<Boolean>>(context3, this) {
+                .subscribe(new CachedObserver<ResponseBean<Boolean>>(context, this) {
                     @Override
                     public void onSuccess(ResponseBean<Boolean> bean) {
                         // Written before the view is notified, so onUserStateUpdated sees the new

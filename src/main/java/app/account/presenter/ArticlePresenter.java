@@ -18,12 +18,10 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ArticlePresenter extends BasePresenter implements ArticleContract.Presenter {
-    private Context context6;
     private ArticleContract.View2 articleView;
 
     public ArticlePresenter(Context context, ArticleContract.View2 view) {
         super(context, null);
-        context6 = context;
         articleView = view;
     }
 
@@ -42,7 +40,7 @@ public class ArticlePresenter extends BasePresenter implements ArticleContract.P
             map.put("likeFlag", "0");
             RetrofitClient.getInstance().createService().likeArticle(map)
                     .compose(SchedulerTransformers.ioToMain())
-                    .subscribe(new CachedObserver<ResponseBean>(context6, this) {
+                    .subscribe(new CachedObserver<ResponseBean>(context, this) {
 
                         // A failure is ignored; onArticleLiked fires only on success.
                         @Override
@@ -67,7 +65,7 @@ public class ArticlePresenter extends BasePresenter implements ArticleContract.P
         RetrofitClient.getInstance().createService()
                 .getNewsList(type, page, size)
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean<List<HomeNewsItemBean.DataBean>>>(context6, this) {
+                .subscribe(new CachedObserver<ResponseBean<List<HomeNewsItemBean.DataBean>>>(context, this) {
                     @Override
                     public void onFailure(ApiException e) {
                         if (articleView != null) {

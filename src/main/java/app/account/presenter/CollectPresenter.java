@@ -17,12 +17,10 @@ import java.util.HashMap;
 import java.util.List;
 
 public class CollectPresenter extends BasePresenter implements CollectContract.Presenter {
-    private Context context5;
     private CollectContract.View2 collectView;
 
     public CollectPresenter(Context context, CollectContract.View2 view) {
         super(context, null);
-        context5 = context;
         collectView = view;
     }
 
@@ -34,7 +32,7 @@ public class CollectPresenter extends BasePresenter implements CollectContract.P
         // Only type, a fixed 1000, sort and direction are sent; there is no page argument.
         RetrofitClient.getInstance().createService().getCollectList(type, 1000, sort, direction)
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean<List<DiscoverCollectBean.DataBean>>>(context5, this) {
+                .subscribe(new CachedObserver<ResponseBean<List<DiscoverCollectBean.DataBean>>>(context, this) {
                     @Override
                     public void onFailure(ApiException error) {
                         if (collectView != null) {
@@ -72,7 +70,7 @@ public class CollectPresenter extends BasePresenter implements CollectContract.P
         map.put("likeFlag", "0");
         RetrofitClient.getInstance().createService().likeGoods(map)
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean>(context5, this) {
+                .subscribe(new CachedObserver<ResponseBean>(context, this) {
 
                     // A failure is silent: the view is not told, and onLiked never fires.
                     @Override

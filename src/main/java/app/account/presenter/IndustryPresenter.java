@@ -18,12 +18,10 @@ public class IndustryPresenter extends BasePresenter implements IndustryContract
 
     public static final String INDUSTRY = "industry";
     private IndustryContract.View2 industryView;
-    private Context context4;
 
     public IndustryPresenter(Context context, IndustryContract.View2 view) {
         // The base view is null, so industryView is the only route to the view.
         super(context, null);
-        context4 = context;
         this.industryView = view;
     }
 
@@ -31,7 +29,7 @@ public class IndustryPresenter extends BasePresenter implements IndustryContract
     public void loadIndustries(String type) {
         RetrofitClient.getInstance().createService().getEnumList(type)
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean<List<ENUMBean>>>(context4, this) {
+                .subscribe(new CachedObserver<ResponseBean<List<ENUMBean>>>(context, this) {
                     @Override
                     public void onFailure(ApiException e) {
                         if (industryView != null) {

@@ -25,11 +25,9 @@ import okhttp3.RequestBody;
  * Callbacks use the base class view field, which the constructor sets.
  */
 public class UploadPresenter extends BasePresenter<UploadContract.View2> implements UploadContract.Presenter {
-    private Context context7;
 
     public UploadPresenter(Context context, UploadContract.View2 view) {
         super(context, view);
-        context7 = context;
     }
 
     @Override
@@ -51,7 +49,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.View2> impleme
         RetrofitClient.getInstance().createService()
                 .uploadFile(ServerEnvironment.currentHeader + "blade-resource/storage/file/tenantUpload", false, part)
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean>(context7, this) {
+                .subscribe(new CachedObserver<ResponseBean>(context, this) {
 
                     @Override
                     public void onFailure(ApiException error) {

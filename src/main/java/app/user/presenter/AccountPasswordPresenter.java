@@ -26,10 +26,8 @@ public class AccountPasswordPresenter extends BasePresenter<ChangeUserInfoContra
      * Holds the same context as the inherited field. Every observer in this class is built with
      * this copy.
      */
-    private Context  context2;
     public AccountPasswordPresenter(Context context, ChangeUserInfoContract.ChangeUserInfoView view) {
         super(context, view);
-        context2 = context;
     }
 
   
@@ -45,7 +43,7 @@ public class AccountPasswordPresenter extends BasePresenter<ChangeUserInfoContra
         param.put("password", nickname);
         RetrofitClient.getInstance().createService().setUserPassword(param)
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean>(context2, this) {
+                .subscribe(new CachedObserver<ResponseBean>(context, this) {
                     @Override
                     public void onFailure(ApiException error) {
 
@@ -79,7 +77,7 @@ public class AccountPasswordPresenter extends BasePresenter<ChangeUserInfoContra
         param.put("phone", phone);
         RetrofitClient.getInstance().createService().resetPasswordByPhone(param)
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean>(context2, this) {
+                .subscribe(new CachedObserver<ResponseBean>(context, this) {
                     @Override
                     public void onFailure(ApiException error) {
                         if (null != loadingDialog) {
@@ -117,7 +115,7 @@ public class AccountPasswordPresenter extends BasePresenter<ChangeUserInfoContra
 
         RetrofitClient.getInstance().createService().setNewPassword(param)
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean>(context2, this) {
+                .subscribe(new CachedObserver<ResponseBean>(context, this) {
                     @Override
                     public void onFailure(ApiException error) {
                         if (null != loadingDialog) {
@@ -158,7 +156,7 @@ public class AccountPasswordPresenter extends BasePresenter<ChangeUserInfoContra
         param.put("oldPwd", str1);
         RetrofitClient.getInstance().createService().updatePassword(param)
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean>(context2, this) {
+                .subscribe(new CachedObserver<ResponseBean>(context, this) {
                     @Override
                     public void onFailure(ApiException error) {
                         if (null != loadingDialog) {
@@ -194,7 +192,7 @@ public class AccountPasswordPresenter extends BasePresenter<ChangeUserInfoContra
         param.put("fields",  userInfo.getFields());
         RetrofitClient.getInstance().createService().updateUserInfo(param)
                 .compose(SchedulerTransformers.ioToMain())
-                .subscribe(new CachedObserver<ResponseBean>(context2, this) {
+                .subscribe(new CachedObserver<ResponseBean>(context, this) {
                     @Override
                     public void onFailure(ApiException error) {
                         if (null != loadingDialog) {
