@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galdara.commonbase.baselib.mvvm.base.BaseViewModel;
 
 import app.BR;
-import app.ui.listener2.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 
 /**
  * Binds a title row. The status is the title text and the color is its text color. The name is the
@@ -52,8 +52,8 @@ public class ColoredTitleBinding extends LayoutMvvmCustomToolbarBinding implemen
 		this.subtitleText.setTag(null);
 		setRootTag(root);
 		// listeners
-		firstClickListener = new app.ui.listener2.ItemClickListener(this, 1);
-		secondClickListener = new app.ui.listener2.ItemClickListener(this, 2);
+		firstClickListener = new app.ui.listener.ItemClickListener(this, 1);
+		secondClickListener = new app.ui.listener.ItemClickListener(this, 2);
 		invalidateAll();
 	}
 
