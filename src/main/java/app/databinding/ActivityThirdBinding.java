@@ -18,7 +18,7 @@ import commonbase.databinding.AppResources;
 public abstract class ActivityThirdBinding extends ViewDataBinding {
   protected ActivityThirdBinding(Object bindingComponent, View root, int localFieldCount,
       RecyclerView recyclerView) {
-    super((Object) bindingComponent, root, localFieldCount);
+    super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
   }
 

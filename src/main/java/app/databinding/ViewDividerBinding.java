@@ -17,7 +17,7 @@ import commonbase.databinding.AppResources;
 public abstract class ViewDividerBinding extends ViewDataBinding {
   protected ViewDividerBinding(Object bindingComponent, View root, int localFieldCount,
       View divider) {
-    super((Object) bindingComponent, root, localFieldCount);
+    super(bindingComponent, root, localFieldCount);
     this.divider = divider;
   }
 

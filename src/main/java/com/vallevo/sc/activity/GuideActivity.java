@@ -36,7 +36,7 @@ public class GuideActivity extends BaseActivity {
         BGABanner.Adapter bgaBanner = new BGABanner.Adapter() {
             @Override
             public void fillBannerItem(BGABanner banner, View model, Object resid, int position) {
-                ((ImageView) model).setImageResource((Integer) guideImages.get(position));
+                ((ImageView) model).setImageResource(guideImages.get(position));
             }
         };
         banner.setAdapter(bgaBanner);

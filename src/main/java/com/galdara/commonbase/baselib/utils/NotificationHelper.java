@@ -65,7 +65,7 @@ public class NotificationHelper {
             // 设置震动模式
             mChannel.shouldShowLights();
 
-            getNotificationManager(mContext).createNotificationChannel((NotificationChannel) mChannel);
+            getNotificationManager(mContext).createNotificationChannel(mChannel);
         }
         return new Notification.Builder(mContext)
                 .setAutoCancel(true)

@@ -420,7 +420,7 @@ public class NewMyFragment extends BaseFragment implements SecurityContract.Secu
             // elementId is 0 when the argument is absent.
             elementId = getArguments().getInt("elementId", 0);
             if (!TextUtils.isEmpty(elementParamJson)) {
-                centerConfig = (MyCenterConfigBean) JsonUtils.fromJson(elementParamJson, MyCenterConfigBean.class);
+                centerConfig = JsonUtils.fromJson(elementParamJson, MyCenterConfigBean.class);
             }
         }
         // Order matters: both adapters must exist before loading starts and before

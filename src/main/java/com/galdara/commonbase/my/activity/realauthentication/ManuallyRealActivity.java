@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lihang.ShadowLayout;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.commonbase.baselib.base.BaseActivity;
 import com.galdara.commonbase.baselib.bean.userBean.UserInfoBean;
 import com.galdara.commonbase.baselib.dialog.PopupHelper;
@@ -229,7 +228,7 @@ public class ManuallyRealActivity extends BaseActivity
             addPresenter(submitPresenter);
         }
         // Only the first selected item is uploaded.
-        String path = ((LocalMedia) viewSelectPhoto.getSelectList().get(0)).getPath();
+        String path = viewSelectPhoto.getSelectList().get(0).getPath();
         submitPresenter.upload(path, loadingDialog);
     }
 
