@@ -10,23 +10,17 @@ import java.util.zip.*;
  * Build step (run by exec-maven-plugin with the single-file source launcher).
  * Maven puts no AAR on a class path and Debian's aapt (v1) can't read the AARs' aapt2-era resources as they are, so:
  * unzips each AAR's classes into the class path, copies and cleans its resources, runs aapt over the app's and the
- * AARs' resources (R in every package the code imports it from), writes R2 and AppResources from aapt's R, and the
+ * AARs' resources (R in the app's package, the shared module's and each AAR's), writes R2 and AppResources from aapt's R, and the
  * properties file from which Robolectric finds the manifest and the resource apk.
  */
 public class AarPrep {
     static Path base, target;
     static String frameworkRes;
 
-    /** Packages whose R the app's code imports (aapt writes one R in each). */
-    static final String[] R_PACKAGES = {
-        "app", "app.common.base", "app.core.common", "app.common.core", "app.main.home", "app.city.common",
-        "app.shared.core", "app.city.base", "app.module.core", "app.base.res", "base.shared.app", "core.common.app",
-        "com.app.base", "app.city.core", "com.galdara.commonbase", "lib.common.base", "app.core.base",
-        "app.smart.common"};
+    /** Packages whose R the app's code imports besides the app's own (aapt writes one R in each). */
+    static final String[] R_PACKAGES = {"com.galdara.commonbase"};
     /** Packages whose R2 (ButterKnife's copy of R with constant ids) the code imports. */
-    static final String[] R2_PACKAGES = {
-        "app.core.base", "app.common.core", "app.common.base", "com.galdara.commonbase", "app.core.common",
-        "app.shared.core", "app.smart.common", "app.module.core", "app.city.core"};
+    static final String[] R2_PACKAGES = {"com.galdara.commonbase"};
     /** AppResources' nested classes, each one of R's types under another name. */
     static final String[][] APP_RESOURCES = {
         {"ViewIds", "id"}, {"IdRes", "id"}, {"LayoutRes", "layout"}, {"Layouts", "layout"}, {"layout", "layout"},

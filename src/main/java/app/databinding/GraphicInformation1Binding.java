@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.element.viewmodel.GraphicInformation1ViewModel;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 public abstract class GraphicInformation1Binding extends ViewDataBinding {
   /**

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.BR;
-import app.R;
+import com.galdara.commonbase.R;
 import app.binding.shadow.ShadowBindingAdapter;
 import app.binding.text.TextBindingAdapter;
 import app.view.binding.ViewBindingAdapters;

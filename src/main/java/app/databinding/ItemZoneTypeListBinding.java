@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfoTypeBean;
 import com.galdara.commonbase.function.adapter.ZoneTypeAdapter;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Base type for the zone type list item. It holds the RecyclerView and three bindable variables,

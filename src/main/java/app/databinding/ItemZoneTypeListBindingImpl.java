@@ -14,7 +14,7 @@ import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfoTypeBean;
 import com.galdara.commonbase.function.adapter.ZoneTypeAdapter;
 
 import app.BR;
-import app.R;
+import com.galdara.commonbase.R;
 import app.view.binding.ViewBindingAdapters;
 
 /**

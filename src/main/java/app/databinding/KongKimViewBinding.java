@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.commonbase.baselib.view.banner.BannerLayout;
 import com.galdara.commonbase.element.viewmodel.KongKim2ViewModel;
 
-import app.main.home.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binding for the view_kong_kim2 layout: a banner and a recycler view, both sized or offset by a

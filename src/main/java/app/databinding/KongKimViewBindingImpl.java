@@ -13,7 +13,7 @@ import com.galdara.commonbase.baselib.view.banner.BannerLayout;
 import com.galdara.commonbase.element.viewmodel.KongKim2ViewModel;
 
 import app.main.home.BR;
-import app.main.home.R;
+import com.galdara.commonbase.R;
 import app.view.binding.ViewBindingAdapters;
 
 public class KongKimViewBindingImpl extends KongKimViewBinding {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.baselib.mvvm.base.BaseViewModel;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Base type for the custom toolbar layout. It exposes the container, icon, title and subtitle

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.baselib.mvvm.base.BaseViewModel;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Abstract binding for R.layout.activity_mvvm_base. titleBar is the nested binding of an included

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.commonbase.element.viewmodel.Navigation1ViewModel;
 
-import app.main.home.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binding for the view_navigation1 layout, holding a recycler view and a Navigation1ViewModel

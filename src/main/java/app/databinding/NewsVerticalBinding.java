@@ -11,7 +11,7 @@ import com.galdara.commonbase.element.viewmodel.BaseCustomViewModel;
 import com.galdara.commonbase.element.viewmodel.NewsVertical2ViewModel;
 
 import app.BR;
-import app.R;
+import com.galdara.commonbase.R;
 import app.view.binding.ViewBindingAdapters;
 
 /**

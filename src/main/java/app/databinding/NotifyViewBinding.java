@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.element.viewmodel.NotifyViewModel;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Abstract binding for view_notify that exposes the icon and the marquee. Subclasses supply

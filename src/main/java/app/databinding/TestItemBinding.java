@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.baselib.bean.element.Record;
 import com.galdara.commonbase.test.TestAdapter;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Abstract binding for R.layout.test_item. It holds two bindable variables, testBean and record,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import app.BR;
-import app.R;
+import com.galdara.commonbase.R;
 import app.binding.image.ImageBindingAdapter;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.test.TestViewModel;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Abstract binding for layout_test_custom_view that exposes the recycler and refresh views.

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galdara.commonbase.test.TestViewModel;
 
 import app.BR;
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Concrete TestListBinding. It binds the title text, the text click command, and the refresh and

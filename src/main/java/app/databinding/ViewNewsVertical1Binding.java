@@ -15,7 +15,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.element.viewmodel.NewsVertical1ViewModel;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Base type for the vertical news block. It exposes the shadow container, tab strip and pager, and

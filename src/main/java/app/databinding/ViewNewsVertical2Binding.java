@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.element.viewmodel.NewsVertical2ViewModel;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Base type for the second vertical news layout. It exposes the shadow container and pager, and

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.element.viewmodel.SearchViewModel;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Abstract binding for R.layout.view_search. It exposes the search bar, the history, hot and

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.baselib.bean.homeBean.WeekWeatherBean;
 import com.galdara.commonbase.function.adapter.WeatherAdapter;
 
-import app.main.home.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binding for the item_weather layout. WeatherItemBindingImpl fills in the variables, and the

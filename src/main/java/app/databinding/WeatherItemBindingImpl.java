@@ -12,7 +12,7 @@ import com.galdara.commonbase.baselib.bean.homeBean.WeekWeatherBean;
 import com.galdara.commonbase.function.adapter.WeatherAdapter;
 
 import app.main.home.BR;
-import app.main.home.R;
+import com.galdara.commonbase.R;
 
 public class WeatherItemBindingImpl extends WeatherItemBinding {
   /**

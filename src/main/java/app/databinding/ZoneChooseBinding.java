@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.commonbase.function.viewmodel.ZoneChooseViewModel;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 public abstract class ZoneChooseBinding extends ViewDataBinding {
   /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfo;
 import com.galdara.commonbase.function.adapter.ZoneAdapter;
 
-import app.main.home.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binding for the item_zone_layout layout. It exposes no view fields, only the adapter, zone info

@@ -13,7 +13,7 @@ import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfo;
 import com.galdara.commonbase.function.adapter.ZoneAdapter;
 
 import app.main.home.BR;
-import app.main.home.R;
+import com.galdara.commonbase.R;
 import app.rx.action.ConditionalAction;
 import app.view.binding.ViewBindingAdapters;
 

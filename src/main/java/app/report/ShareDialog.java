@@ -36,7 +36,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.R;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 import pub.devrel.easypermissions.EasyPermissions;
 

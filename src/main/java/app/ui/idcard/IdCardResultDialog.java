@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 import java.util.Locale;
 

@@ -20,7 +20,7 @@ import com.qiyukf.unicorn.api.customization.title_bar.TitleBarConfig;
 
 import org.json.JSONObject;
 
-import app.R;
+import com.galdara.commonbase.R;
 import app.config.DeployConfigCache;
 import app.config.GlobalConfig;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.qiyukf.unicorn.api.customization.msg_list.baseviewholder.ProductViewHolderBase;
 import com.qiyukf.unicorn.api.msg.attachment.ProductAttachment;
 
-import app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Product card view holder. The send line and the send button are always shown or hidden together.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.api.customization.msg_list.baseviewholder.UnicornMessageViewHolder;
 
-import app.R;
+import com.galdara.commonbase.R;
 import app.unicorn.attachment.ProductCustomAttachment;
 
 /**

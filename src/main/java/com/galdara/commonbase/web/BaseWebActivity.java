@@ -44,7 +44,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 import app.config.GlobalConfig;
 import app.web.intercept.HtmlScriptInjector;
 import app.web.intercept.ResourceRuleRegistry;

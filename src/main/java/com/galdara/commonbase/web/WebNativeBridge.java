@@ -56,7 +56,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.common.core.R;
+import com.galdara.commonbase.R;
 import app.download.file.DownloadFileManager;
 import app.download.file.DownloadFileRepository;
 import app.download.file.DownloadTaskListener;

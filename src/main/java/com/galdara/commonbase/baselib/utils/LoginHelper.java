@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.utils.Log;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.city.common.R;
+import com.galdara.commonbase.R;
 import app.config.DeployConfigCache;
 import app.config.GlobalConfig;
 import app.config.ThemeColors;

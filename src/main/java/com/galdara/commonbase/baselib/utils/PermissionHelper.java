@@ -7,7 +7,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import core.common.app.R;
+import com.galdara.commonbase.R;
 
 import java.util.List;
 

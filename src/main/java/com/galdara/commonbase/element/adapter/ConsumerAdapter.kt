@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.base.R
+import com.galdara.commonbase.R
 import app.image.GlideImageLoader
 import com.lihang.ShadowLayout
 import com.galdara.commonbase.baselib.bean.element.ConsumerData

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.R
+import com.galdara.commonbase.R
 import app.image.GlideImageLoader
 import com.galdara.commonbase.baselib.bean.element.ImageTextData
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.R
+import com.galdara.commonbase.R
 import app.image.GlideImageLoader
 import com.lihang.ShadowLayout
 import com.galdara.commonbase.baselib.bean.element.ImageTextData

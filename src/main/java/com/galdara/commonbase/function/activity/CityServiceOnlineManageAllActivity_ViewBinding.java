@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.city.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the two views of CityServiceOnlineManageAllActivity; unbind() clears them again, so each

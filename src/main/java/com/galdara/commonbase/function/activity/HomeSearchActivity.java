@@ -38,7 +38,7 @@ import com.galdara.commonbase.function.adapter.SearchContentPagerAdapter;
 import com.galdara.commonbase.function.adapter.SearchHistoryAdapter;
 import com.galdara.commonbase.function.fragment.SearchContentFragment;
 
-import app.city.common.R;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 import app.holder.ErrorCodes;
 import app.service.contract.SearchContract;

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.city.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds eleven views and two click listeners for HomeSearchActivity; unbind() must undo every one

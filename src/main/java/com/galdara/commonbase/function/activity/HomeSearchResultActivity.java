@@ -22,7 +22,7 @@ import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.function.adapter.HomeSearchResultAdapter;
 
-import app.city.common.R;
+import com.galdara.commonbase.R;
 import app.service.contract.SearchContract;
 import app.home.presenter.SearchPresenter;
 

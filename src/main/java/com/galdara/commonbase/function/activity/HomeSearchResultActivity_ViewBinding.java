@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.city.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the three views of HomeSearchResultActivity; there are no click listeners to detach.

@@ -23,7 +23,7 @@ import com.galdara.commonbase.baselib.utils.HighlightUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 
 import commonbase.databinding.AppResources;
-import app.core.base.R2;
+import com.galdara.commonbase.R2;
 import app.image.GlideImageLoader;
 
 /**

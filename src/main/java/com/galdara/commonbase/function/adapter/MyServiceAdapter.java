@@ -16,7 +16,7 @@ import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 
 import commonbase.databinding.AppResources;
-import app.core.base.R2;
+import com.galdara.commonbase.R2;
 import app.image.GlideImageLoader;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.homeBean.HomeSearchServiceBean;
 
 import commonbase.databinding.AppResources;
-import app.core.base.R2;
+import com.galdara.commonbase.R2;
 import app.image.GlideImageLoader;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import com.galdara.commonbase.function.activity.HomeSearchActivity;
 import com.galdara.commonbase.function.adapter.HomeSearchResultAdapter;
 import com.galdara.commonbase.function.adapter.SearchServiceContentAdapter;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 import app.holder.CodedValue;
 import app.service.contract.SearchContract;
 import app.manager.UnifyJumpManager;

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the fragment's views and wires the four clickable views to onViewClicked. unbind undoes

@@ -61,8 +61,8 @@ import com.galdara.commonbase.baselib.view.bottom_tab.PageNavigationView;
 import com.galdara.commonbase.baselib.view.bottom_tab.item.BaseTabItem;
 import com.galdara.commonbase.baselib.view.bottom_tab.item.NormalItemView;
 
-import app.city.core.R;
-import app.city.core.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import app.home.HomeAdPresenter;
 import app.config.FlagHolder;
 import app.config.GlobalConfig;

@@ -31,7 +31,7 @@ import com.galdara.commonbase.my.activity.loginpassword.PasswordChangeActivity;
 import com.galdara.commonbase.my.activity.realauthentication.IDCardVerify;
 
 import commonbase.databinding.AppResources;
-import app.common.core.R2;
+import com.galdara.commonbase.R2;
 import e.j.a.m.contract.AuthContract;
 import app.account.presenter.CardPresenterImpl;
 import app.cityservice.ui.RealNameVerifier;

@@ -25,8 +25,8 @@ import com.galdara.commonbase.baselib.utils.NotificationUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.my.adapter.MessageAdapter;
 
-import app.common.base.R;
-import app.common.base.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import app.contract.SettingContract;
 import app.ui.listener.LoadMoreListener;
 import app.user.presenter.SettingPresenter;

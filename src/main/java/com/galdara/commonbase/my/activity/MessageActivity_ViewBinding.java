@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 
 public class MessageActivity_ViewBinding extends BaseActivity_ViewBinding {
   private MessageActivity target;

@@ -18,8 +18,8 @@ import com.galdara.commonbase.baselib.utils.MessageUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.my.adapter.MessageInformAdapter;
 
-import app.common.base.R;
-import app.common.base.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import e.j.a.m.contract.MessageUnReadContract;
 import app.account.presenter.MessageUnReadPresenter;
 import com.alibaba.android.arouter.launcher.ARouter;

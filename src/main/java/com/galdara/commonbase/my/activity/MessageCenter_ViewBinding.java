@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 
 public class MessageCenter_ViewBinding extends BaseActivity_ViewBinding {
   private MessageCenter target;

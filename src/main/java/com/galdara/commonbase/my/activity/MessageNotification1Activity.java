@@ -20,7 +20,7 @@ import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
 import commonbase.databinding.AppResources;
-import app.core.base.R2;
+import com.galdara.commonbase.R2;
 import app.config.ThemeColors;
 import e.j.a.m.contract.OpenContract;
 import app.account.presenter.OpenPresenter;

@@ -13,7 +13,7 @@ import com.galdara.commonbase.baselib.utils.MmkvStore;
 import com.galdara.commonbase.baselib.utils.NotificationUtils;
 
 import commonbase.databinding.AppResources;
-import app.core.base.R2;
+import com.galdara.commonbase.R2;
 
 /**
  * description：消息通知

@@ -23,7 +23,7 @@ import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
 import commonbase.databinding.AppResources;
-import app.core.base.R2;
+import com.galdara.commonbase.R2;
 import app.cityservice.ui.RealNameVerifier;
 import app.holder.ErrorCodes;
 import app.ui.handler.WeakRefHandler;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.core.R;
+import com.galdara.commonbase.R;
 
 /**
  * Butter Knife binding for SettingActivity. It finds the views in the layout and sends all five

@@ -19,8 +19,8 @@ import com.galdara.commonbase.baselib.utils.MessageUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.my.adapter.SystemMessageAdapter;
 
-import app.common.core.R;
-import app.common.core.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.core.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the recycler view and the refresh layout. There are no click listeners, so unbind only

@@ -24,7 +24,7 @@ import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 
 import commonbase.databinding.AppResources;
-import app.common.base.R2;
+import com.galdara.commonbase.R2;
 import app.image.GlideImageLoader;
 
 /**

@@ -45,7 +45,7 @@ import com.galdara.commonbase.my.activity.userinfo.UserInfoActivity;
 import com.galdara.commonbase.my.adapter.MyFunctionAdapter;
 import com.galdara.commonbase.my.adapter.MyRecommendServiceAdapter;
 
-import com.app.base.R;
+import com.galdara.commonbase.R;
 import app.contract.SecurityContract;
 import api.endpoints.ServerEnvironment;
 import app.cityservice.ui.RealNameVerifier;

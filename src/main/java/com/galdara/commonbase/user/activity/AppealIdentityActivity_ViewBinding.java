@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.city.base.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the appeal screen's views and click handlers. Call unbind at most once; afterwards the

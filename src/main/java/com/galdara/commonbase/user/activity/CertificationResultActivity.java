@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galdara.commonbase.baselib.base.BaseActivity;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 
-import app.city.base.R;
+import com.galdara.commonbase.R;
 
 import java.io.UnsupportedEncodingException;
 

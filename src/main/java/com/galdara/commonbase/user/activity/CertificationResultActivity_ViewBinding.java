@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.city.base.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the result screen. Both clickable views share target.onClick.

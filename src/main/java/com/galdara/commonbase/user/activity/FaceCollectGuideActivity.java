@@ -30,7 +30,7 @@ import com.galdara.commonbase.baselib.utils.AppRouter;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.view.face.FaceLivenessActivity;
 
-import app.city.base.R;
+import com.galdara.commonbase.R;
 import app.config.GlobalConfig;
 import app.holder.ErrorCodes;
 import api.endpoints.ApiEndpoints;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.core.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the views of FaceCollectGuideActivity and routes clicks on bt_next, ll_terms and tv_terms

@@ -33,8 +33,8 @@ import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.baselib.view.ocr.IdCardReader;
 import com.galdara.commonbase.baselib.view.ocr.camera.CameraActivity;
 
-import app.common.core.R;
-import app.common.core.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import app.contract2.FileUploadContract;
 import app.contract2.IdCardContract;
 import app.identity.presenter.FileUploadPresenter;

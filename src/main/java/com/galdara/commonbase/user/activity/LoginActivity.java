@@ -63,7 +63,7 @@ import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import commonbase.databinding.AppResources;
-import app.smart.common.R2;
+import com.galdara.commonbase.R2;
 import app.config.DeployConfigCache;
 import app.config.GlobalConfig;
 import app.config.ThemeColors;

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds RegisterActivity's views and click handlers from its layout; unbind undoes everything the

@@ -24,7 +24,7 @@ import com.galdara.commonbase.baselib.utils.TextWatcherUtils;
 import com.galdara.commonbase.baselib.utils.TimestampStore;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 
 import app.config.ThemeColors;
 import app.contract.SmsContract;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the phone input and the confirm button; the button is the only click target.

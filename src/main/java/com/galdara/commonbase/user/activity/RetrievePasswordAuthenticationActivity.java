@@ -30,7 +30,7 @@ import com.galdara.commonbase.baselib.utils.SystemUtils;
 import com.galdara.commonbase.baselib.utils.TimestampStore;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 
 import app.config.DeployConfigCache;
 import app.contract.SmsContract;

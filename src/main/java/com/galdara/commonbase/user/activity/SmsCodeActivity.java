@@ -39,8 +39,8 @@ import com.galdara.commonbase.baselib.view.VerifyCodeView;
 import com.galdara.commonbase.baselib.view.pop.ConfirmDialog;
 import com.galdara.commonbase.my.activity.changephone.BindingNewPhoneActivity;
 
-import app.core.common.R;
-import app.core.common.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import app.config.ConfigKeys;
 import app.config.ThemeColors;
 import app.contract.LoginContract;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 import com.galdara.commonbase.baselib.view.VerifyCodeView;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds SmsCodeActivity's view fields and the resend click handler, and clears them again on

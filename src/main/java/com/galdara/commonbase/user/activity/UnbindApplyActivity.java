@@ -29,7 +29,7 @@ import com.galdara.commonbase.baselib.utils.StringUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import app.module.core.R;
+import com.galdara.commonbase.R;
 import app.contract2.FileUploadContract;
 import app.contract2.RegisterContract;
 import app.identity.presenter.FileUploadPresenter;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.module.core.R;
+import com.galdara.commonbase.R;
 
 /**
  * Butter Knife binding for UnbindApplyActivity. It looks up the bound views by id and routes all

@@ -38,7 +38,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.module.core.R;
+import com.galdara.commonbase.R;
 import app.config.DeployConfigCache;
 import app.config.GlobalConfig;
 import app.config.ThemeColors;

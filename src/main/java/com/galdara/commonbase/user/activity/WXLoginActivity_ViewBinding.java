@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds WXLoginActivity's views and sends taps on the WeChat login button, the privacy agreement

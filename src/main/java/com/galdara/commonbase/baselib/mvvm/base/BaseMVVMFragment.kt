@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.R
+import com.galdara.commonbase.R
 import net.jalvovia.RetrofitClient
 import com.galdara.commonbase.baselib.mvvm.data.DataRepository
 import com.kingja.loadsir.core.LoadService

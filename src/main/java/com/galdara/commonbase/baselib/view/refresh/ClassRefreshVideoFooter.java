@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
-import app.base.res.R;
+import com.galdara.commonbase.R;
 
 /**
  * Footer playing the same Lottie file as the header. A drag on the header moves it through

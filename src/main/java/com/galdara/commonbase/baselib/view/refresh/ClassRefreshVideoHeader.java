@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import app.base.res.R;
+import com.galdara.commonbase.R;
 
 /**
  * Pull-down header showing a Lottie animation. Its visibility follows the refresh state, and it is

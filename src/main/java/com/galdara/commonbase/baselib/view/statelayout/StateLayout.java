@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.utils.TopCropImageView;
 
-import app.base.res.R;
+import com.galdara.commonbase.R;
 
 /**
  * FrameLayout that stacks one child per state (loading, network error, empty, bus empty, target

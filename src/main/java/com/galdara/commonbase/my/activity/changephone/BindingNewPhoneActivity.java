@@ -21,8 +21,8 @@ import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.utils.PhoneUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 
-import app.common.core.R;
-import app.common.core.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 
 import app.config.ThemeColors;
 import app.contract.SmsContract.SmsView;

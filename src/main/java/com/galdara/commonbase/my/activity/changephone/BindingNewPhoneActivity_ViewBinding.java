@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.core.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the number input, the next-step button and its shadow layout. The button click goes to

@@ -11,8 +11,8 @@ import com.galdara.commonbase.baselib.base.BaseActivity;
 import com.galdara.commonbase.baselib.utils.ActivityCollector;
 import com.galdara.commonbase.baselib.utils.ColorUtils;
 
-import app.common.core.R;
-import app.common.core.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 
 import app.config.ThemeColors;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.core.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the finish button and its shadow layout. The click goes to onViewClicked() with no

@@ -20,8 +20,8 @@ import com.galdara.commonbase.baselib.utils.ColorUtils;
 import com.galdara.commonbase.baselib.utils.PrivacyVerifyHelper;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import app.common.core.R;
-import app.common.core.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 
 import app.config.ThemeColors;
 import app.contract.SmsContract.SmsView;

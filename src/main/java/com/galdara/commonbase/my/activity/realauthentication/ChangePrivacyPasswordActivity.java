@@ -29,8 +29,8 @@ import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.baselib.view.PrivacyCodeView;
 
-import app.shared.core.R;
-import app.shared.core.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import app.contract.DownloadCallbacks;
 import app.contract.PasswordContract;
 import app.contract.SmsContract;

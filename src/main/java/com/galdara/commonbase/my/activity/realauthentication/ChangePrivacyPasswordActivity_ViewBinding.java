@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 import com.galdara.commonbase.baselib.view.PrivacyCodeView;
 
-import app.shared.core.R;
+import com.galdara.commonbase.R;
 
 public class ChangePrivacyPasswordActivity_ViewBinding extends BaseActivity_ViewBinding {
   private ChangePrivacyPasswordActivity target;

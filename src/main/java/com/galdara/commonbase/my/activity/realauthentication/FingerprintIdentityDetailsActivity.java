@@ -8,8 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galdara.commonbase.baselib.base.BaseActivity;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 
-import app.shared.core.R;
-import app.shared.core.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import app.contract.DownloadCallbacks;
 import app.holder.CodedValue;
 import app.user.presenter.DevicePresenter;

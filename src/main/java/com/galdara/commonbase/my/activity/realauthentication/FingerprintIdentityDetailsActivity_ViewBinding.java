@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.shared.core.R;
+import com.galdara.commonbase.R;
 
 public final class FingerprintIdentityDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
   private FingerprintIdentityDetailsActivity target;

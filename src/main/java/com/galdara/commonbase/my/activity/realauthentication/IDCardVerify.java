@@ -18,8 +18,8 @@ import com.galdara.commonbase.baselib.utils.TextWatcherUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.my.activity.SettingActivity;
 
-import app.shared.core.R;
-import app.shared.core.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import app.ui.listener.TextListener;
 import app.face.LogoutManager;
 import e.j.a.m.contract.AuthContract;

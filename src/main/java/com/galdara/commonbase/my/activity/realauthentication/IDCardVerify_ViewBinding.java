@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.shared.core.R;
+import com.galdara.commonbase.R;
 
 public class IDCardVerify_ViewBinding extends BaseActivity_ViewBinding {
   private IDCardVerify target;

@@ -28,8 +28,8 @@ import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.element.view.SelectPhotoView;
 
-import app.core.common.R;
-import app.core.common.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import e.j.a.m.contract.RegisterContract;
 import e.j.a.m.contract.UploadContract;
 import app.account.presenter.AppealPresenterImpl;

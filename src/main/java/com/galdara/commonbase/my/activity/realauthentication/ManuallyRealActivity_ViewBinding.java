@@ -16,7 +16,7 @@ import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 import com.galdara.commonbase.element.view.SelectPhotoView;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binder for ManuallyRealActivity. It looks up every required view in source and sends clicks on

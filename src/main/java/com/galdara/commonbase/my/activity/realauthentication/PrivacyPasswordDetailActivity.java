@@ -14,8 +14,8 @@ import com.galdara.commonbase.baselib.bean.userBean.UserInfoBean;
 import com.galdara.commonbase.baselib.utils.PrivacyVerifyHelper;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import app.core.common.R;
-import app.core.common.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import app.home.LoginPresenter;
 import app.cityservice.ui.RealNameVerifier;
 import app.contract.SmsContract;

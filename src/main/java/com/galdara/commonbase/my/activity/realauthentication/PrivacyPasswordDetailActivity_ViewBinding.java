@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds no fields. It only routes clicks on the two rows to onClick.

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.galdara.commonbase.baselib.base.BaseActivity;
 
-import app.core.common.R;
-import app.core.common.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 
 import java.io.UnsupportedEncodingException;
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the four result views and sends btn_next clicks to onViewClicked.

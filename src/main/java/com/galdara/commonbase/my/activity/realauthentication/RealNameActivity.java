@@ -29,7 +29,7 @@ import com.galdara.commonbase.baselib.utils.TextWatcherUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 import e.j.a.m.contract.PrivacyPwdContract;
 import app.account.presenter.RealAuthPresenterImpl;
 import app.holder.ErrorCodes;

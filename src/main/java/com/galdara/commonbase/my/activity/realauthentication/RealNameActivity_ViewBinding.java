@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the RealNameActivity fields and routes five clicks to onViewClicked. Every view is

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds only llSecuritySetting. There are no click handlers, so unbind has just that field to

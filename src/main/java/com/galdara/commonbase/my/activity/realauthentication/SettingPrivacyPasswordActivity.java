@@ -13,7 +13,7 @@ import com.galdara.commonbase.baselib.utils.ColorUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.baselib.view.PrivacyCodeView;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 
 /**

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 import com.galdara.commonbase.baselib.view.PrivacyCodeView;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds only the code view. Input arrives through the listener set in initData, not through click

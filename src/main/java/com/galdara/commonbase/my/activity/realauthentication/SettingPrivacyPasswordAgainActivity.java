@@ -22,7 +22,7 @@ import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.baselib.view.PrivacyCodeView;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 import app.account.presenter.PrivacyPwdPresenter;
 import app.config.ConfigKeys;
 import app.contract.DownloadCallbacks;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 import com.galdara.commonbase.baselib.view.PrivacyCodeView;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * 确认隐私密码

@@ -24,7 +24,7 @@ import com.galdara.commonbase.baselib.utils.MessageUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 import app.contract.ChangeUserInfoContract;
 import app.holder.ErrorCodes;

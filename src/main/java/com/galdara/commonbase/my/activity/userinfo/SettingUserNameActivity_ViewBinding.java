@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.core.common.R;
+import com.galdara.commonbase.R;
 
 /**
  * 设置 昵称

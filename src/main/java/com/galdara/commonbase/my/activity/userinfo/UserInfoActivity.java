@@ -28,7 +28,7 @@ import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.baselib.utils.DictCascadeProvider;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import base.shared.app.R;
+import com.galdara.commonbase.R;
 import app.config.ConfigKeys;
 import app.config.DeployConfigCache;
 import app.config.ThemeColors;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import base.shared.app.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the avatar row and avatar image of UserInfoActivity.

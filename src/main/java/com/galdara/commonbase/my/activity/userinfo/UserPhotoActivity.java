@@ -25,8 +25,8 @@ import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.baselib.utils.WindowHelper;
 
-import app.common.base.R;
-import app.common.base.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import app.config.ConfigKeys;
 import app.config.ThemeColors;
 import app.contract.ChangeUserInfoContract;

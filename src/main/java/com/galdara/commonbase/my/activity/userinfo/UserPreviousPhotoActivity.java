@@ -13,8 +13,8 @@ import com.galdara.commonbase.baselib.base.BaseActivity;
 import com.galdara.commonbase.baselib.dialog.PopupHelper;
 import com.galdara.commonbase.baselib.utils.WindowHelper;
 
-import app.common.base.R;
-import app.common.base.R2;
+import com.galdara.commonbase.R;
+import com.galdara.commonbase.R2;
 import app.holder.ErrorCodes;
 import app.image.GlideImageLoader;
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import app.common.base.R;
+import com.galdara.commonbase.R;
 
 /**
  * Binds back, more and the previous-photo view of UserPreviousPhotoActivity. Both buttons reach
