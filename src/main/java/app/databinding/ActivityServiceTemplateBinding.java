@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.function.viewmodel.ServiceTemplateViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Typed handle for the activity_service_template layout. Its only view reference is the container
@@ -44,7 +44,7 @@ public abstract class ActivityServiceTemplateBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityServiceTemplateBinding bindWithComponent(@androidx.annotation.NonNull View view,
                                                                    @androidx.annotation.Nullable Object component) {
-        return (ActivityServiceTemplateBinding) ViewDataBinding.bind(component, view, AppResources.LayoutRes.activity_service_template);
+        return (ActivityServiceTemplateBinding) ViewDataBinding.bind(component, view, R.layout.activity_service_template);
     }
 
     @androidx.annotation.NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityServiceTemplateBinding extends ViewDataBinding {
     public static ActivityServiceTemplateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater
             , @androidx.annotation.Nullable ViewGroup container
             , boolean attachToParent, @androidx.annotation.Nullable Object component) {
-        return (ActivityServiceTemplateBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.activity_service_template, container, attachToParent, component
+        return (ActivityServiceTemplateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_service_template, container, attachToParent, component
                 );
     }
 
@@ -77,7 +77,7 @@ public abstract class ActivityServiceTemplateBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityServiceTemplateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater
             , @androidx.annotation.Nullable Object component) {
-        return (ActivityServiceTemplateBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.activity_service_template, null, false, component
+        return (ActivityServiceTemplateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_service_template, null, false, component
                 );
     }
 

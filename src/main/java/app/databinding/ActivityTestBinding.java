@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.test.TestViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Typed handle for activity_test with a single container frame. A concrete subclass supplies
@@ -40,7 +40,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityTestBinding bindWithComponent(@androidx.annotation.NonNull View view,
                                                         @androidx.annotation.Nullable Object component) {
-        return (ActivityTestBinding) ViewDataBinding.bind(component, view, AppResources.LayoutRes.activity_test);
+        return (ActivityTestBinding) ViewDataBinding.bind(component, view, R.layout.activity_test);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityTestBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container
             , boolean attachToParent, @androidx.annotation.Nullable Object component) {
-        return (ActivityTestBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.activity_test, container, attachToParent, component);
+        return (ActivityTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_test, container, attachToParent, component);
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     public static ActivityTestBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The distinct name inflateWithComponent keeps a two-argument inflate call from taking a
         // ViewGroup as the component.
-        return (ActivityTestBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.activity_test, null, false, component);
+        return (ActivityTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_test, null, false, component);
     }
 
     public abstract void setViewModel(@androidx.annotation.Nullable TestViewModel viewModel);

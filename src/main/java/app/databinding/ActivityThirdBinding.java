@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.commonbase.my.mvvm.ThirdBindingViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Abstract binding for the activity_third_binding layout. It exposes the RecyclerView and the
@@ -50,7 +50,7 @@ public abstract class ActivityThirdBinding extends ViewDataBinding {
   public static ActivityThirdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object bindingComponent) {
-    return (ActivityThirdBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.activity_third_binding, root, attachToRoot, bindingComponent);
+    return (ActivityThirdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_third_binding, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class ActivityThirdBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object bindingComponent) {
     // Inflates with no parent, so the root's layout params from the layout file are not applied
     // until it is attached.
-    return (ActivityThirdBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.activity_third_binding, null, false, bindingComponent);
+    return (ActivityThirdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_third_binding, null, false, bindingComponent);
   }
 
   @androidx.annotation.NonNull
@@ -78,6 +78,6 @@ public abstract class ActivityThirdBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityThirdBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object bindingComponent) {
-    return (ActivityThirdBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.activity_third_binding);
+    return (ActivityThirdBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_third_binding);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.my.mvvm.ThirdBindingViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.BR;
 
 public class ActivityThirdBindingImpl extends ActivityThirdBinding {
@@ -18,7 +18,7 @@ public class ActivityThirdBindingImpl extends ActivityThirdBinding {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(AppResources.ViewIds.rv, 1);
+        sViewsWithIds.put(R.id.rv, 1);
     }
     // views
     @androidx.annotation.NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.baselib.view.banner.BannerLayout;
 import com.galdara.commonbase.element.viewmodel.BannerViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Base binding for the view_banner layout, holding one BannerLayout and a BannerViewModel. A
@@ -48,7 +48,7 @@ public abstract class BannerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (BannerBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_banner, root, attachToRoot, component);
+        return (BannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_banner, root, attachToRoot, component);
     }
     @NonNull
     public static BannerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class BannerBinding extends ViewDataBinding {
     @Deprecated
     public static BannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so the caller must add the root view itself.
-        return (BannerBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_banner, null, false, component);
+        return (BannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_banner, null, false, component);
     }
     /**
      * The view must be the root of a view_banner layout for the cast to BannerBinding to hold.
@@ -68,6 +68,6 @@ public abstract class BannerBinding extends ViewDataBinding {
     }
     @Deprecated
     public static BannerBinding bind(@NonNull View view, @Nullable Object component) {
-        return (BannerBinding)ViewDataBinding.bind(component, view, AppResources.LayoutRes.view_banner);
+        return (BannerBinding)ViewDataBinding.bind(component, view, R.layout.view_banner);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.element.viewmodel.Consumption1ViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.BR;
 import app.binding.image.ImageBindingAdapter;
 import app.binding.shadow.ShadowBindingAdapter;
@@ -29,7 +29,7 @@ public class Consumption1BindingImpl extends ViewConsumption1Binding {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(AppResources.ViewIds.rv_list, 7);
+        sViewsWithIds.put(R.id.rv_list, 7);
     }
     // views
     @androidx.annotation.NonNull

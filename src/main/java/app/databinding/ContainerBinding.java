@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galdara.commonbase.baselib.mvvm.base.BaseViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import commonbase.databinding.BindingIds;
 
 /**
@@ -29,13 +29,13 @@ public class ContainerBinding extends MvvmBaseBinding {
         // 3 is the bindings array size. The toolbar layout included under the root (index 0) lands
         // in slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"layout_mvvm_custom_toolbar"}, new int[] {1}, new int[] {AppResources.LayoutRes.layout_mvvm_custom_toolbar});
+        sIncludes.setIncludes(0, new String[] {"layout_mvvm_custom_toolbar"}, new int[] {1}, new int[] {R.layout.layout_mvvm_custom_toolbar});
     }
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.fl_container, 2);
+        sViewsWithIds.put(R.id.fl_container, 2);
     }
     private long mDirtyFlags = -1L;
 

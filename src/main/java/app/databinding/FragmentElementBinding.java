@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Holds the views of the fragment_element layout and its ElementViewModel. The concrete binding
@@ -104,7 +104,7 @@ public abstract class FragmentElementBinding extends ViewDataBinding {
     public static FragmentElementBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so no parent layout params are applied to
         // the root.
-        return (FragmentElementBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_element, null, false, bindingComponent);
+        return (FragmentElementBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_element, null, false, bindingComponent);
     }
     @androidx.annotation.NonNull
     public static FragmentElementBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -114,7 +114,7 @@ public abstract class FragmentElementBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static FragmentElementBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentElementBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_element, root, attachToRoot, bindingComponent);
+        return (FragmentElementBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_element, root, attachToRoot, bindingComponent);
     }
     public static FragmentElementBinding bind(@androidx.annotation.NonNull View view) {
         // Binds a view already inflated from fragment_element, using the default component.
@@ -123,6 +123,6 @@ public abstract class FragmentElementBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentElementBinding bind(@androidx.annotation.NonNull View view, @Nullable Object bindingComponent) {
         // The layout id passed here fixes which layout's binding is produced.
-        return (FragmentElementBinding)bind(bindingComponent, view, AppResources.LayoutRes.fragment_element);
+        return (FragmentElementBinding)bind(bindingComponent, view, R.layout.fragment_element);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import commonbase.databinding.BindingIds;
 import app.config.ThemeColors;
 import app.view.binding.ViewBindingAdapters;
@@ -30,14 +30,14 @@ public class FragmentElementBindingImpl extends FragmentElementBinding  {
         // Views without binding expressions are found by id and take slots 8 to 15. Slots 0 to 7
         // are the tagged views that do have expressions.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.ll_title_bar, 8);
-        sViewsWithIds.put(AppResources.ViewIds.srl_refresh, 9);
-        sViewsWithIds.put(AppResources.ViewIds.fl_refresh_header, 10);
-        sViewsWithIds.put(AppResources.ViewIds.app_bar, 11);
-        sViewsWithIds.put(AppResources.ViewIds.collapsingToolbar, 12);
-        sViewsWithIds.put(AppResources.ViewIds.ll_top_container, 13);
-        sViewsWithIds.put(AppResources.ViewIds.vp_home_news, 14);
-        sViewsWithIds.put(AppResources.ViewIds.ll_bottom_container, 15);
+        sViewsWithIds.put(R.id.ll_title_bar, 8);
+        sViewsWithIds.put(R.id.srl_refresh, 9);
+        sViewsWithIds.put(R.id.fl_refresh_header, 10);
+        sViewsWithIds.put(R.id.app_bar, 11);
+        sViewsWithIds.put(R.id.collapsingToolbar, 12);
+        sViewsWithIds.put(R.id.ll_top_container, 13);
+        sViewsWithIds.put(R.id.vp_home_news, 14);
+        sViewsWithIds.put(R.id.ll_bottom_container, 15);
     }
     // views
     @androidx.annotation.NonNull

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.commonbase.element.viewmodel.HorizontalNewsViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Base binding for the view_horizontal_news layout. A concrete subclass implements setViewModel
@@ -68,7 +68,7 @@ public abstract class HorizontalNewsBinding extends ViewDataBinding {
     public static HorizontalNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passing null and false inflates the layout detached, so the caller must attach the root
         // view itself.
-        return (HorizontalNewsBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_horizontal_news, null, false, bindingComponent);
+        return (HorizontalNewsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_horizontal_news, null, false, bindingComponent);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class HorizontalNewsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HorizontalNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (HorizontalNewsBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_horizontal_news, root, attachToRoot, bindingComponent);
+        return (HorizontalNewsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_horizontal_news, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class HorizontalNewsBinding extends ViewDataBinding {
 
     @Deprecated
     public static HorizontalNewsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (HorizontalNewsBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.view_horizontal_news);
+        return (HorizontalNewsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.view_horizontal_news);
     }
 
 }

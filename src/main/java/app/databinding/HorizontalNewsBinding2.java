@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.element.viewmodel.HorizontalNewsViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import commonbase.databinding.BindingIds;
 import app.rx.action.ConditionalAction;
 import app.binding.shadow.ShadowBindingAdapter;
@@ -30,7 +30,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
     static {
         // Only the list is found by its resource id. The other six views are found by the tags the
         // layout gives them, so all seven map into slots 0 to 6.
-        sViewsWithIds.put(AppResources.ViewIds.rv_news, 6);
+        sViewsWithIds.put(R.id.rv_news, 6);
     }
     // views
     @androidx.annotation.NonNull

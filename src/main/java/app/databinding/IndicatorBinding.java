@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.element.viewmodel.IndicatorViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Abstract binding for the view_indicator layout. It holds the view model and the tab layout, and
@@ -45,12 +45,12 @@ public abstract class IndicatorBinding extends ViewDataBinding {
     public static IndicatorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With attachToRoot false, root only supplies the layout parameters and the returned view
         // is not added to it.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_indicator, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_indicator, root, attachToRoot, component);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static IndicatorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_indicator, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_indicator, null, false, component);
     }
     public static IndicatorBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -59,6 +59,6 @@ public abstract class IndicatorBinding extends ViewDataBinding {
     public static IndicatorBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // bind looks the binding up by the view_indicator layout id, so view must be the root of
         // that layout for the cast to hold.
-        return (IndicatorBinding)ViewDataBinding.bind(component, view, AppResources.LayoutRes.view_indicator);
+        return (IndicatorBinding)ViewDataBinding.bind(component, view, R.layout.view_indicator);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Holds the banner and recycler views of the view_kong_kim1 layout and its KongKim1ViewModel.
@@ -51,7 +51,7 @@ public abstract class KongKim1Binding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static KongKim1Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching to one.
-        return (KongKim1Binding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_kong_kim1, null, false, bindingComponent);
+        return (KongKim1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.view_kong_kim1, null, false, bindingComponent);
     }
     @androidx.annotation.NonNull
     public static KongKim1Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -60,7 +60,7 @@ public abstract class KongKim1Binding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static KongKim1Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (KongKim1Binding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_kong_kim1, root, attachToRoot, bindingComponent);
+        return (KongKim1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.view_kong_kim1, root, attachToRoot, bindingComponent);
     }
     public static KongKim1Binding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -68,6 +68,6 @@ public abstract class KongKim1Binding extends ViewDataBinding {
     @Deprecated
     public static KongKim1Binding bind(@androidx.annotation.NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view already inflated from view_kong_kim1.
-        return (KongKim1Binding)bind(bindingComponent, view, AppResources.LayoutRes.view_kong_kim1);
+        return (KongKim1Binding)bind(bindingComponent, view, R.layout.view_kong_kim1);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.ShadowLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binding for the adapter_navigation_classify layout. It declares no variables, so there is no
@@ -63,7 +63,7 @@ public abstract class NavigationClassifyBinding extends ViewDataBinding {
 
     @Deprecated
     public static NavigationClassifyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (NavigationClassifyBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.adapter_navigation_classify);
+        return (NavigationClassifyBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_navigation_classify);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class NavigationClassifyBinding extends ViewDataBinding {
     public static NavigationClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true, the inflated view is added to root. With false, root only
         // supplies layout parameters.
-        return (NavigationClassifyBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.adapter_navigation_classify
+        return (NavigationClassifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_navigation_classify
                 , root, attachToRoot, bindingComponent);
     }
 
@@ -90,7 +90,7 @@ public abstract class NavigationClassifyBinding extends ViewDataBinding {
     public static NavigationClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached with no parent, so the root view gets no layout parameters from a
         // container.
-        return (NavigationClassifyBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.adapter_navigation_classify
+        return (NavigationClassifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_navigation_classify
                 , null, false, bindingComponent);
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galdara.commonbase.element.viewmodel.SearchViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import commonbase.databinding.BindingIds;
 import app.binding.image.ImageBindingAdapter;
 import app.binding.text.TextBindingAdapter;
@@ -39,10 +39,10 @@ public class SearchLocationBinding extends ViewSearchBinding {
         // These views have ids but no binding expression. mapBindings stores each at the given
         // slot (10..13) so the constructor can take it out of the array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.iv_location_hide_top, 10);
-        sViewsWithIds.put(AppResources.ViewIds.rl_location_hide, 11);
-        sViewsWithIds.put(AppResources.ViewIds.iv_location, 12);
-        sViewsWithIds.put(AppResources.ViewIds.tv_location_hide, 13);
+        sViewsWithIds.put(R.id.iv_location_hide_top, 10);
+        sViewsWithIds.put(R.id.rl_location_hide, 11);
+        sViewsWithIds.put(R.id.iv_location, 12);
+        sViewsWithIds.put(R.id.tv_location_hide, 13);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binding with no variables and no observable fields. All seven views are only mapped and nothing
@@ -21,12 +21,12 @@ public class ServiceSectionBinding extends NavigationClassifyBinding  {
     static {
         // Slots 1 to 6 are found by resource id. Slot 0 is the root, passed to the parent
         // constructor as the shadow layout.
-        sViewsWithIds.put(AppResources.ViewIds.rl_title, 1);
-        sViewsWithIds.put(AppResources.ViewIds.tv_class_name, 2);
-        sViewsWithIds.put(AppResources.ViewIds.iv_more_arrow, 3);
-        sViewsWithIds.put(AppResources.ViewIds.tv_sub_title, 4);
-        sViewsWithIds.put(AppResources.ViewIds.rv_service, 5);
-        sViewsWithIds.put(AppResources.ViewIds.view_top_line, 6);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tv_class_name, 2);
+        sViewsWithIds.put(R.id.iv_more_arrow, 3);
+        sViewsWithIds.put(R.id.tv_sub_title, 4);
+        sViewsWithIds.put(R.id.rv_service, 5);
+        sViewsWithIds.put(R.id.view_top_line, 6);
     }
 
     // enabled flags for binding

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.BR;
 
 public class TestBindingImpl extends ActivityTestBinding {
@@ -16,7 +16,7 @@ public class TestBindingImpl extends ActivityTestBinding {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(AppResources.ViewIds.fl_container, 1);
+        sViewsWithIds.put(R.id.fl_container, 1);
     }
     // views
     @androidx.annotation.NonNull

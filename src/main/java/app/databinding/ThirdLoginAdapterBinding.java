@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.baselib.bean.userBean.SecurityDetailBean;
 import com.galdara.commonbase.my.adapter.ThirdBindingAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Abstract binding for the adapter_third_binding item layout. It holds two variables, the login
@@ -69,12 +69,12 @@ public abstract class ThirdLoginAdapterBinding extends ViewDataBinding {
     public static ThirdLoginAdapterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With attachToRoot false, root only supplies layout parameters and the returned view is
         // not added to it.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.adapter_third_binding, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_third_binding, root, attachToRoot, component);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static ThirdLoginAdapterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.adapter_third_binding, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_third_binding, null, false, component);
     }
     public static ThirdLoginAdapterBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -83,6 +83,6 @@ public abstract class ThirdLoginAdapterBinding extends ViewDataBinding {
     public static ThirdLoginAdapterBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // bind looks the binding up by the adapter_third_binding layout id, so view must be the
         // root of that layout for the cast to hold.
-        return (ThirdLoginAdapterBinding)ViewDataBinding.bind(component, view, AppResources.LayoutRes.adapter_third_binding);
+        return (ThirdLoginAdapterBinding)ViewDataBinding.bind(component, view, R.layout.adapter_third_binding);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.baselib.bean.userBean.SecurityDetailBean;
 import com.galdara.commonbase.my.adapter.ThirdBindingAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import commonbase.databinding.BindingIds;
 import app.rx.action.ConditionalAction;
 import app.view.binding.ViewBindingAdapters;
@@ -27,8 +27,8 @@ public class ThirdLoginBinding extends ThirdLoginAdapterBinding  {
     static {
         // The frame and shadow layouts are found by id into slots 3 and 4. Slots 0 to 2 (root,
         // name, status) come from layout tags.
-        sViewsWithIds.put(AppResources.ViewIds.fl_parent, 3);
-        sViewsWithIds.put(AppResources.ViewIds.shadow_layout, 4);
+        sViewsWithIds.put(R.id.fl_parent, 3);
+        sViewsWithIds.put(R.id.shadow_layout, 4);
     }
     // views
     @androidx.annotation.NonNull
@@ -154,10 +154,10 @@ public class ThirdLoginBinding extends ThirdLoginAdapterBinding  {
                 // Only isBinding equal to 1 shows the unbind string. Any other value shows the
                 // binding string, including the 0 used when the bean is null.
                 if (userThirdLoginIsBinding2) {
-                        statusTextResourcesGetStringStatusTextUserThirdLoginIsBinding = statusText.getResources().getString(AppResources.StringRes.unbind);
+                        statusTextResourcesGetStringStatusTextUserThirdLoginIsBinding = statusText.getResources().getString(R.string.unbind);
                 }
                 else {
-                        statusTextResourcesGetStringStatusTextUserThirdLoginIsBinding = statusText.getResources().getString(AppResources.StringRes.binding);
+                        statusTextResourcesGetStringStatusTextUserThirdLoginIsBinding = statusText.getResources().getString(R.string.binding);
                 }
             }
         }

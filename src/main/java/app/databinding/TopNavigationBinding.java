@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.element.viewmodel.TopNavigationViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Base binding for the view_top_navigation layout, exposing its root ConstraintLayout and left and
@@ -57,7 +57,7 @@ public abstract class TopNavigationBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TopNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (TopNavigationBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_top_navigation, root, attachToRoot, component);
+        return (TopNavigationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_top_navigation, root, attachToRoot, component);
     }
     @NonNull
     public static TopNavigationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class TopNavigationBinding extends ViewDataBinding {
     @Deprecated
     public static TopNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so the caller must add the root view itself.
-        return (TopNavigationBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_top_navigation, null, false, component);
+        return (TopNavigationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_top_navigation, null, false, component);
     }
     /**
      * The view must be the root of a view_top_navigation layout for the cast to
@@ -78,6 +78,6 @@ public abstract class TopNavigationBinding extends ViewDataBinding {
     }
     @Deprecated
     public static TopNavigationBinding bind(@NonNull View view, @Nullable Object component) {
-        return (TopNavigationBinding)ViewDataBinding.bind(component, view, AppResources.LayoutRes.view_top_navigation);
+        return (TopNavigationBinding)ViewDataBinding.bind(component, view, R.layout.view_top_navigation);
     }
 }

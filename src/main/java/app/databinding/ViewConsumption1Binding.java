@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.element.viewmodel.Consumption1ViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Typed handle for view_consumption_1. It exposes the root constraint layout, an image, a list, a
@@ -63,7 +63,7 @@ public abstract class ViewConsumption1Binding extends ViewDataBinding {
     @Deprecated
     public static ViewConsumption1Binding bindWithComponent(@androidx.annotation.NonNull View view,
                                                             @androidx.annotation.Nullable Object component) {
-        return (ViewConsumption1Binding) ViewDataBinding.bind(component, view, AppResources.LayoutRes.view_consumption_1);
+        return (ViewConsumption1Binding) ViewDataBinding.bind(component, view, R.layout.view_consumption_1);
     }
 
     /**
@@ -91,14 +91,14 @@ public abstract class ViewConsumption1Binding extends ViewDataBinding {
             , boolean attachToParent, @androidx.annotation.Nullable Object component) {
         // Deprecated variants take an explicit component, while the plain inflate and bind use the
         // default one.
-        return (ViewConsumption1Binding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_consumption_1, container, attachToParent, component
+        return (ViewConsumption1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.view_consumption_1, container, attachToParent, component
                 );
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static ViewConsumption1Binding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return (ViewConsumption1Binding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_consumption_1, null, false, component
+        return (ViewConsumption1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.view_consumption_1, null, false, component
                 );
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.element.viewmodel.DividerViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Abstract binding for the view_divider layout. It exposes the divider view and the bindable
@@ -49,7 +49,7 @@ public abstract class ViewDividerBinding extends ViewDataBinding {
   public static ViewDividerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object bindingComponent) {
-    return (ViewDividerBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_divider, root, attachToRoot, bindingComponent);
+    return (ViewDividerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_divider, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class ViewDividerBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object bindingComponent) {
     // Inflates with no parent, so the root's layout params from the layout file are not applied
     // until it is added somewhere.
-    return (ViewDividerBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.view_divider, null, false, bindingComponent);
+    return (ViewDividerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_divider, null, false, bindingComponent);
   }
 
   @androidx.annotation.NonNull
@@ -76,6 +76,6 @@ public abstract class ViewDividerBinding extends ViewDataBinding {
   @Deprecated
   public static ViewDividerBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object bindingComponent) {
-    return (ViewDividerBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.view_divider);
+    return (ViewDividerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.view_divider);
   }
 }

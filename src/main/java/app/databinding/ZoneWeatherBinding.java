@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.commonbase.baselib.bean.homeBean.WeatherInfoBean;
 import com.galdara.commonbase.function.viewmodel.ZoneChooseViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import commonbase.databinding.BindingIds;
 import app.config.ThemeColors;
 import app.binding.image.ImageBindingAdapter;
@@ -49,10 +49,10 @@ public class ZoneWeatherBinding extends ZoneChooseBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(AppResources.ViewIds.nsv, 13);
-        viewsWithIds.put(AppResources.ViewIds.rv_week_weather, 14);
-        viewsWithIds.put(AppResources.ViewIds.rv_zone, 15);
-        viewsWithIds.put(AppResources.ViewIds.tv_title, 16);
+        viewsWithIds.put(R.id.nsv, 13);
+        viewsWithIds.put(R.id.rv_week_weather, 14);
+        viewsWithIds.put(R.id.rv_zone, 15);
+        viewsWithIds.put(R.id.tv_title, 16);
     }
 
     // views

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galdara.commonbase.element.adapter.TitleTagAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +35,7 @@ public class ReportTitleDialog extends Dialog {
     private Button btnNext;
 
     public ReportTitleDialog(Context context, List<String> titles) {
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
         this.titles = titles;
     }
@@ -45,7 +45,7 @@ public class ReportTitleDialog extends Dialog {
      * created.
      */
     private void initView() {
-        View view = LayoutInflater.from(this.context).inflate(AppResources.LayoutRes.report_title_dialog_layout, null);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.report_title_dialog_layout, null);
         setContentView(view);
         Window window = getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
@@ -55,16 +55,16 @@ public class ReportTitleDialog extends Dialog {
         lp.width = -1;
         window.setAttributes(lp);
 
-        RecyclerView rvTitles = view.findViewById(AppResources.ViewIds.rv_title);
-        btnNext = view.findViewById(AppResources.ViewIds.btn_next);
+        RecyclerView rvTitles = view.findViewById(R.id.rv_title);
+        btnNext = view.findViewById(R.id.btn_next);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this.context);
         layoutManager.setFlexDirection(0);  //设置主轴排列方式
         layoutManager.setFlexWrap(1);   //设置这些item排布在一行？还是多行
         layoutManager.setJustifyContent(2); //设置内容居中对齐
         rvTitles.setLayoutManager(layoutManager);
 
-        adapter = new TitleTagAdapter(AppResources.LayoutRes.report_title_content_layout);
-        adapter.addChildClickViewIds(AppResources.ViewIds.tv_title);
+        adapter = new TitleTagAdapter(R.layout.report_title_content_layout);
+        adapter.addChildClickViewIds(R.id.tv_title);
         rvTitles.setAdapter(adapter);
         adapter.setList(titles);
         // A tap selects that position and gives the next button its active background and enabled
@@ -73,7 +73,7 @@ public class ReportTitleDialog extends Dialog {
             @Override
             public void onItemChildClick(BaseQuickAdapter ba, View view, int p) {
                 adapter.setSelectedPosition(p);
-                btnNext.setBackgroundResource(AppResources.DrawableRes.blue_shape_btn_bg);
+                btnNext.setBackgroundResource(R.drawable.blue_shape_btn_bg);
                 btnNext.setEnabled(true);
             }
         });
@@ -100,7 +100,7 @@ public class ReportTitleDialog extends Dialog {
             adapter.setSelectedPosition(-1);
         }
         btnNext.setEnabled(false);
-        btnNext.setBackgroundResource(AppResources.DrawableRes.user_shape_login_btn_unclick_bg);
+        btnNext.setBackgroundResource(R.drawable.user_shape_login_btn_unclick_bg);
     }
 
     public interface SelectListener{

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galdara.commonbase.R;
+
 import app.databinding.BannerBinding2;
 import app.databinding.ColoredTitleBinding;
 import app.databinding.ContainerBinding;
@@ -90,34 +92,34 @@ public class AppDataBinderMapper extends DataBinderMapper {
   static {
     // Each resource id gets exactly one code. A repeated key would silently overwrite the earlier
     // code.
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.activity_mvvm_base, LAYOUT_ACTIVITY_MVVM_BASE);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.activity_service_template, LAYOUT_ACTIVITY_SERVICE_TEMPLATE);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.activity_test, LAYOUT_ACTIVITY_TEST);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.activity_third_binding, LAYOUT_ACTIVITY_THIRD_BINDING);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.activity_zone_choose, LAYOUT_ACTIVITY_ZONE_CHOOSE);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.adapter_navigation_classify, LAYOUT_ADAPTER_NAVIGATION_CLASSIFY);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.adapter_third_binding, LAYOUT_ADAPTER_THIRD_BINDING);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.fragment_element, LAYOUT_FRAGMENT_ELEMENT);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.item_weather, LAYOUT_ITEM_WEATHER);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.item_zone_layout, LAYOUT_ITEM_ZONE_LAYOUT);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.item_zone_type_list, LAYOUT_ITEM_ZONE_TYPE_LIST);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.layout_mvvm_custom_toolbar, LAYOUT_LAYOUT_MVVM_CUSTOM_TOOLBAR);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.layout_test_custom_view, LAYOUT_LAYOUT_TEST_CUSTOM_VIEW);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.test_item, LAYOUT_TEST_ITEM);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_banner, LAYOUT_VIEW_BANNER);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_consumption_1, LAYOUT_VIEW_CONSUMPTION_1);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_divider, LAYOUT_VIEW_DIVIDER);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_graphic_infomation_1, LAYOUT_VIEW_GRAPHIC_INFOMATION_1);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_horizontal_news, LAYOUT_VIEW_HORIZONTAL_NEWS);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_indicator, LAYOUT_VIEW_INDICATOR);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_kong_kim1, LAYOUT_VIEW_KONG_KIM1);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_kong_kim2, LAYOUT_VIEW_KONG_KIM2);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_navigation1, LAYOUT_VIEW_NAVIGATION1);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_news_vertical1, LAYOUT_VIEW_NEWS_VERTICAL1);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_news_vertical2, LAYOUT_VIEW_NEWS_VERTICAL2);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_notify, LAYOUT_VIEW_NOTIFY);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_search, LAYOUT_VIEW_SEARCH);
-    LAYOUT_ID_MAP.put(AppResources.LayoutRes.view_top_navigation, LAYOUT_VIEW_TOP_NAVIGATION);
+    LAYOUT_ID_MAP.put(R.layout.activity_mvvm_base, LAYOUT_ACTIVITY_MVVM_BASE);
+    LAYOUT_ID_MAP.put(R.layout.activity_service_template, LAYOUT_ACTIVITY_SERVICE_TEMPLATE);
+    LAYOUT_ID_MAP.put(R.layout.activity_test, LAYOUT_ACTIVITY_TEST);
+    LAYOUT_ID_MAP.put(R.layout.activity_third_binding, LAYOUT_ACTIVITY_THIRD_BINDING);
+    LAYOUT_ID_MAP.put(R.layout.activity_zone_choose, LAYOUT_ACTIVITY_ZONE_CHOOSE);
+    LAYOUT_ID_MAP.put(R.layout.adapter_navigation_classify, LAYOUT_ADAPTER_NAVIGATION_CLASSIFY);
+    LAYOUT_ID_MAP.put(R.layout.adapter_third_binding, LAYOUT_ADAPTER_THIRD_BINDING);
+    LAYOUT_ID_MAP.put(R.layout.fragment_element, LAYOUT_FRAGMENT_ELEMENT);
+    LAYOUT_ID_MAP.put(R.layout.item_weather, LAYOUT_ITEM_WEATHER);
+    LAYOUT_ID_MAP.put(R.layout.item_zone_layout, LAYOUT_ITEM_ZONE_LAYOUT);
+    LAYOUT_ID_MAP.put(R.layout.item_zone_type_list, LAYOUT_ITEM_ZONE_TYPE_LIST);
+    LAYOUT_ID_MAP.put(R.layout.layout_mvvm_custom_toolbar, LAYOUT_LAYOUT_MVVM_CUSTOM_TOOLBAR);
+    LAYOUT_ID_MAP.put(R.layout.layout_test_custom_view, LAYOUT_LAYOUT_TEST_CUSTOM_VIEW);
+    LAYOUT_ID_MAP.put(R.layout.test_item, LAYOUT_TEST_ITEM);
+    LAYOUT_ID_MAP.put(R.layout.view_banner, LAYOUT_VIEW_BANNER);
+    LAYOUT_ID_MAP.put(R.layout.view_consumption_1, LAYOUT_VIEW_CONSUMPTION_1);
+    LAYOUT_ID_MAP.put(R.layout.view_divider, LAYOUT_VIEW_DIVIDER);
+    LAYOUT_ID_MAP.put(R.layout.view_graphic_infomation_1, LAYOUT_VIEW_GRAPHIC_INFOMATION_1);
+    LAYOUT_ID_MAP.put(R.layout.view_horizontal_news, LAYOUT_VIEW_HORIZONTAL_NEWS);
+    LAYOUT_ID_MAP.put(R.layout.view_indicator, LAYOUT_VIEW_INDICATOR);
+    LAYOUT_ID_MAP.put(R.layout.view_kong_kim1, LAYOUT_VIEW_KONG_KIM1);
+    LAYOUT_ID_MAP.put(R.layout.view_kong_kim2, LAYOUT_VIEW_KONG_KIM2);
+    LAYOUT_ID_MAP.put(R.layout.view_navigation1, LAYOUT_VIEW_NAVIGATION1);
+    LAYOUT_ID_MAP.put(R.layout.view_news_vertical1, LAYOUT_VIEW_NEWS_VERTICAL1);
+    LAYOUT_ID_MAP.put(R.layout.view_news_vertical2, LAYOUT_VIEW_NEWS_VERTICAL2);
+    LAYOUT_ID_MAP.put(R.layout.view_notify, LAYOUT_VIEW_NOTIFY);
+    LAYOUT_ID_MAP.put(R.layout.view_search, LAYOUT_VIEW_SEARCH);
+    LAYOUT_ID_MAP.put(R.layout.view_top_navigation, LAYOUT_VIEW_TOP_NAVIGATION);
   }
 
   @Override
@@ -372,34 +374,34 @@ public class AppDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> map = new HashMap<String, Integer>(28);
 
     static {
-      map.put("layout/activity_mvvm_base_0", AppResources.LayoutRes.activity_mvvm_base);
-      map.put("layout/activity_service_template_0", AppResources.LayoutRes.activity_service_template);
-      map.put("layout/activity_test_0", AppResources.LayoutRes.activity_test);
-      map.put("layout/activity_third_binding_0", AppResources.LayoutRes.activity_third_binding);
-      map.put("layout/activity_zone_choose_0", AppResources.LayoutRes.activity_zone_choose);
-      map.put("layout/adapter_navigation_classify_0", AppResources.LayoutRes.adapter_navigation_classify);
-      map.put("layout/adapter_third_binding_0", AppResources.LayoutRes.adapter_third_binding);
-      map.put("layout/fragment_element_0", AppResources.LayoutRes.fragment_element);
-      map.put("layout/item_weather_0", AppResources.LayoutRes.item_weather);
-      map.put("layout/item_zone_layout_0", AppResources.LayoutRes.item_zone_layout);
-      map.put("layout/item_zone_type_list_0", AppResources.LayoutRes.item_zone_type_list);
-      map.put("layout/layout_mvvm_custom_toolbar_0", AppResources.LayoutRes.layout_mvvm_custom_toolbar);
-      map.put("layout/layout_test_custom_view_0", AppResources.LayoutRes.layout_test_custom_view);
-      map.put("layout/test_item_0", AppResources.LayoutRes.test_item);
-      map.put("layout/view_banner_0", AppResources.LayoutRes.view_banner);
-      map.put("layout/view_consumption_1_0", AppResources.LayoutRes.view_consumption_1);
-      map.put("layout/view_divider_0", AppResources.LayoutRes.view_divider);
-      map.put("layout/view_graphic_infomation_1_0", AppResources.LayoutRes.view_graphic_infomation_1);
-      map.put("layout/view_horizontal_news_0", AppResources.LayoutRes.view_horizontal_news);
-      map.put("layout/view_indicator_0", AppResources.LayoutRes.view_indicator);
-      map.put("layout/view_kong_kim1_0", AppResources.LayoutRes.view_kong_kim1);
-      map.put("layout/view_kong_kim2_0", AppResources.LayoutRes.view_kong_kim2);
-      map.put("layout/view_navigation1_0", AppResources.LayoutRes.view_navigation1);
-      map.put("layout/view_news_vertical1_0", AppResources.LayoutRes.view_news_vertical1);
-      map.put("layout/view_news_vertical2_0", AppResources.LayoutRes.view_news_vertical2);
-      map.put("layout/view_notify_0", AppResources.LayoutRes.view_notify);
-      map.put("layout/view_search_0", AppResources.LayoutRes.view_search);
-      map.put("layout/view_top_navigation_0", AppResources.LayoutRes.view_top_navigation);
+      map.put("layout/activity_mvvm_base_0", R.layout.activity_mvvm_base);
+      map.put("layout/activity_service_template_0", R.layout.activity_service_template);
+      map.put("layout/activity_test_0", R.layout.activity_test);
+      map.put("layout/activity_third_binding_0", R.layout.activity_third_binding);
+      map.put("layout/activity_zone_choose_0", R.layout.activity_zone_choose);
+      map.put("layout/adapter_navigation_classify_0", R.layout.adapter_navigation_classify);
+      map.put("layout/adapter_third_binding_0", R.layout.adapter_third_binding);
+      map.put("layout/fragment_element_0", R.layout.fragment_element);
+      map.put("layout/item_weather_0", R.layout.item_weather);
+      map.put("layout/item_zone_layout_0", R.layout.item_zone_layout);
+      map.put("layout/item_zone_type_list_0", R.layout.item_zone_type_list);
+      map.put("layout/layout_mvvm_custom_toolbar_0", R.layout.layout_mvvm_custom_toolbar);
+      map.put("layout/layout_test_custom_view_0", R.layout.layout_test_custom_view);
+      map.put("layout/test_item_0", R.layout.test_item);
+      map.put("layout/view_banner_0", R.layout.view_banner);
+      map.put("layout/view_consumption_1_0", R.layout.view_consumption_1);
+      map.put("layout/view_divider_0", R.layout.view_divider);
+      map.put("layout/view_graphic_infomation_1_0", R.layout.view_graphic_infomation_1);
+      map.put("layout/view_horizontal_news_0", R.layout.view_horizontal_news);
+      map.put("layout/view_indicator_0", R.layout.view_indicator);
+      map.put("layout/view_kong_kim1_0", R.layout.view_kong_kim1);
+      map.put("layout/view_kong_kim2_0", R.layout.view_kong_kim2);
+      map.put("layout/view_navigation1_0", R.layout.view_navigation1);
+      map.put("layout/view_news_vertical1_0", R.layout.view_news_vertical1);
+      map.put("layout/view_news_vertical2_0", R.layout.view_news_vertical2);
+      map.put("layout/view_notify_0", R.layout.view_notify);
+      map.put("layout/view_search_0", R.layout.view_search);
+      map.put("layout/view_top_navigation_0", R.layout.view_top_navigation);
     }
   }
 

@@ -10,7 +10,7 @@ import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 
 import app.face.LogoutManager;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -144,7 +144,7 @@ public class ApiErrorHandler {
                     }
                 }
                 tokenOutDialog = new ConfirmDialog.Builder(activity);
-                tokenOutDialog.setTitle(ResourceUtils.getString2(AppResources.StringRes.token_out))
+                tokenOutDialog.setTitle(ResourceUtils.getString2(R.string.token_out))
                     .setPositiveButton("确定", (dialog, which) -> {
                         LoginHelper.loginWithToken(activity, "backClick", "tokenOut");
                         dialog.dismiss();

@@ -12,7 +12,7 @@ import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.LoginHelper;
 
 import app.face.LogoutManager;
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import net.jalvovia.ResultCallback;
 
 /**
@@ -91,7 +91,7 @@ public class ResponseHandler {
             }
         }
         tokenOutDialog = new ConfirmDialog.Builder(context);
-        tokenOutDialog.setTitle(ResourceUtils.getString2(AppResources.StringRes.token_out))
+        tokenOutDialog.setTitle(ResourceUtils.getString2(R.string.token_out))
                 .setPositiveButton("确定", (dialog, which) -> {
                     LoginHelper.loginWithToken(context, "backClick", "tokenOut");
                     dialog.dismiss();

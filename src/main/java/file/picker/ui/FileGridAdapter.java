@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import file.picker.item.FileItem;
 import file.picker.utils.DateUtils;
 import file.picker.utils.FileSizeUtils;
@@ -40,44 +40,44 @@ public class FileGridAdapter extends RecyclerView.Adapter<FileViewHolder> {
         switch (houzhuo) {
             case "doc":
             case "docx":
-                img.setImageResource(AppResources.DrawableRes.lfile_ic_word);
+                img.setImageResource(R.drawable.lfile_ic_word);
                 break;
             case "mp3":
-                img.setImageResource(AppResources.DrawableRes.lfile_ic_mp3);
+                img.setImageResource(R.drawable.lfile_ic_mp3);
                 break;
             case "pdf":
-                img.setImageResource(AppResources.DrawableRes.lfile_ic_pdf);
+                img.setImageResource(R.drawable.lfile_ic_pdf);
                 break;
             case "txt":
-                img.setImageResource(AppResources.DrawableRes.lfile_ic_txt);
+                img.setImageResource(R.drawable.lfile_ic_txt);
                 break;
             case "xls":
             case "xlsx":
-                img.setImageResource(AppResources.DrawableRes.lfile_ic_excel);
+                img.setImageResource(R.drawable.lfile_ic_excel);
                 break;
             case "ppt":
             case "pptx":
-                img.setImageResource(AppResources.DrawableRes.lfile_ic_ppt);
+                img.setImageResource(R.drawable.lfile_ic_ppt);
                 break;
             case "zip":
             case "rar":
-                img.setImageResource(AppResources.DrawableRes.lfile_ic_zip);
+                img.setImageResource(R.drawable.lfile_ic_zip);
                 break;
             case "rmvb":
             case "mp4":
             case "avi":
             case "3gp":
             case "flv":
-                img.setImageResource(AppResources.DrawableRes.lfile_ic_video);
+                img.setImageResource(R.drawable.lfile_ic_video);
                 break;
             case "bmp":
             case "png":
             case "jpg":
             case "jpeg":
-                img.setImageResource(AppResources.DrawableRes.lfile_ic_jpg);
+                img.setImageResource(R.drawable.lfile_ic_jpg);
                 break;
             default:
-                img.setImageResource(AppResources.DrawableRes.lfile_ic_weizhi);
+                img.setImageResource(R.drawable.lfile_ic_weizhi);
                 break;
         }
     }
@@ -119,7 +119,7 @@ public class FileGridAdapter extends RecyclerView.Adapter<FileViewHolder> {
     @NonNull
     @Override
     public FileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(context, AppResources.LayoutRes.lfile_listitem, null);
+        View view = View.inflate(context, R.layout.lfile_listitem, null);
         return new FileViewHolder(view);
     }
 

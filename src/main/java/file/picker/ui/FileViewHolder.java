@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * One row of layout lfile_listitem: type icon, name, detail (place and date), size, check mark.
@@ -23,13 +23,13 @@ public class FileViewHolder extends RecyclerView.ViewHolder {
 
     public FileViewHolder(View itemView) {
         super(itemView);
-        itemLayout = itemView.findViewById(AppResources.ViewIds.lfile_item_layout);
-        topDivider = itemView.findViewById(AppResources.ViewIds.lfile_top_divider);
-        iconView = itemView.findViewById(AppResources.ViewIds.lfile_iv_type);
-        nameView = itemView.findViewById(AppResources.ViewIds.lfile_tv_name);
-        detailView = itemView.findViewById(AppResources.ViewIds.lfile_tv_detail);
-        sizeView = itemView.findViewById(AppResources.ViewIds.lfile_tv_size);
-        checkView = itemView.findViewById(AppResources.ViewIds.lfile_iv_choose);
+        itemLayout = itemView.findViewById(R.id.lfile_item_layout);
+        topDivider = itemView.findViewById(R.id.lfile_top_divider);
+        iconView = itemView.findViewById(R.id.lfile_iv_type);
+        nameView = itemView.findViewById(R.id.lfile_tv_name);
+        detailView = itemView.findViewById(R.id.lfile_tv_detail);
+        sizeView = itemView.findViewById(R.id.lfile_tv_size);
+        checkView = itemView.findViewById(R.id.lfile_iv_choose);
     }
 
     public View getItemLayout() {

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.holder.ErrorCodes;
 
 /**
@@ -54,22 +54,22 @@ public class CommonWebActivity extends BaseWebActivity {
     private static final String H5_SOCIAL_KEY = "token";           // 拼接到 H5 地址上的 token 参数名
     private static final String SOCIALTIES_PAGE_TAG = "participateActivities.html";
     private static final String HEADER_HIDE_NAVBAR = "_hide_native_navbar=1";
-    @BindView(AppResources.ViewIds.webview)
+    @BindView(R.id.webview)
     BridgeWebView webview;
 
-    @BindView(AppResources.ViewIds.ll_web)
+    @BindView(R.id.ll_web)
     RelativeLayout llWeb;
-    @BindView(AppResources.ViewIds.iv_webview_back)
+    @BindView(R.id.iv_webview_back)
     ImageView ivWebviewBack;
-    @BindView(AppResources.ViewIds.tv_webview_title)
+    @BindView(R.id.tv_webview_title)
     TextView tvWebviewTitle;
-    @BindView(AppResources.ViewIds.iv_webview_more)
+    @BindView(R.id.iv_webview_more)
     ImageView ivWebviewMore;
-    @BindView(AppResources.ViewIds.iv_webview_close)
+    @BindView(R.id.iv_webview_close)
     ImageView ivWebviewClose;
-    @BindView(AppResources.ViewIds.rl_toolbar)
+    @BindView(R.id.rl_toolbar)
     RelativeLayout rl_toolbar;
-    @BindView(AppResources.ViewIds.view_line)
+    @BindView(R.id.view_line)
     View view_line;
     private String url;
     private String currentUrl;
@@ -143,7 +143,7 @@ public class CommonWebActivity extends BaseWebActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.activity_common_web;
+        return R.layout.activity_common_web;
     }
 
     public String getUrl() {
@@ -342,10 +342,10 @@ public class CommonWebActivity extends BaseWebActivity {
         PermissionHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    @OnClick({AppResources.ViewIds.iv_webview_back, AppResources.ViewIds.iv_webview_close, AppResources.ViewIds.iv_webview_more})
+    @OnClick({R.id.iv_webview_back, R.id.iv_webview_close, R.id.iv_webview_more})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == AppResources.ViewIds.iv_webview_back) {
+        if (id == R.id.iv_webview_back) {
             boolean isBackCallback = loadService.getCurrentCallback() == LoadingCallback.class
                     || loadService.getCurrentCallback() == NetworkErrorCallback.class;
             if (isBackCallback || (!TextUtils.isEmpty(currentUrl) && currentUrl.contains(SOCIALTIES_PAGE_TAG))) {
@@ -353,10 +353,10 @@ public class CommonWebActivity extends BaseWebActivity {
             } else {
                 goBackOrFinish();
             }
-        } else if (id == AppResources.ViewIds.iv_webview_more) {
+        } else if (id == R.id.iv_webview_more) {
             LogUtils.error("点击了溢出菜单");
             WebNativeBridge.getInstance(this).handleTopButtonClick(webview, ivWebviewMore, currentUrl);
-        } else if (id == AppResources.ViewIds.iv_webview_close) {
+        } else if (id == R.id.iv_webview_close) {
             finish();
         }
     }

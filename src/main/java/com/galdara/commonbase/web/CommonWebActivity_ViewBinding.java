@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.web.jsBridge.BridgeWebView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class CommonWebActivity_ViewBinding implements Unbinder {
   private CommonWebActivity target;
@@ -34,11 +34,11 @@ public class CommonWebActivity_ViewBinding implements Unbinder {
   public CommonWebActivity_ViewBinding(CommonWebActivity target, View source) {
     this.target = target;
 
-    target.webview = Utils.findRequiredViewAsType(source, AppResources.ViewIds.webview, "field 'webview'", BridgeWebView.class);
-    target.llWeb = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_web, "field 'llWeb'", RelativeLayout.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", BridgeWebView.class);
+    target.llWeb = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'llWeb'", RelativeLayout.class);
     View view;
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_webview_back, "field 'ivWebviewBack' and method 'onViewClicked'");
-    target.ivWebviewBack = Utils.castView(view, AppResources.ViewIds.iv_webview_back, "field 'ivWebviewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_webview_back, "field 'ivWebviewBack' and method 'onViewClicked'");
+    target.ivWebviewBack = Utils.castView(view, R.id.iv_webview_back, "field 'ivWebviewBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,9 +46,9 @@ public class CommonWebActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvWebviewTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_webview_title, "field 'tvWebviewTitle'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_webview_more, "field 'ivWebviewMore' and method 'onViewClicked'");
-    target.ivWebviewMore = Utils.castView(view, AppResources.ViewIds.iv_webview_more, "field 'ivWebviewMore'", ImageView.class);
+    target.tvWebviewTitle = Utils.findRequiredViewAsType(source, R.id.tv_webview_title, "field 'tvWebviewTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_webview_more, "field 'ivWebviewMore' and method 'onViewClicked'");
+    target.ivWebviewMore = Utils.castView(view, R.id.iv_webview_more, "field 'ivWebviewMore'", ImageView.class);
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class CommonWebActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_webview_close, "field 'ivWebviewClose' and method 'onViewClicked'");
-    target.ivWebviewClose = Utils.castView(view, AppResources.ViewIds.iv_webview_close, "field 'ivWebviewClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_webview_close, "field 'ivWebviewClose' and method 'onViewClicked'");
+    target.ivWebviewClose = Utils.castView(view, R.id.iv_webview_close, "field 'ivWebviewClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class CommonWebActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rl_toolbar = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rl_toolbar, "field 'rl_toolbar'", RelativeLayout.class);
-    target.view_line = Utils.findRequiredView(source, AppResources.ViewIds.view_line, "field 'view_line'");
+    target.rl_toolbar = Utils.findRequiredViewAsType(source, R.id.rl_toolbar, "field 'rl_toolbar'", RelativeLayout.class);
+    target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.galdara.commonbase.baselib.base.BaseActivity;
 import com.galdara.commonbase.baselib.base.CommonApplication;
 import com.galdara.commonbase.baselib.utils.MmkvStore;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.config.GlobalConfig;
 
 import java.io.UnsupportedEncodingException;
@@ -27,16 +27,16 @@ import java.io.UnsupportedEncodingException;
 @Route(path = "/cityWebview/googleweb")
 public class GoogleWebActivity extends BaseActivity {
 
-    @BindView(AppResources.ViewIds.iv_webview_back)
+    @BindView(R.id.iv_webview_back)
     ImageView ivWebviewBack;
-    @BindView(AppResources.ViewIds.tv_webview_title)
+    @BindView(R.id.tv_webview_title)
     TextView tvWebviewTitle;
-    @BindView(AppResources.ViewIds.webview)
+    @BindView(R.id.webview)
     WebView webview;
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.activity_google_web;
+        return R.layout.activity_google_web;
     }
 
     @Override
@@ -107,10 +107,10 @@ public class GoogleWebActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({AppResources.ViewIds.iv_webview_back})
+    @OnClick({R.id.iv_webview_back})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == AppResources.ViewIds.iv_webview_back) {
+        if (id == R.id.iv_webview_back) {
             if (webview.canGoBack()) {
                 webview.goBack();
             } else {

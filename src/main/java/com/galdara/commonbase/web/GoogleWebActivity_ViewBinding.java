@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class GoogleWebActivity_ViewBinding extends BaseActivity_ViewBinding {
   private GoogleWebActivity target;
@@ -31,8 +31,8 @@ public class GoogleWebActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_webview_back, "field 'ivWebviewBack' and method 'onViewClicked'");
-    target.ivWebviewBack = Utils.castView(view, AppResources.ViewIds.iv_webview_back, "field 'ivWebviewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_webview_back, "field 'ivWebviewBack' and method 'onViewClicked'");
+    target.ivWebviewBack = Utils.castView(view, R.id.iv_webview_back, "field 'ivWebviewBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +40,8 @@ public class GoogleWebActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    target.tvWebviewTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_webview_title, "field 'tvWebviewTitle'", TextView.class);
-    target.webview = Utils.findRequiredViewAsType(source, AppResources.ViewIds.webview, "field 'webview'", WebView.class);
+    target.tvWebviewTitle = Utils.findRequiredViewAsType(source, R.id.tv_webview_title, "field 'tvWebviewTitle'", TextView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
   }
 
   @Override

@@ -62,7 +62,7 @@ import com.galdara.commonbase.my.activity.SettingActivity;
 import com.galdara.commonbase.web.jsBridge.BridgeCallback;
 import com.galdara.commonbase.web.jsBridge.BridgeWebView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.config.ConfigKeys;
 import app.cityservice.ui.LocationHelper;
 import app.cityservice.ui.RealNameVerifier;
@@ -626,7 +626,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             LogUtils.error("topViewButtonShowWithShare data : " + jsonStr);
             bridgeCallback = function;
             headerCamera.setVisibility(View.VISIBLE);
-            headerCamera.setBackgroundResource(AppResources.DrawableRes.ic_more_black);
+            headerCamera.setBackgroundResource(R.drawable.ic_more_black);
             if (!TextUtils.isEmpty(jsonStr)) {
                 function.onCallBack(json(200, "", null));
                 WebNativeBridge.getInstance(activity).setTopViewAction(jsonStr, function,
@@ -649,9 +649,9 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
             WebNativeBridge.getInstance(activity).setMoreButtonData(jsonStr, function);
             String type = WebNativeBridge.getInstance(activity).getButtonType();
             if (type.equals("uploadContent")) {
-                headerCamera.setBackgroundResource(AppResources.DrawableRes.ic_camera);
+                headerCamera.setBackgroundResource(R.drawable.ic_camera);
             } else if (type.equals("setting")) {
-                headerCamera.setBackgroundResource(AppResources.DrawableRes.ic_more_black);
+                headerCamera.setBackgroundResource(R.drawable.ic_more_black);
             }
 
             function.onCallBack(json(200, "", null));

@@ -25,7 +25,6 @@ import java.util.List;
 
 import app.ui.listener.LoadMoreListener;
 import butterknife.ButterKnife;
-import commonbase.databinding.AppResources;
 
 /**
  * 封装基类Activity
@@ -85,7 +84,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         ActivityCollector.addActivity(this);
-        loadingDialog = new LoadingDialog(this, AppResources.Styles.custom_loading_dialog);
+        loadingDialog = new LoadingDialog(this, R.style.custom_loading_dialog);
         setStatusBar();
         initView();
         initLocation();
@@ -124,7 +123,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseRxActivi
         toolbar.setVisibility(View.VISIBLE);
         titleView.setText(title);
         if (back) {
-            toolbar.setNavigationIcon(AppResources.DrawableRes.ic_back_black);
+            toolbar.setNavigationIcon(R.drawable.ic_back_black);
             toolbar.setNavigationOnClickListener(v -> onBackPressed());
         } else {
             toolbar.setNavigationIcon(null);

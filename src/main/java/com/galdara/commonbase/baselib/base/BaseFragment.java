@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.dialog.LoadingDialog;
 import com.galdara.commonbase.baselib.view.statelayout.StateLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             loadData();
             initView();
             if (loadingDialog == null) {
-                loadingDialog = new LoadingDialog(getActivity(), AppResources.Styles.custom_loading_dialog);
+                loadingDialog = new LoadingDialog(getActivity(), R.style.custom_loading_dialog);
             }
         }
         // A reused layout may still be attached to the old container; adding a view that already

@@ -24,7 +24,7 @@ import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.utils.WindowHelper;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import java.io.IOException;
 
@@ -48,17 +48,17 @@ public abstract class BaseScanActivity extends Activity {
     // 获取屏幕信息
     int screenWidth;
     int screenHeight;
-    private int[] lightIcons = {AppResources.DrawableRes.ic_light_open,
-            AppResources.DrawableRes.ic_light_close};
+    private int[] lightIcons = {R.drawable.ic_light_open,
+            R.drawable.ic_light_close};
     public static final int REQUEST_PICK_IMAGE = 0x1113;   // 选择相册照片请求码
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_scan);
+        setContentView(R.layout.activity_scan);
         setStatusBarMode();
-        rimLayout = findViewById(AppResources.ViewIds.rim);
-        hintText = findViewById(AppResources.ViewIds.tv_scan_hint);
+        rimLayout = findViewById(R.id.rim);
+        hintText = findViewById(R.id.tv_scan_hint);
         float scale = getResources().getDisplayMetrics().density;  // 屏幕密度
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
@@ -75,8 +75,8 @@ public abstract class BaseScanActivity extends Activity {
         // accepts every code format.
         remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(
                 HmsScan.ALL_SCAN_TYPE).build();
-        flushButton = findViewById(AppResources.ViewIds.flush_btn);
-        lightText = findViewById(AppResources.ViewIds.tv_light);
+        flushButton = findViewById(R.id.flush_btn);
+        lightText = findViewById(R.id.tv_light);
         // Only the first code is reported. A null, empty or unreadable result is passed on as "",
         // so subclasses must treat "" as a failed scan.
         remoteView.setOnResultCallback(hmsScans -> {
@@ -144,12 +144,12 @@ public abstract class BaseScanActivity extends Activity {
     }
 
     private void startScanAreaAnimation() {
-        ImageView scanArea = findViewById(AppResources.ViewIds.scan_area);
+        ImageView scanArea = findViewById(R.id.scan_area);
         BaseScanActivity.scaleUpDown(scanArea);
     }
 
     private void initBackButton() {
-        backButton = findViewById(AppResources.ViewIds.back_img);
+        backButton = findViewById(R.id.back_img);
         backButton.setOnClickListener(view -> finish());
     }
 
@@ -160,17 +160,17 @@ public abstract class BaseScanActivity extends Activity {
             if (remoteView.getLightStatus()) {
                 remoteView.switchLight();
                 flushButton.setImageResource(lightIcons[1]);
-                lightText.setText(AppResources.StringRes.open_light);
+                lightText.setText(R.string.open_light);
             } else {
                 remoteView.switchLight();
                 flushButton.setImageResource(lightIcons[0]);
-                lightText.setText(AppResources.StringRes.close_light);
+                lightText.setText(R.string.close_light);
             }
         });
     }
 
     private void initAlbumButton() {
-        albumButton = findViewById(AppResources.ViewIds.img_btn);
+        albumButton = findViewById(R.id.img_btn);
         albumButton.setOnClickListener(view -> {
             // setDataAndType keeps the same URI and limits the picker to images; the pick returns
             // through onActivityResult under REQUEST_PICK_IMAGE.
@@ -241,7 +241,7 @@ public abstract class BaseScanActivity extends Activity {
      */
     protected void setHintText(String hintText) {
         // Null is treated like an empty string and also shows the default hint.
-        this.hintText.setText(TextUtils.isEmpty(hintText) ? ResourceUtils.getString2(AppResources
-                .StringRes.scan_hint) : hintText);
+        this.hintText.setText(TextUtils.isEmpty(hintText) ? ResourceUtils.getString2(R
+                .string.scan_hint) : hintText);
     }
 }

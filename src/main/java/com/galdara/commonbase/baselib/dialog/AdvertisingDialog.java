@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.galdara.commonbase.baselib.bean.homeBean.AdBigBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.holder.ErrorCodes;
 import app.image.GlideImageLoader;
 
@@ -28,16 +28,16 @@ public class AdvertisingDialog extends Dialog implements View.OnClickListener {
     private AdvertisingListener listener;
 
     public AdvertisingDialog(Context context,AdBigBean bigBean){
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
         this.adBean = bigBean;
     }
 
     private void initView(){
-        View contentView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.adversing_dialog_layout,null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.adversing_dialog_layout,null);
         setContentView(contentView);
-        ImageView adView = contentView.findViewById(AppResources.ViewIds.iv_adversing);
-        ImageView closeView = contentView.findViewById(AppResources.ViewIds.iv_close);
+        ImageView adView = contentView.findViewById(R.id.iv_adversing);
+        ImageView closeView = contentView.findViewById(R.id.iv_close);
         adView.setOnClickListener(this);
         closeView.setOnClickListener(this);
         // A null or empty URL skips loading, and the ImageView keeps its layout default.
@@ -65,7 +65,7 @@ public class AdvertisingDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == AppResources.ViewIds.iv_adversing){
+        if (view.getId() == R.id.iv_adversing){
             // dismiss runs first, so a tap on the image reports onClose before onAdClick.
             dismiss();
             // onAdClick fires only when an image URL was set, so tapping an empty ad only closes
@@ -73,7 +73,7 @@ public class AdvertisingDialog extends Dialog implements View.OnClickListener {
             if (listener != null && !TextUtils.isEmpty(adBean.getImgUrl())){
                 listener.onAdClick(adBean.getRedirectConfigId());
             }
-        } else if (view.getId() == AppResources.ViewIds.iv_close){
+        } else if (view.getId() == R.id.iv_close){
             dismiss();
         }
     }

@@ -33,7 +33,7 @@ import com.galdara.commonbase.baselib.utils.ColorUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.function.adapter.AgreementAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.config.GlobalConfig;
 import app.config.ThemeColors;
 import app.holder.ErrorCodes;
@@ -65,7 +65,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
     private AgreementAdapter adapter;
 
     private AgreementDialog(Context context){
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
     }
 
@@ -84,14 +84,14 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
      * dialog is first shown.
      */
     private void initView(){
-        View contentView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.user_agreement_dialog_layout,null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.user_agreement_dialog_layout,null);
         setContentView(contentView);
         // 改变按钮颜色
-        ShadowLayout agreeBtn = contentView.findViewById(AppResources.ViewIds.sl_agree);
+        ShadowLayout agreeBtn = contentView.findViewById(R.id.sl_agree);
         agreeBtn.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
-        titleView = contentView.findViewById(AppResources.ViewIds.tv_title);
+        titleView = contentView.findViewById(R.id.tv_title);
         titleView.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getTextPrimary()));
-        RecyclerView recyclerView = contentView.findViewById(AppResources.ViewIds.rv_agreement);
+        RecyclerView recyclerView = contentView.findViewById(R.id.rv_agreement);
         // Row direction with wrapping lets the agreement items flow left to right and continue on
         // the next line.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
@@ -99,7 +99,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
         layoutManager.setFlexWrap(FlexWrap.WRAP);
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         recyclerView.setLayoutManager(layoutManager);
-        this.adapter = new AgreementAdapter(AppResources.LayoutRes.adapter_agreement);
+        this.adapter = new AgreementAdapter(R.layout.adapter_agreement);
         // position indexes the agreements list, the same list handed to the adapter, so the two
         // must always hold the same items.
         adapter.setOnItemClickListener((baseAdapter, itemView, position) -> {
@@ -109,10 +109,10 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
             }
         });
         recyclerView.setAdapter(adapter);
-        noAgreeView = contentView.findViewById(AppResources.ViewIds.tv_no_agree);
-        Button yesAgreeView = contentView.findViewById(AppResources.ViewIds.btn_agree);
+        noAgreeView = contentView.findViewById(R.id.tv_no_agree);
+        Button yesAgreeView = contentView.findViewById(R.id.btn_agree);
         yesAgreeView.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getWhite()));
-        this.contentView = contentView.findViewById(AppResources.ViewIds.tv_agree_content);
+        this.contentView = contentView.findViewById(R.id.tv_agree_content);
         noAgreeView.setOnClickListener(this);
         yesAgreeView.setOnClickListener(this);
     }
@@ -132,7 +132,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(ResourceUtils.getColor(AppResources.ColorIds.color_bg_blue)); //点击颜色状态
+                ds.setColor(ResourceUtils.getColor(R.color.color_bg_blue)); //点击颜色状态
             }
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableStringBuilder);
@@ -184,12 +184,12 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Both buttons call dismiss before the listener runs.
-        if (view.getId() == AppResources.ViewIds.tv_no_agree){
+        if (view.getId() == R.id.tv_no_agree){
             dismiss();
             if (listener != null){
                 listener.onDisagree();
             }
-        } else if (view.getId() == AppResources.ViewIds.btn_agree){
+        } else if (view.getId() == R.id.btn_agree){
             dismiss();
             if (listener != null){
                 listener.onAgree();

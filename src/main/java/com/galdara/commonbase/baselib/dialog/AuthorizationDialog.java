@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 import com.galdara.commonbase.baselib.utils.DensityUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 /**
@@ -37,13 +37,13 @@ public class AuthorizationDialog extends Dialog {
     private AuthorizationListener listener;
 
     public AuthorizationDialog(Context context, ServiceInfoBean serviceInfo){
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
         this.serviceInfo = serviceInfo;
         inflater = LayoutInflater.from(context);
     }
     public AuthorizationDialog(Context context, ServiceInfoBean serviceInfo, int iconRes, String description){
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
         this.serviceInfo = serviceInfo;
         this.description = description;
@@ -52,7 +52,7 @@ public class AuthorizationDialog extends Dialog {
     }
 
     private void initView(){
-        View contentView = inflater.inflate(AppResources.LayoutRes.user_authorization_dialog_layout,null);
+        View contentView = inflater.inflate(R.layout.user_authorization_dialog_layout,null);
         setContentView(contentView);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -61,12 +61,12 @@ public class AuthorizationDialog extends Dialog {
         // Full width and bottom gravity make it a bottom sheet.
         dialogWindow.setGravity(Gravity.BOTTOM);
 
-        ImageView platformIconView = contentView.findViewById(AppResources.ViewIds.iv_platform_icon);
-        TextView platformNameView = contentView.findViewById(AppResources.ViewIds.tv_platform_name);
-        TextView descView = contentView.findViewById(AppResources.ViewIds.tv_desc);
-        TextView cancelView = contentView.findViewById(AppResources.ViewIds.bt_cancel);
-        TextView allowView = contentView.findViewById(AppResources.ViewIds.bt_allow);
-        LinearLayout authLayout = contentView.findViewById(AppResources.ViewIds.ll_authorization_info);
+        ImageView platformIconView = contentView.findViewById(R.id.iv_platform_icon);
+        TextView platformNameView = contentView.findViewById(R.id.tv_platform_name);
+        TextView descView = contentView.findViewById(R.id.tv_desc);
+        TextView cancelView = contentView.findViewById(R.id.bt_cancel);
+        TextView allowView = contentView.findViewById(R.id.bt_allow);
+        LinearLayout authLayout = contentView.findViewById(R.id.ll_authorization_info);
         if (serviceInfo != null){
             // The remote icon is used whenever the service has an id. iconRes applies only when
             // the id is null and iconRes is nonzero.
@@ -87,8 +87,8 @@ public class AuthorizationDialog extends Dialog {
                 // are dropped, so "a\n" gives one row.
                 String[] contents = contentStr.split("\\n");
                 for (String name: contents){
-                    View itemView = inflater.inflate(AppResources.LayoutRes.adapter_item_auth_info,null);
-                    TextView itemNameView = itemView.findViewById(AppResources.ViewIds.tv_authorization_info);
+                    View itemView = inflater.inflate(R.layout.adapter_item_auth_info,null);
+                    TextView itemNameView = itemView.findViewById(R.id.tv_authorization_info);
                     itemNameView.setText(name);
                     authLayout.addView(itemView);
                 }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Subclasses supply only the layout id. The window is bottom-aligned, untitled and as wide as the
@@ -19,7 +19,7 @@ import commonbase.databinding.AppResources;
 public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
-        this(context, AppResources.Styles.base_dialog);
+        this(context, R.style.base_dialog);
     }
 
     protected BaseDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Bottom sheet with one action row and a cancel row. The title argument becomes the action row's
@@ -26,7 +26,7 @@ public class BottomDialog extends Dialog implements View.OnClickListener {
      * Public callers always get the bottom_dialog style. The themed constructor is private.
      */
     public BottomDialog(@NonNull Context context,String title) {
-        this(context, AppResources.Styles.bottom_dialog,title);
+        this(context, R.style.bottom_dialog,title);
     }
 
     public void setListener(BottomDialogListener listener) {
@@ -36,12 +36,12 @@ public class BottomDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both rows call dismiss before the listener runs.
-        if (v.getId() == AppResources.ViewIds.tv_map){
+        if (v.getId() == R.id.tv_map){
             dismiss();
             if (listener != null){
                 listener.onMapClick();
             }
-        } else if (v.getId() == AppResources.ViewIds.tv_cancel){
+        } else if (v.getId() == R.id.tv_cancel){
             dismiss();
             if (listener != null){
                 listener.onCancelClick();
@@ -81,10 +81,10 @@ public class BottomDialog extends Dialog implements View.OnClickListener {
      */
     private BottomDialog(@NonNull Context context, @StyleRes int themeResId,String title) {
         super(context, themeResId);
-        View layout = getLayoutInflater().inflate(AppResources.LayoutRes.dialog_bottom_layout, null);
-        mapText = layout.findViewById(AppResources.ViewIds.tv_map);
+        View layout = getLayoutInflater().inflate(R.layout.dialog_bottom_layout, null);
+        mapText = layout.findViewById(R.id.tv_map);
         mapText.setText(title);
-        cancelView = layout.findViewById(AppResources.ViewIds.tv_cancel);
+        cancelView = layout.findViewById(R.id.tv_cancel);
         mapText.setOnClickListener(this);
         cancelView.setOnClickListener(this);
         setContentView(layout);

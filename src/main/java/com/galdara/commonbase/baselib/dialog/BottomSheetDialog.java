@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.galdara.commonbase.baselib.adapter.BottomSheetDialogAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * the dialog always closes afterwards.
  */
 public class BottomSheetDialog extends BaseDialog {
-    @BindView(AppResources.ViewIds.rv_bottom)
+    @BindView(R.id.rv_bottom)
     RecyclerView rvBottom;
     private Context context;
 
@@ -30,7 +30,7 @@ public class BottomSheetDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.dialog_bottom_sheet_layout;
+        return R.layout.dialog_bottom_sheet_layout;
     }
 
     /**

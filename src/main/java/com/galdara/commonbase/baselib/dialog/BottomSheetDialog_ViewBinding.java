@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class BottomSheetDialog_ViewBinding implements Unbinder {
   private BottomSheetDialog target;
@@ -25,7 +25,7 @@ public class BottomSheetDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout must contain rv_bottom. A required view that is missing fails the binding.
-    target.rvBottom = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_bottom, "field 'rvBottom'", RecyclerView.class);
+    target.rvBottom = Utils.findRequiredViewAsType(source, R.id.rv_bottom, "field 'rvBottom'", RecyclerView.class);
   }
 
   @Override

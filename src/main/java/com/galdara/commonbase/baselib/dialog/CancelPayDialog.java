@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Two-button confirmation dialog. Back and outside touches are ignored, so only the buttons close
@@ -25,7 +25,7 @@ public class CancelPayDialog extends Dialog {
     private CancelPayListener listener;
 
     public CancelPayDialog(Context context, String title, String content, String confirmText, String cancelText) {
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
         this.title = title;
         this.content = content;
@@ -38,12 +38,12 @@ public class CancelPayDialog extends Dialog {
      * refresh the views.
      */
     public void initView(){
-        View contentView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.cancel_pay_dialog_layout,null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.cancel_pay_dialog_layout,null);
         setContentView(contentView);
-        TextView titleView = contentView.findViewById(AppResources.ViewIds.title);
-        TextView contentTextView = contentView.findViewById(AppResources.ViewIds.content);
-        TextView confirmView = contentView.findViewById(AppResources.ViewIds.confirm);
-        TextView cancelView = contentView.findViewById(AppResources.ViewIds.cancel);
+        TextView titleView = contentView.findViewById(R.id.title);
+        TextView contentTextView = contentView.findViewById(R.id.content);
+        TextView confirmView = contentView.findViewById(R.id.confirm);
+        TextView cancelView = contentView.findViewById(R.id.cancel);
         titleView.setText(title);
         contentTextView.setText(content);
         confirmView.setText(confirmText);
@@ -87,10 +87,10 @@ public class CancelPayDialog extends Dialog {
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == AppResources.ViewIds.confirm) {
+            if (v.getId() == R.id.confirm) {
                 listener.onConfirm();
                 dismiss();
-            } else if (v.getId() == AppResources.ViewIds.cancel) {
+            } else if (v.getId() == R.id.cancel) {
                 listener.onCancel();
                 dismiss();
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.holder.ErrorCodes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,12 +29,12 @@ public class CertificationDialog extends Dialog {
     private TextView descView;
 
     public CertificationDialog(Context context) {
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
     }
 
     private void setupViews() {
-        View view = LayoutInflater.from(context).inflate(AppResources.LayoutRes.certification_dialog_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.certification_dialog_layout, null);
         setContentView(view);
 
         Window window = this.getWindow();
@@ -44,10 +44,10 @@ public class CertificationDialog extends Dialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        titleView = findViewById(AppResources.ViewIds.tv_title);
-        descView = findViewById(AppResources.ViewIds.tv_desc);
-        TextView certificationView = findViewById(AppResources.ViewIds.bt_go_certification);
-        TextView tvCancel = findViewById(AppResources.ViewIds.tv_cancel);
+        titleView = findViewById(R.id.tv_title);
+        descView = findViewById(R.id.tv_desc);
+        TextView certificationView = findViewById(R.id.bt_go_certification);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
 
         certificationView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import androidx.annotation.StyleRes;
 
 import app.config.ThemeColors;
 import com.galdara.commonbase.baselib.utils.ColorUtils;
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Confirm dialog with optional positive and negative buttons, built through Builder. A single
@@ -50,26 +50,26 @@ public class ConfirmDialog extends Dialog {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             if (instance == null || !instance.isShowing()) {
-                instance = new ConfirmDialog(context, AppResources.Styles.base_dialog);
+                instance = new ConfirmDialog(context, R.style.base_dialog);
             }
             // Touching outside the dialog never closes it.
             instance.setCanceledOnTouchOutside(false);
 
-            View layout = inflater.inflate(AppResources.LayoutRes.dialog_sure_false, null);
+            View layout = inflater.inflate(R.layout.dialog_sure_false, null);
             instance.addContentView(layout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.FILL_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            ((TextView) layout.findViewById(AppResources.ViewIds.title)).setText(title);
+            ((TextView) layout.findViewById(R.id.title)).setText(title);
 
             // 确定按钮信息设置
             if (positiveText != null) {
-                ((TextView) layout.findViewById(AppResources.ViewIds.positiveButton)).setText(positiveText);
-                ((TextView) layout.findViewById(AppResources.ViewIds.positiveButton)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
+                ((TextView) layout.findViewById(R.id.positiveButton)).setText(positiveText);
+                ((TextView) layout.findViewById(R.id.positiveButton)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
                 // Without a listener the button is shown but does nothing, and the dialog stays
                 // open.
                 if (positiveListener != null) {
-                    ((TextView) layout.findViewById(AppResources.ViewIds.positiveButton))
+                    ((TextView) layout.findViewById(R.id.positiveButton))
                             .setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     // The DialogInterface passed on routes both dismiss and cancel
@@ -92,17 +92,17 @@ public class ConfirmDialog extends Dialog {
                 }
             } else {
                 // 如果为空，去掉该按钮
-                layout.findViewById(AppResources.ViewIds.positiveButton).setVisibility(View.GONE);
+                layout.findViewById(R.id.positiveButton).setVisibility(View.GONE);
                 // The divider textView10 is hidden whenever either button is missing.
-                layout.findViewById(AppResources.ViewIds.textView10).setVisibility(View.GONE);
+                layout.findViewById(R.id.textView10).setVisibility(View.GONE);
             }
 
             if (negativeText != null) {
                 // 设置取消按钮
-                ((TextView) layout.findViewById(AppResources.ViewIds.negativeButton)).setText(negativeText);
-                ((TextView) layout.findViewById(AppResources.ViewIds.negativeButton)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
+                ((TextView) layout.findViewById(R.id.negativeButton)).setText(negativeText);
+                ((TextView) layout.findViewById(R.id.negativeButton)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
                 if (negativeListener != null) {
-                    ((TextView) layout.findViewById(AppResources.ViewIds.negativeButton))
+                    ((TextView) layout.findViewById(R.id.negativeButton))
                             .setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     negativeListener.onClick(new DialogInterface() {
@@ -122,15 +122,15 @@ public class ConfirmDialog extends Dialog {
                 }
             } else {
                 // 如果没有取消按钮，把取消按钮和间隔线去掉
-                layout.findViewById(AppResources.ViewIds.negativeButton).setVisibility(View.GONE);
+                layout.findViewById(R.id.negativeButton).setVisibility(View.GONE);
                 // Same divider as for the positive button. Hiding it twice is harmless.
-                layout.findViewById(AppResources.ViewIds.textView10).setVisibility(View.GONE);
+                layout.findViewById(R.id.textView10).setVisibility(View.GONE);
             }
 
             // The custom view replaces the content area only when no message is set.
             if (message == null && customView != null) {
-                ((LinearLayout) layout.findViewById(AppResources.ViewIds.content)).removeAllViews();
-                ((LinearLayout) layout.findViewById(AppResources.ViewIds.content)).addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ((LinearLayout) layout.findViewById(R.id.content)).removeAllViews();
+                ((LinearLayout) layout.findViewById(R.id.content)).addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
             // Replaces any content the reused instance held from an earlier create.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class CustomMessageDialog extends Dialog {
     private Context context;
@@ -24,7 +24,7 @@ public class CustomMessageDialog extends Dialog {
     private ConfirmListener listener;
 
     public CustomMessageDialog(Context context, String title, String confirmText, String cancelText) {
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
         this.title = title;
         this.confirmText = confirmText;
@@ -32,17 +32,17 @@ public class CustomMessageDialog extends Dialog {
     }
 
     public void setupViews() {
-        View view = LayoutInflater.from(context).inflate(AppResources.LayoutRes.custom_dialog_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.custom_dialog_layout, null);
         setContentView(view);
-        titleView = view.findViewById(AppResources.ViewIds.title);
-        TextView confirm = view.findViewById(AppResources.ViewIds.confirm);
-        TextView cancel = view.findViewById(AppResources.ViewIds.cancel);
-        TextView tvMessage = view.findViewById(AppResources.ViewIds.tv_message);
+        titleView = view.findViewById(R.id.title);
+        TextView confirm = view.findViewById(R.id.confirm);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView tvMessage = view.findViewById(R.id.tv_message);
 
         // confirmText must not be null. Exactly these two labels get red text, and any other label
         // keeps the layout colour.
         if (confirmText.equals("解绑") || confirmText.equals("注销")) {
-            confirm.setTextColor(ResourceUtils.getColor(AppResources.ColorIds.color_text_red));
+            confirm.setTextColor(ResourceUtils.getColor(R.color.color_text_red));
         }
 
         titleView.setText(title);
@@ -102,10 +102,10 @@ public class CustomMessageDialog extends Dialog {
         public void onClick(View v) {
             int id = v.getId();
             // A listener must be set before any click. Its callback runs before dismiss().
-            if (id == AppResources.ViewIds.confirm) {
+            if (id == R.id.confirm) {
                 listener.onConfirm();
                 dismiss();
-            } else if (id == AppResources.ViewIds.cancel) {
+            } else if (id == R.id.cancel) {
                 listener.onCancel();
                 dismiss();
             }
@@ -122,7 +122,7 @@ public class CustomMessageDialog extends Dialog {
      * Same as the four-argument constructor, plus a message line.
      */
     public CustomMessageDialog(Context context, String title, String message, String confirmText, String cancelText) {
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
         this.title = title;
         this.message = message;

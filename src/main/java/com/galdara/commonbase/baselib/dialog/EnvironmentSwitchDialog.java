@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.galdara.commonbase.baselib.utils.MmkvStore;
 import com.galdara.commonbase.baselib.utils.SystemUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import api.endpoints.ServerEnvironment;
 import app.face.LogoutManager;
 
@@ -22,18 +22,18 @@ public class EnvironmentSwitchDialog extends Dialog implements View.OnClickListe
     private Context context;
 
     public EnvironmentSwitchDialog(Context context) {
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
     }
 
     private void setupViews() {
-        View view = LayoutInflater.from(context).inflate(AppResources.LayoutRes.environment_switch_dialog_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.environment_switch_dialog_layout, null);
         setContentView(view);
 
-        TextView dev = view.findViewById(AppResources.ViewIds.tv_dev);
-        TextView test = view.findViewById(AppResources.ViewIds.tv_test);
-        TextView pre = view.findViewById(AppResources.ViewIds.tv_pre);
-        TextView produce = view.findViewById(AppResources.ViewIds.tv_product);
+        TextView dev = view.findViewById(R.id.tv_dev);
+        TextView test = view.findViewById(R.id.tv_test);
+        TextView pre = view.findViewById(R.id.tv_pre);
+        TextView produce = view.findViewById(R.id.tv_product);
 
         dev.setOnClickListener(this);
         test.setOnClickListener(this);
@@ -50,11 +50,11 @@ public class EnvironmentSwitchDialog extends Dialog implements View.OnClickListe
     @Override
     public void onClick(View v) {
         String env;
-        if (v.getId() == AppResources.ViewIds.tv_dev) {
+        if (v.getId() == R.id.tv_dev) {
             env = "dev";
-        } else if (v.getId() == AppResources.ViewIds.tv_test) {
+        } else if (v.getId() == R.id.tv_test) {
             env = "test";
-        } else if (v.getId() == AppResources.ViewIds.tv_pre) {
+        } else if (v.getId() == R.id.tv_pre) {
             env = "pre";
         } else {
             env = "produce";

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.galdara.commonbase.baselib.utils.LogUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class LoadingDialog extends ProgressDialog {
     private String message;
@@ -32,8 +32,8 @@ public class LoadingDialog extends ProgressDialog {
         setCanceledOnTouchOutside(false);
         // Runs after super.onCreate, so this layout replaces ProgressDialog's own. Text must then
         // go through setLoadingText, not setMessage.
-        setContentView(AppResources.LayoutRes.loading_dialog_layout);
-        messageView = findViewById(AppResources.ViewIds.tv_load_dialog);
+        setContentView(R.layout.loading_dialog_layout);
+        messageView = findViewById(R.id.tv_load_dialog);
         WindowManager.LayoutParams mLayoutParams = getWindow().getAttributes();
         mLayoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class PopupHelper {
 
@@ -53,7 +53,7 @@ public class PopupHelper {
                 if (callback != null) callback.onDismiss();
             }
         });
-        popupWindow.setAnimationStyle(AppResources.Styles.siggestion_select_photo_anim);
+        popupWindow.setAnimationStyle(R.style.siggestion_select_photo_anim);
         // Anchored to the activity's decor view, full width, at the bottom of the screen.
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Prompts the user to go to security settings. The content is built in onCreate, so the buttons
@@ -21,12 +21,12 @@ public class PrivatePasswordDialog extends Dialog {
     private CertifyListener certifyListener;
 
     public PrivatePasswordDialog(Context context) {
-        super(context, AppResources.Styles.base_dialog);
+        super(context, R.style.base_dialog);
         this.context = context;
     }
 
     private void initView() {
-        setContentView(LayoutInflater.from(context).inflate(AppResources.LayoutRes.private_password_dialog_layout, null));
+        setContentView(LayoutInflater.from(context).inflate(R.layout.private_password_dialog_layout, null));
         Window dialogWindow = this.getWindow();
         View decorView = dialogWindow.getDecorView();
         // Zero decor padding together with MATCH_PARENT width lets the content span the full
@@ -36,8 +36,8 @@ public class PrivatePasswordDialog extends Dialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
 
-        TextView btGoCertification = (TextView) this.findViewById(AppResources.ViewIds.bt_go_certification);
-        TextView tvCancel = (TextView) this.findViewById(AppResources.ViewIds.tv_cancel);
+        TextView btGoCertification = (TextView) this.findViewById(R.id.bt_go_certification);
+        TextView tvCancel = (TextView) this.findViewById(R.id.tv_cancel);
 
         btGoCertification.setOnClickListener(new View.OnClickListener() {
             @Override

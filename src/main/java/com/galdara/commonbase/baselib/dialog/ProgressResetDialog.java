@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class ProgressResetDialog extends ProgressDialog {
 
@@ -17,7 +17,7 @@ public class ProgressResetDialog extends ProgressDialog {
         setCanceledOnTouchOutside(false);
         // The back key cancels the dialog, but outside touches do not.
         setCancelable(true);
-        Drawable drawable = context.getResources().getDrawable(AppResources.DrawableRes.progress_layer_list);
+        Drawable drawable = context.getResources().getDrawable(R.drawable.progress_layer_list);
         setProgressDrawable(drawable);
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Update prompt. The Builder writes straight into a dialog created up front. Views are found in
@@ -137,11 +137,11 @@ public class UpdateApkDialog extends Dialog
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.upadte_apk_dialog);
-        titleView = findViewById(AppResources.ViewIds.tv_title);
-        messageView = findViewById(AppResources.ViewIds.tv_message);
-        updateNowView = findViewById(AppResources.ViewIds.tv_update_now);
-        cancelUpdateView = findViewById(AppResources.ViewIds.tv_cancel_update);
+        setContentView(R.layout.upadte_apk_dialog);
+        titleView = findViewById(R.id.tv_title);
+        messageView = findViewById(R.id.tv_message);
+        updateNowView = findViewById(R.id.tv_update_now);
+        cancelUpdateView = findViewById(R.id.tv_cancel_update);
         // mode is fixed in the constructor, so the cancel button's visibility is decided once, on
         // first creation.
         if(mode == 1){
@@ -163,7 +163,7 @@ public class UpdateApkDialog extends Dialog
     private UpdateApkDialog(Context context,int mode)
     {
         // Private, so only the Builder creates the dialog.
-        super(context, AppResources.Styles.BaseDialog);
+        super(context, R.style.BaseDialog);
         this.mode = mode;
     }
 }

@@ -22,7 +22,7 @@ import com.galdara.commonbase.baselib.bean.CheckApkUpdateBean;
 import com.galdara.commonbase.baselib.utils.ColorUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 import app.download.DownloadListener;
 
@@ -47,22 +47,22 @@ public class UpdateApkDialog2 extends Dialog implements View.OnClickListener, Do
     private CheckApkUpdateBean updateBean;
 
     public UpdateApkDialog2(@NonNull Activity activity, UpdateApkListener listener) {
-        super(activity, AppResources.Styles.base_dialog);
+        super(activity, R.style.base_dialog);
         this.activity = activity;
         this.listener = listener;
     }
 
     private void initView() {
-        View view = LayoutInflater.from(activity).inflate(AppResources.LayoutRes.upadte_apk_dialog, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.upadte_apk_dialog, null);
         setContentView(view);
-        TextView titleView = view.findViewById(AppResources.ViewIds.tv_title);
-        TextView messageView = view.findViewById(AppResources.ViewIds.tv_message);
-        updateNowView = view.findViewById(AppResources.ViewIds.tv_update_now);
-        cancelView = view.findViewById(AppResources.ViewIds.tv_cancel_update);
-        progressLayout = view.findViewById(AppResources.ViewIds.rl_down_progress);
-        progressText = view.findViewById(AppResources.ViewIds.tv_progress);
-        TextView updateText = view.findViewById(AppResources.ViewIds.tv_updating);
-        progressBar = view.findViewById(AppResources.ViewIds.pb_download);
+        TextView titleView = view.findViewById(R.id.tv_title);
+        TextView messageView = view.findViewById(R.id.tv_message);
+        updateNowView = view.findViewById(R.id.tv_update_now);
+        cancelView = view.findViewById(R.id.tv_cancel_update);
+        progressLayout = view.findViewById(R.id.rl_down_progress);
+        progressText = view.findViewById(R.id.tv_progress);
+        TextView updateText = view.findViewById(R.id.tv_updating);
+        progressBar = view.findViewById(R.id.pb_download);
         updateText.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
         progressText.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
         updateNowView.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getPrimary()));
@@ -153,12 +153,12 @@ public class UpdateApkDialog2 extends Dialog implements View.OnClickListener, Do
     public void onClick(View v) {
         // Cancel notifies the listener and then dismisses. Update-now does not dismiss, so the
         // dialog stays up to show progress.
-        if (v.getId() == AppResources.ViewIds.tv_cancel_update){
+        if (v.getId() == R.id.tv_cancel_update){
             if (listener != null){
                 listener.onCancelUpdate();
             }
             dismiss();
-        } else if (v.getId() == AppResources.ViewIds.tv_update_now){
+        } else if (v.getId() == R.id.tv_update_now){
             if (listener != null){
                 listener.onUpdateNow();
             }

@@ -25,7 +25,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import app.config.ConfigKeys;
 import app.ui.listener.ActionListener;
 import app.ui.listener.SwitchListener;
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Popup menu over a web page with share, brightness, font size, favorite and exit rows. Each row
@@ -147,7 +147,7 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
         if (!TextUtils.isEmpty(shareType) && shareType.equals(ConfigKeys.stringTwo)) {
             ShareUtils.shareByUrl(activity, shareUrl, share_media);
         }else {
-            ShareUtils.shareWeb(activity, shareTitle, shareSummary, shareImageUrl, shareUrl, AppResources.Drawables.ic_launch, share_media);
+            ShareUtils.shareWeb(activity, shareTitle, shareSummary, shareImageUrl, shareUrl, R.drawable.ic_launch, share_media);
         }
     }
 
@@ -208,7 +208,7 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
     }
 
     public void initView() {
-        final View view = View.inflate(activity, AppResources.LayoutRes.ppw_webview_details_dialog, null);
+        final View view = View.inflate(activity, R.layout.ppw_webview_details_dialog, null);
         if (webSettings != null) {
             // Only exact zoom values of 80, 100, 120 or 140 map to a level. Any other value stays
             // as the raw zoom, and no radio button is checked below.
@@ -225,20 +225,20 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
         }
 
         //初始化显示情况
-        LinearLayout llShare = view.findViewById(AppResources.ViewIds.ll_share);
-        LinearLayout llLuminance = view.findViewById(AppResources.ViewIds.ll_luminance);
-        LinearLayout llFontSize = view.findViewById(AppResources.ViewIds.ll_fontsize);
-        TextView tvExitCircle = view.findViewById(AppResources.ViewIds.tv_exit_circle);
+        LinearLayout llShare = view.findViewById(R.id.ll_share);
+        LinearLayout llLuminance = view.findViewById(R.id.ll_luminance);
+        LinearLayout llFontSize = view.findViewById(R.id.ll_fontsize);
+        TextView tvExitCircle = view.findViewById(R.id.tv_exit_circle);
         // A hidden row is GONE, so it takes no space in the popup.
         llShare.setVisibility(showShare ? View.VISIBLE : View.GONE);
         llLuminance.setVisibility(showBrightness ? View.VISIBLE : View.GONE);
         llFontSize.setVisibility(showFontSize ? View.VISIBLE : View.GONE);
         tvExitCircle.setVisibility(showExitCircle ? View.VISIBLE : View.GONE);
 
-        LinearLayout btnWebviewShareWechatMoments = view.findViewById(AppResources.ViewIds.ll_webview_share_wechat_circle);
-        LinearLayout btnWebviewShareWechatFriend = view.findViewById(AppResources.ViewIds.ll_webview_share_wechat_friend);
-        LinearLayout btnWebviewShareMocroblog = view.findViewById(AppResources.ViewIds.ll_webview_share_mocroblog);
-        LinearLayout btnWebviewShareQq = view.findViewById(AppResources.ViewIds.ll_webview_share_qq);
+        LinearLayout btnWebviewShareWechatMoments = view.findViewById(R.id.ll_webview_share_wechat_circle);
+        LinearLayout btnWebviewShareWechatFriend = view.findViewById(R.id.ll_webview_share_wechat_friend);
+        LinearLayout btnWebviewShareMocroblog = view.findViewById(R.id.ll_webview_share_mocroblog);
+        LinearLayout btnWebviewShareQq = view.findViewById(R.id.ll_webview_share_qq);
 
         tvExitCircle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,9 +249,9 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
             }
         });
 
-        SeekBar sbWebviewBrightness = view.findViewById(AppResources.ViewIds.sb_webview_brightness);
-        sbWebviewBrightness.getThumb().setColorFilter(activity.getResources().getColor(AppResources.ColorIds.text_blue), PorterDuff.Mode.SRC_ATOP);
-        sbWebviewBrightness.getProgressDrawable().setColorFilter(activity.getResources().getColor(AppResources.ColorIds.text_blue), PorterDuff.Mode.SRC_ATOP);
+        SeekBar sbWebviewBrightness = view.findViewById(R.id.sb_webview_brightness);
+        sbWebviewBrightness.getThumb().setColorFilter(activity.getResources().getColor(R.color.text_blue), PorterDuff.Mode.SRC_ATOP);
+        sbWebviewBrightness.getProgressDrawable().setColorFilter(activity.getResources().getColor(R.color.text_blue), PorterDuff.Mode.SRC_ATOP);
         // A max of 255 matches the divisor in setBrightness, so full progress gives brightness
         // 1.0.
         sbWebviewBrightness.setMax(255);
@@ -260,15 +260,15 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
         sbWebviewBrightness.setProgress(getSystemBrightness());
         sbWebviewBrightness.setOnSeekBarChangeListener(new BrightnessChangeListener());
 
-        RadioGroup rgFontSize = view.findViewById(AppResources.ViewIds.rg_fontsize);
+        RadioGroup rgFontSize = view.findViewById(R.id.rg_fontsize);
         // This listener is attached before the initial check at the end of initView. That check
         // therefore calls onCheckedChanged and applies the zoom again.
         rgFontSize.setOnCheckedChangeListener(this);
-        fontSizeSmallButton = view.findViewById(AppResources.ViewIds.rb_webview_fontsize_small);
-        fontSizeMediumButton = view.findViewById(AppResources.ViewIds.rb_webview_fontsize_medium);
-        fontSizeBigButton = view.findViewById(AppResources.ViewIds.rb_webview_fontsize_big);
-        fontSizeOversizedButton = view.findViewById(AppResources.ViewIds.rb_webview_fontsize_oversized);
-        favoriteSwitch = view.findViewById(AppResources.ViewIds.switch_favority);
+        fontSizeSmallButton = view.findViewById(R.id.rb_webview_fontsize_small);
+        fontSizeMediumButton = view.findViewById(R.id.rb_webview_fontsize_medium);
+        fontSizeBigButton = view.findViewById(R.id.rb_webview_fontsize_big);
+        fontSizeOversizedButton = view.findViewById(R.id.rb_webview_fontsize_oversized);
+        favoriteSwitch = view.findViewById(R.id.switch_favority);
         if (favorite == 1) {
             favoriteSwitch.setChecked(true);
         } else {
@@ -281,7 +281,7 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
                 favoriteCallback.onCheckedChanged(compoundButton, isChecked, favoriteSwitch);
             }
         });
-        TextView btnWebviewCancel = view.findViewById(AppResources.ViewIds.tv_webview_cancel);
+        TextView btnWebviewCancel = view.findViewById(R.id.tv_webview_cancel);
         // The dismiss callback fires however the popup closes.
         PopupHelper.showPopup(activity, view, new PopupHelper.OnDismissCallback() {
             @Override
@@ -304,13 +304,13 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
         // Restores the radio selection from the current level. Nothing is checked when the level
         // is not 1 to 4.
         if (textZoomLevel == 1) {
-            rgFontSize.check(AppResources.ViewIds.rb_webview_fontsize_small);
+            rgFontSize.check(R.id.rb_webview_fontsize_small);
         } else if (textZoomLevel == 2) {
-            rgFontSize.check(AppResources.ViewIds.rb_webview_fontsize_medium);
+            rgFontSize.check(R.id.rb_webview_fontsize_medium);
         } else if (textZoomLevel == 3)
-            rgFontSize.check(AppResources.ViewIds.rb_webview_fontsize_big);
+            rgFontSize.check(R.id.rb_webview_fontsize_big);
         else if (textZoomLevel == 4)
-            rgFontSize.check(AppResources.ViewIds.rb_webview_fontsize_oversized);
+            rgFontSize.check(R.id.rb_webview_fontsize_oversized);
     }
 
 
@@ -321,16 +321,16 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
         if (!showFontSize || webSettings == null) {
             return;
         }
-        if (checkedId == AppResources.ViewIds.rb_webview_fontsize_small) {
+        if (checkedId == R.id.rb_webview_fontsize_small) {
             textZoomLevel = 1;
             webSettings.setTextZoom(80);
-        } else if (checkedId == AppResources.ViewIds.rb_webview_fontsize_medium) {
+        } else if (checkedId == R.id.rb_webview_fontsize_medium) {
             textZoomLevel = 2;
             webSettings.setTextZoom(100);
-        } else if (checkedId == AppResources.ViewIds.rb_webview_fontsize_big) {
+        } else if (checkedId == R.id.rb_webview_fontsize_big) {
             textZoomLevel = 3;
             webSettings.setTextZoom(120);
-        } else if (checkedId == AppResources.ViewIds.rb_webview_fontsize_oversized) {
+        } else if (checkedId == R.id.rb_webview_fontsize_oversized) {
             textZoomLevel = 4;
             webSettings.setTextZoom(140);
         }
@@ -360,19 +360,19 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
         if (TextUtils.isEmpty(shareImageUrl)) {
             shareImageUrl = " ";
         }
-        if (viewId == AppResources.ViewIds.ll_webview_share_wechat_circle) {
+        if (viewId == R.id.ll_webview_share_wechat_circle) {
             if (shareCallback != null) {
                 // Each share target calls a different ActionListener method (onDone, onStart,
                 // onRetry, onPause). Callers tell the platforms apart by which method is called.
                 shareCallback.onDone();
             }
             share(SHARE_MEDIA.WEIXIN_CIRCLE);
-        } else if (viewId == AppResources.ViewIds.ll_webview_share_wechat_friend) {
+        } else if (viewId == R.id.ll_webview_share_wechat_friend) {
             if (shareCallback != null) {
                 shareCallback.onStart();
             }
             share(SHARE_MEDIA.WEIXIN);
-        } else if (viewId == AppResources.ViewIds.ll_webview_share_mocroblog) {
+        } else if (viewId == R.id.ll_webview_share_mocroblog) {
             // If Weibo is not installed, a toast is shown and the method returns before
             // closeDialog, so the popup stays open.
             if (!AppInstallChecker.isInstalled(activity.getApplicationContext(), "com.sina.weibo")) {
@@ -383,13 +383,13 @@ public class WebViewDetailsDialog implements View.OnClickListener, RadioGroup.On
                 shareCallback.onRetry();
             }
             share(SHARE_MEDIA.SINA);
-        } else if (viewId == AppResources.ViewIds.ll_webview_share_qq) {
+        } else if (viewId == R.id.ll_webview_share_qq) {
             if (shareCallback != null) {
                 shareCallback.onPause();
             }
             share(SHARE_MEDIA.QQ);
         }
-        else if (viewId == AppResources.ViewIds.tv_webview_cancel) {
+        else if (viewId == R.id.tv_webview_cancel) {
             closeDialog();
         }
         // Every click that reaches this line closes the popup, font size buttons included.

@@ -6,7 +6,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import java.io.IOException;
 
@@ -44,7 +44,7 @@ public class BeepHelper {
                 }
             });
 
-            AssetFileDescriptor file = activity.getResources().openRawResourceFd(AppResources.raw.beep);
+            AssetFileDescriptor file = activity.getResources().openRawResourceFd(R.raw.beep);
             try {
                 mediaPlayer.setDataSource(file.getFileDescriptor(),
                         file.getStartOffset(),

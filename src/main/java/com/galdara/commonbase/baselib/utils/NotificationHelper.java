@@ -14,7 +14,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class NotificationHelper {
     public static NotificationManager notificationManager;
@@ -72,7 +72,7 @@ public class NotificationHelper {
                 .setChannelId(channelId)
                 .setContentText(msg)
                 .setContentTitle(title)
-                .setSmallIcon(AppResources.drawable.ic_launch);
+                .setSmallIcon(R.drawable.ic_launch);
 
     }
 
@@ -83,8 +83,8 @@ public class NotificationHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, 0);
         builder.setContentIntent(pIntent);
-        builder.setSmallIcon(AppResources.drawable.ic_launch);
-        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), AppResources.drawable.ic_launch));
+        builder.setSmallIcon(R.drawable.ic_launch);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launch));
         builder.setAutoCancel(true);
         builder.setContentTitle("悬挂式通知");
         Intent fullScreenIntent = new Intent();
@@ -115,8 +115,8 @@ public class NotificationHelper {
     public static void showSimpleNotification(Context mContext, String title, String text, String desc) {
         //创建通知
         Notification notification = new NotificationCompat.Builder(mContext, ensureDefaultChannel(mContext))
-                .setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), AppResources.drawable.ic_launch))
-                .setSmallIcon(AppResources.drawable.ic_launch).setTicker(text)
+                .setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_launch))
+                .setSmallIcon(R.drawable.ic_launch).setTicker(text)
                 .setContentTitle(title).setContentText(desc)
                 .setWhen(System.currentTimeMillis())
                 .setPriority(Notification.PRIORITY_DEFAULT)
@@ -141,7 +141,7 @@ public class NotificationHelper {
         int currPg = (int) (progress * 100 / totalSize);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, ensureDefaultChannel(context));
         mBuilder.setContentTitle(updateStr);
-        mBuilder.setSmallIcon(AppResources.drawable.ic_launch);
+        mBuilder.setSmallIcon(R.drawable.ic_launch);
         mBuilder.setTicker(titleText);
         mBuilder.setContentText(desc);
         //progressBar 最大值100，false表示使用确定进度条

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import com.galdara.commonbase.baselib.base.CommonApplication;
 
@@ -15,13 +15,13 @@ public class ToastTextUtils {
         try {
             // Places the toast 300dp above the bottom edge.
             ToastUtils.setGravity(Gravity.BOTTOM,0,DensityUtils.dp2px(CommonApplication.getInstance(), 300.0F));
-            ((TextView) ToastUtils.showShortToast(AppResources.layout.layout_common_toast)).setText(text);
+            ((TextView) ToastUtils.showShortToast(R.layout.layout_common_toast)).setText(text);
         }catch (Exception e){
             // Fallback for a thread without a looper; Looper.prepare throws if the thread already
             // has one.
             Looper.prepare();
             ToastUtils.setGravity(Gravity.BOTTOM,0,DensityUtils.dp2px(CommonApplication.getInstance(), 300.0F));
-            ((TextView) ToastUtils.showShortToast(AppResources.layout.layout_common_toast)).setText(text);
+            ((TextView) ToastUtils.showShortToast(R.layout.layout_common_toast)).setText(text);
             // Looper.loop() blocks this thread until the looper is quit.
             Looper.loop();
         }
@@ -32,11 +32,11 @@ public class ToastTextUtils {
 
         try {
             ToastUtils.setGravity(Gravity.BOTTOM,0,DensityUtils.dp2px(CommonApplication.getInstance(), 300.0F));
-            ((TextView) ToastUtils.showLongToast(AppResources.layout.layout_common_toast)).setText(text);
+            ((TextView) ToastUtils.showLongToast(R.layout.layout_common_toast)).setText(text);
         }catch (Exception e){
             Looper.prepare();
             ToastUtils.setGravity(Gravity.BOTTOM,0,DensityUtils.dp2px(CommonApplication.getInstance(), 300.0F));
-            ((TextView) ToastUtils.showLongToast(AppResources.layout.layout_common_toast)).setText(text);
+            ((TextView) ToastUtils.showLongToast(R.layout.layout_common_toast)).setText(text);
             Looper.loop();
         }
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class VideoTrimActivity_ViewBinding extends BaseActivity_ViewBinding {
     private VideoTrimActivity target4;
@@ -30,17 +30,17 @@ public class VideoTrimActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target4 = target;
         // Each required lookup throws if the id is absent or the view has another type, so a
         // layout missing any of these views fails here.
-        target.mPreview = Utils.findRequiredViewAsType(source, AppResources.ViewIds.preview, "field 'mPreview'", VideoView.class);
-        target.mFrameListView = Utils.findRequiredViewAsType(source, AppResources.ViewIds.video_frame_list, "field 'mFrameListView'", LinearLayout.class);
-        target.mHandlerLeft = Utils.findRequiredView(source, AppResources.ViewIds.handler_left, "field 'mHandlerLeft'");
-        target.mHandlerRight = Utils.findRequiredView(source, AppResources.ViewIds.handler_right, "field 'mHandlerRight'");
-        target.handlerLeftAlpha = Utils.findRequiredView(source, AppResources.ViewIds.handler_left_alpha, "field 'handlerLeftAlpha'");
-        target.handlerLeftAlphaOther = Utils.findRequiredView(source, AppResources.ViewIds.handler_left_alpha_other, "field 'handlerLeftAlphaOther'");
-        target.mRlVideoHandlerLeft = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rlVideoHandlerLeft, "field 'mRlVideoHandlerLeft'", RelativeLayout.class);
-        target.rlGetVideoHandler = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rlGetVideoHandler, "field 'rlGetVideoHandler'", RelativeLayout.class);
-        target.rlFragmentCutProcess = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rlFragmentCutProcess, "field 'rlFragmentCutProcess'", RelativeLayout.class);
-        target.tvDuration = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_duration, "field 'tvDuration'", TextView.class);
-        target.tvRange = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_range, "field 'tvRange'", TextView.class);
+        target.mPreview = Utils.findRequiredViewAsType(source, R.id.preview, "field 'mPreview'", VideoView.class);
+        target.mFrameListView = Utils.findRequiredViewAsType(source, R.id.video_frame_list, "field 'mFrameListView'", LinearLayout.class);
+        target.mHandlerLeft = Utils.findRequiredView(source, R.id.handler_left, "field 'mHandlerLeft'");
+        target.mHandlerRight = Utils.findRequiredView(source, R.id.handler_right, "field 'mHandlerRight'");
+        target.handlerLeftAlpha = Utils.findRequiredView(source, R.id.handler_left_alpha, "field 'handlerLeftAlpha'");
+        target.handlerLeftAlphaOther = Utils.findRequiredView(source, R.id.handler_left_alpha_other, "field 'handlerLeftAlphaOther'");
+        target.mRlVideoHandlerLeft = Utils.findRequiredViewAsType(source, R.id.rlVideoHandlerLeft, "field 'mRlVideoHandlerLeft'", RelativeLayout.class);
+        target.rlGetVideoHandler = Utils.findRequiredViewAsType(source, R.id.rlGetVideoHandler, "field 'rlGetVideoHandler'", RelativeLayout.class);
+        target.rlFragmentCutProcess = Utils.findRequiredViewAsType(source, R.id.rlFragmentCutProcess, "field 'rlFragmentCutProcess'", RelativeLayout.class);
+        target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+        target.tvRange = Utils.findRequiredViewAsType(source, R.id.tv_range, "field 'tvRange'", TextView.class);
     }
 
     @Override

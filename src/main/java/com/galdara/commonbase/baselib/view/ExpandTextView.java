@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Shows content cut to showLines lines with a trailing "..." and a toggle view that expands and
@@ -94,14 +94,14 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
 
     private void readAttributes(AttributeSet attrs) {
         TypedArray typedArr = getContext()
-                .getTheme().obtainStyledAttributes(attrs, AppResources.Styleable.ExpandTextView, 0, 0);
+                .getTheme().obtainStyledAttributes(attrs, R.styleable.ExpandTextView, 0, 0);
         try {
             // Must run before initView, which reads text and showLines.
-            showLines = typedArr.getInt(AppResources.Styleable.ExpandTextView_showLines, DEFAULT_SHOW_LINES);
-            text = typedArr.getString(AppResources.Styleable.ExpandTextView_text);
-            collapsed = typedArr.getBoolean(AppResources.Styleable.ExpandTextView_collapsed, true);
-            collapsedColor = typedArr.getColor(AppResources.Styleable.ExpandTextView_collapsedColor, Color.BLACK);
-            collapsedUnderLine = typedArr.getBoolean(AppResources.Styleable.ExpandTextView_collapsedUnderLine, false);
+            showLines = typedArr.getInt(R.styleable.ExpandTextView_showLines, DEFAULT_SHOW_LINES);
+            text = typedArr.getString(R.styleable.ExpandTextView_text);
+            collapsed = typedArr.getBoolean(R.styleable.ExpandTextView_collapsed, true);
+            collapsedColor = typedArr.getColor(R.styleable.ExpandTextView_collapsedColor, Color.BLACK);
+            collapsedUnderLine = typedArr.getBoolean(R.styleable.ExpandTextView_collapsedUnderLine, false);
         } finally {
             typedArr.recycle();
         }
@@ -109,9 +109,9 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
 
     private void initView() {
         this.setOrientation(LinearLayout.VERTICAL);
-        LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.layout_expand_text, this);
-        contentView = (TextView) findViewById(AppResources.ViewIds.contentText);
-        stateView = (TextView) findViewById(AppResources.ViewIds.textState);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_expand_text, this);
+        contentView = (TextView) findViewById(R.id.contentText);
+        stateView = (TextView) findViewById(R.id.textState);
         if (!TextUtils.isEmpty(text)) {
             setText(text);
         }

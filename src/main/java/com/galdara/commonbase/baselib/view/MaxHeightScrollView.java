@@ -7,7 +7,7 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.ScrollView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 //限制最大高度的ScrollView
 public class MaxHeightScrollView extends ScrollView {
@@ -45,14 +45,14 @@ public class MaxHeightScrollView extends ScrollView {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs,
-                AppResources.Styleable.MaxHeightView);
+                R.styleable.MaxHeightView);
         // Only attributes present in XML are visited; missing ones keep their defaults.
         final int N = a.getIndexCount();
         for (int i = 0; i < N; ++i) {
             int attr = a.getIndex(i);
-            if (attr == AppResources.Styleable.MaxHeightView_maxHeightRatio) {
+            if (attr == R.styleable.MaxHeightView_maxHeightRatio) {
                 maxHeightRatio = a.getFloat(attr, DEFAULT_MAX_HEIGHT_RATIO);
-            } else if (attr == AppResources.Styleable.MaxHeightView_maxHeightDimen) {
+            } else if (attr == R.styleable.MaxHeightView_maxHeightDimen) {
                 maxHeightDimen = a.getDimension(attr, DEFAULT_MAX_HEIGHT_DIMEN);
             }
         }

@@ -19,11 +19,7 @@ import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.keyboard.KeyboardHelper;
 import com.galdara.commonbase.keyboard.KeyboardTouchListener;
 
-import commonbase.databinding.AppResources.ColorIds;
-import commonbase.databinding.AppResources.LayoutRes;
-import commonbase.databinding.AppResources.StringRes;
-import commonbase.databinding.AppResources.Styleable;
-import commonbase.databinding.AppResources.ViewIds;
+import com.galdara.commonbase.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,32 +69,32 @@ public class PrivacyCodeView extends RelativeLayout {
 
     public PrivacyCodeView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.VerifyCodeView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeView);
         // softType defaults to 1. Only 2 selects the KeyboardHelper keyboard; any other value uses
         // the system numeric input.
-        softType = array.getInteger(Styleable.VerifyCodeView_softType, 1);
+        softType = array.getInteger(R.styleable.VerifyCodeView_softType, 1);
         array.recycle();
-        inflate(context, LayoutRes.layout_privacy_code, this);
+        inflate(context, R.layout.layout_privacy_code, this);
         initViews(context);
 
     }
 
     private void initViews(Context context) {
-        box0 = findViewById(ViewIds.sl_0);
-        box1 = findViewById(ViewIds.sl_1);
-        box2 = findViewById(ViewIds.sl_2);
-        box3 = findViewById(ViewIds.sl_3);
-        box4 = findViewById(ViewIds.sl_4);
-        box5 = findViewById(ViewIds.sl_5);
+        box0 = findViewById(R.id.sl_0);
+        box1 = findViewById(R.id.sl_1);
+        box2 = findViewById(R.id.sl_2);
+        box3 = findViewById(R.id.sl_3);
+        box4 = findViewById(R.id.sl_4);
+        box5 = findViewById(R.id.sl_5);
 
-        dot0 = findViewById(ViewIds.dot_0);
-        dot1 = findViewById(ViewIds.dot_1);
-        dot2 = findViewById(ViewIds.dot_2);
-        dot3 = findViewById(ViewIds.dot_3);
-        dot4 = findViewById(ViewIds.dot_4);
-        dot5 = findViewById(ViewIds.dot_5);
+        dot0 = findViewById(R.id.dot_0);
+        dot1 = findViewById(R.id.dot_1);
+        dot2 = findViewById(R.id.dot_2);
+        dot3 = findViewById(R.id.dot_3);
+        dot4 = findViewById(R.id.dot_4);
+        dot5 = findViewById(R.id.dot_5);
 
-        editText = findViewById(ViewIds.edit_text_view);
+        editText = findViewById(R.id.edit_text_view);
 
         boxes.add(box0);
         boxes.add(box1);
@@ -121,7 +117,7 @@ public class PrivacyCodeView extends RelativeLayout {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             // Accepted characters come from the phone_input_digits string resource, not from a
             // literal here.
-            editText.setKeyListener(DigitsKeyListener.getInstance(context.getString(StringRes.phone_input_digits)));
+            editText.setKeyListener(DigitsKeyListener.getInstance(context.getString(R.string.phone_input_digits)));
         }
 
         addTextWatcher();
@@ -144,10 +140,10 @@ public class PrivacyCodeView extends RelativeLayout {
                     char index;
                     if (i < text.length()) {
                         index = text.charAt(i);
-                        boxes.get(i).setStrokeColor(ResourceUtils.getColor(ColorIds.color_bg_0A70FF));
+                        boxes.get(i).setStrokeColor(ResourceUtils.getColor(R.color.color_bg_0A70FF));
                         dots.get(i).setVisibility(VISIBLE);
                     } else {
-                        boxes.get(i).setStrokeColor(ResourceUtils.getColor(ColorIds.color_text_B0B3B8));
+                        boxes.get(i).setStrokeColor(ResourceUtils.getColor(R.color.color_text_B0B3B8));
                         dots.get(i).setVisibility(GONE);
                     }
 

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import commonbase.databinding.AppResources.Styleable;
+import com.galdara.commonbase.R;
 
 public class ShadowImageView extends ViewGroup {
 
@@ -58,21 +58,21 @@ public class ShadowImageView extends ViewGroup {
     public ShadowImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray attribs = context.obtainStyledAttributes(attrs, Styleable.ShadowImageView);
+        TypedArray attribs = context.obtainStyledAttributes(attrs, R.styleable.ShadowImageView);
         // Shadow color defaults to red; radius, offsets, deltaLength and corner radius default to
         // 0.
-        int shadowColor = attribs.getColor(Styleable.ShadowImageView_containerShadowColor, Color.RED);
+        int shadowColor = attribs.getColor(R.styleable.ShadowImageView_containerShadowColor, Color.RED);
 
-        float shadowRadius = attribs.getDimension(Styleable.ShadowImageView_containerShadowRadius, 0.0f);
+        float shadowRadius = attribs.getDimension(R.styleable.ShadowImageView_containerShadowRadius, 0.0f);
 
-        deltaLength = attribs.getDimension(Styleable.ShadowImageView_containerDeltaLength, 0.0f);
-        cornerRadius = attribs.getDimension(Styleable.ShadowImageView_containerCornerRadius, 0.0f);
+        deltaLength = attribs.getDimension(R.styleable.ShadowImageView_containerDeltaLength, 0.0f);
+        cornerRadius = attribs.getDimension(R.styleable.ShadowImageView_containerCornerRadius, 0.0f);
 
 
-        float deltaX = attribs.getDimension(Styleable.ShadowImageView_deltaX, 0.0f);
-        float deltaY = attribs.getDimension(Styleable.ShadowImageView_deltaY, 0.0f);
+        float deltaX = attribs.getDimension(R.styleable.ShadowImageView_deltaX, 0.0f);
+        float deltaY = attribs.getDimension(R.styleable.ShadowImageView_deltaY, 0.0f);
 
-        enabled = attribs.getBoolean(Styleable.ShadowImageView_enable, true);
+        enabled = attribs.getBoolean(R.styleable.ShadowImageView_enable, true);
 
         attribs.recycle();
 

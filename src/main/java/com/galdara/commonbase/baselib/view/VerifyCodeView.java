@@ -20,7 +20,7 @@ import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.keyboard.KeyboardHelper;
 import com.galdara.commonbase.keyboard.KeyboardTouchListener;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 
 import java.util.ArrayList;
@@ -80,29 +80,29 @@ public class VerifyCodeView extends RelativeLayout {
 
     public VerifyCodeView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.VerifyCodeView);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeView);
         // When the attribute is absent the default 1 applies, which selects the system numeric
         // keyboard.
-        softType = typedArray.getInteger(AppResources.Styleable.VerifyCodeView_softType, 1);
+        softType = typedArray.getInteger(R.styleable.VerifyCodeView_softType, 1);
         typedArray.recycle();
-        inflate(context, AppResources.LayoutRes.layout_verify_code, this);
+        inflate(context, R.layout.layout_verify_code, this);
         initViews(context);
     }
 
     private void initViews(Context context) {
-        codeView0 = (TextView) findViewById(AppResources.ViewIds.tv_0);
-        codeView1 = (TextView) findViewById(AppResources.ViewIds.tv_1);
-        codeView2 = (TextView) findViewById(AppResources.ViewIds.tv_2);
-        codeView3 = (TextView) findViewById(AppResources.ViewIds.tv_3);
-        codeView4 = (TextView) findViewById(AppResources.ViewIds.tv_4);
-        codeView5 = (TextView) findViewById(AppResources.ViewIds.tv_5);
-        underline0 = findViewById(AppResources.ViewIds.line_0);
-        underline1 = findViewById(AppResources.ViewIds.line_1);
-        underline2 = findViewById(AppResources.ViewIds.line_2);
-        underline3 = findViewById(AppResources.ViewIds.line_3);
-        underline4 = findViewById(AppResources.ViewIds.line_4);
-        underline5 = findViewById(AppResources.ViewIds.line_5);
-        editText = (CustomEditText) findViewById(AppResources.ViewIds.edit_text_view);
+        codeView0 = (TextView) findViewById(R.id.tv_0);
+        codeView1 = (TextView) findViewById(R.id.tv_1);
+        codeView2 = (TextView) findViewById(R.id.tv_2);
+        codeView3 = (TextView) findViewById(R.id.tv_3);
+        codeView4 = (TextView) findViewById(R.id.tv_4);
+        codeView5 = (TextView) findViewById(R.id.tv_5);
+        underline0 = findViewById(R.id.line_0);
+        underline1 = findViewById(R.id.line_1);
+        underline2 = findViewById(R.id.line_2);
+        underline3 = findViewById(R.id.line_3);
+        underline4 = findViewById(R.id.line_4);
+        underline5 = findViewById(R.id.line_5);
+        editText = (CustomEditText) findViewById(R.id.edit_text_view);
         // Highlights the first underline before any input, which matches the watcher's rule that
         // an empty field marks cell 0 as current.
         underline0.setBackgroundColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
@@ -128,7 +128,7 @@ public class VerifyCodeView extends RelativeLayout {
             editText.setOnTouchListener(new KeyboardTouchListener(keyboard, 2));
         } else {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-            editText.setKeyListener(DigitsKeyListener.getInstance(context.getString(AppResources.StringRes.phone_input_digits)));
+            editText.setKeyListener(DigitsKeyListener.getInstance(context.getString(R.string.phone_input_digits)));
         }
 
         bindTextWatcher();
@@ -164,7 +164,7 @@ public class VerifyCodeView extends RelativeLayout {
                         if (i == 0 && contents.length() == 0) {
                             underlines.get(i).setBackgroundColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
                         } else {
-                            underlines.get(i).setBackgroundColor(ResourceUtils.getColor(AppResources.ColorIds.login_code_input_color));
+                            underlines.get(i).setBackgroundColor(ResourceUtils.getColor(R.color.login_code_input_color));
                         }
                     }
                 }

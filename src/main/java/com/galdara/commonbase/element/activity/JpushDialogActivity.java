@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galdara.commonbase.baselib.utils.LoginHelper;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.holder.ErrorCodes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +40,7 @@ public class JpushDialogActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_dialog_jpush_message);
+        setContentView(R.layout.activity_dialog_jpush_message);
         ButterKnife.bind(this);
         // A missing extra yields null, and the title then shows as empty.
         String message = getIntent().getStringExtra("dialog_message");

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the fields and the confirm click for JpushDialogActivity. unbind may run only once and
@@ -32,11 +32,11 @@ public class JpushDialogActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has another type, naming the field in the
     // message.
-    target.title = Utils.findRequiredViewAsType(source, AppResources.ViewIds.title, "field 'title'", TextView.class);
-    target.cancel = Utils.findRequiredViewAsType(source, AppResources.ViewIds.cancel, "field 'cancel'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, AppResources.ViewIds.confirm, "field 'confirm' and method 'onViewClicked'");
-    target.confirm = Utils.castView(view, AppResources.ViewIds.confirm, "field 'confirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
+    target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
     confirmView = view;
     // A debouncing listener, so rapid repeated taps trigger onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -13,7 +13,7 @@ import com.galdara.commonbase.baselib.bean.element.BannerData;
 import com.galdara.commonbase.baselib.utils.RoundImageView;
 import com.galdara.commonbase.baselib.view.banner.BannerLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     public BannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int layoutId;
 
-        layoutId = AppResources.LayoutRes.my_widget_item_banner;
+        layoutId = R.layout.my_widget_item_banner;
         return new BannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false));
     }
 
@@ -76,7 +76,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                     /*context = */ context,
                     /*url = */imageUrl,
                     /*targetImage = */viewHolder.image,
-                    /*placeholderResId = */AppResources.DrawableRes.ic_home_banner_placeholder,
+                    /*placeholderResId = */R.drawable.ic_home_banner_placeholder,
                     /*errorResId = */null
             );
         }
@@ -113,7 +113,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
         BannerViewHolder(View view) {
             super(view);
-            image = view.findViewById(AppResources.ViewIds.iv_home_banner_bg);
+            image = view.findViewById(R.id.iv_home_banner_bg);
         }
     }
 

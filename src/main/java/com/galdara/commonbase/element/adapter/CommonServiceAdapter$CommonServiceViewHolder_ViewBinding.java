@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * The type Common service view holder _ view binding.
@@ -30,8 +30,8 @@ public class CommonServiceAdapter$CommonServiceViewHolder_ViewBinding implements
 
         // Throws if the view is missing or of another type, so the item layout must keep both ids
         // with these view types.
-        target.ivIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_name, "field 'tvName'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     /**

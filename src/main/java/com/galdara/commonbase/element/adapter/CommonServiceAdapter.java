@@ -18,7 +18,7 @@ import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 
 import app.image.GlideImageLoader;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * The type Common service adapter.
@@ -88,7 +88,7 @@ public class CommonServiceAdapter extends BaseSheetAdapter {
         // contain only ServiceInfoBean.
         CommonServiceViewHolder vh = (CommonServiceViewHolder) holder;
         ServiceInfoBean bean = (ServiceInfoBean) items.get(position);
-        GlideImageLoader.loadCenter(context, bean.getIconUrl(), vh.ivIcon, AppResources.DrawableRes.service_placeholder, 0, 0);
+        GlideImageLoader.loadCenter(context, bean.getIconUrl(), vh.ivIcon, R.drawable.service_placeholder, 0, 0);
         vh.tvName.setText(bean.getServiceName());
         // The lambda captures this row's bean and reads the listener at click time, so a listener
         // set after binding still receives clicks.
@@ -109,7 +109,7 @@ public class CommonServiceAdapter extends BaseSheetAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.adapter_item_service, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_service, parent, false);
         return new CommonServiceViewHolder(v);
     }
 

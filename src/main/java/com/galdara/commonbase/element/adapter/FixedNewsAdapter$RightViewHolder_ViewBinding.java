@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * The type Right view holder _ view binding.
@@ -33,14 +33,14 @@ public class FixedNewsAdapter$RightViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the inflated layout lacks the id or holds another view type, so
         // the normal item layout must keep all seven ids.
-        target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
-        target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
-        target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
-        target.ivRightNewsItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
-        target.llItemRight = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_item_right, "field 'llItemRight'", RelativeLayout.class);
+        target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
+        target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
+        target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
+        target.ivRightNewsItem = Utils.findRequiredViewAsType(source, R.id.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
+        target.llItemRight = Utils.findRequiredViewAsType(source, R.id.ll_item_right, "field 'llItemRight'", RelativeLayout.class);
         // Looked up without a type check, so any kind of View works as the divider.
-        target.bottomDivider = Utils.findRequiredView(source, AppResources.ViewIds.view_bottom_divider, "field 'bottomDivider'");
-        target.cvImage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.cv_image, "field 'cvImage'", CardView.class);
+        target.bottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'bottomDivider'");
+        target.cvImage = Utils.findRequiredViewAsType(source, R.id.cv_image, "field 'cvImage'", CardView.class);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.galdara.commonbase.baselib.utils.ScreenUtils;
 
 import app.image.GlideImageLoader;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public class FixedNewsAdapter extends BaseSheetAdapter {
             // The card holding the thumbnail is hidden when there is no image URL; the image load
             // still runs.
             rightHolder.cvImage.setVisibility(TextUtils.isEmpty(data.getImageUrls()) ? View.GONE : View.VISIBLE);
-            GlideImageLoader.loadCenter(this.context, data.getImageUrls(), rightHolder.ivRightNewsItem, AppResources.DrawableRes.ic_home_placeholder, AppResources.DrawableRes.ic_home_placeholder, 0);
+            GlideImageLoader.loadCenter(this.context, data.getImageUrls(), rightHolder.ivRightNewsItem, R.drawable.ic_home_placeholder, R.drawable.ic_home_placeholder, 0);
             if (this.showDivider) {
                 // Hides the divider under the last shown row, which is capped by maxCount: with 10
                 // items and maxCount 3, position 2 has none.
@@ -183,7 +183,7 @@ public class FixedNewsAdapter extends BaseSheetAdapter {
             params.width = itemWidth;
             rightHolder.ivRightNewsItem.setLayoutParams(params);
             rightHolder.cvImage.setVisibility(TextUtils.isEmpty(data.getImageUrls()) ? View.GONE : View.VISIBLE);
-            GlideImageLoader.loadCenter(this.context, data.getImageUrls(), rightHolder.ivRightNewsItem, AppResources.DrawableRes.ic_home_placeholder, AppResources.DrawableRes.ic_home_placeholder, 0);
+            GlideImageLoader.loadCenter(this.context, data.getImageUrls(), rightHolder.ivRightNewsItem, R.drawable.ic_home_placeholder, R.drawable.ic_home_placeholder, 0);
             if (this.showDivider) {
                 rightHolder.bottomDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
             }
@@ -207,11 +207,11 @@ public class FixedNewsAdapter extends BaseSheetAdapter {
         // Must stay in step with the holder checks in onBindViewHolder; a new type needs both a
         // layout here and a branch there.
         if (viewType == TYPE_VIDEO) {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_video, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_video, parent, false);
             FixedNewsAdapter.VideoViewHolder leftViewHolder = new FixedNewsAdapter.VideoViewHolder(view);
             return leftViewHolder;
         } else {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_right, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_right, parent, false);
             FixedNewsAdapter.RightViewHolder rightViewHolder = new FixedNewsAdapter.RightViewHolder(view);
             return rightViewHolder;
         }

@@ -22,7 +22,7 @@ import com.galdara.commonbase.baselib.utils.ColorUtils;
 import app.config.ThemeColors;
 import app.image.GlideImageLoader;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class HomeHotRecommendAdapter extends BaseSheetAdapter {
         ServiceInfoBean bean = items2.get(position);
         // Uses the application context, so the load is not tied to the context passed to the
         // constructor.
-        GlideImageLoader.loadWithCache(context.getApplicationContext(), bean.getIconUrl(), vh.ivIcon, AppResources.DrawableRes.ic_home_service_placeholder,null);
+        GlideImageLoader.loadWithCache(context.getApplicationContext(), bean.getIconUrl(), vh.ivIcon, R.drawable.ic_home_service_placeholder,null);
         // A null or empty name clears the text and uses the short-name size.
         if (!TextUtils.isEmpty(bean.getServiceName())) {
             vh.tvName.setText(bean.getServiceName());
@@ -148,7 +148,7 @@ public class HomeHotRecommendAdapter extends BaseSheetAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.adapter_item_service, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_service, parent, false);
         return new HomeHotViewHolder(v);
     }
 

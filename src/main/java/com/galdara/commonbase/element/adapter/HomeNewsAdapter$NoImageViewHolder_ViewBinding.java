@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Looks up the text-only row's views once per holder and clears them again on unbind.
@@ -24,11 +24,11 @@ public class HomeNewsAdapter$NoImageViewHolder_ViewBinding implements Unbinder {
 
         // Each required lookup throws if the layout lacks the id or the view has another type. A
         // layout edit therefore fails when the holder is created rather than at bind.
-        target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.tvNumber = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_number, "field 'tvNumber'", TextView.class);
-        target.llItemNo = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_item_no, "field 'llItemNo'", LinearLayout.class);
-        target.bottomDivider = Utils.findRequiredView(source, AppResources.ViewIds.view_bottom_divider, "field 'bottomDivider'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.llItemNo = Utils.findRequiredViewAsType(source, R.id.ll_item_no, "field 'llItemNo'", LinearLayout.class);
+        target.bottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'bottomDivider'");
     }
 
     @Override

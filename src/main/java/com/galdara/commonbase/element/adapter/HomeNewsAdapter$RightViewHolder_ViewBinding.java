@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Same kind of lookups as the text-only binding, done here for the right-image row.
@@ -25,13 +25,13 @@ public class HomeNewsAdapter$RightViewHolder_ViewBinding implements Unbinder {
 
         // A missing id or a view of the wrong type throws here, when the holder is created, not
         // later during bind.
-        target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
-        target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
-        target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
-        target.ivRightNewsItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
-        target.llItemRight = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_item_right, "field 'llItemRight'", RelativeLayout.class);
+        target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
+        target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
+        target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
+        target.ivRightNewsItem = Utils.findRequiredViewAsType(source, R.id.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
+        target.llItemRight = Utils.findRequiredViewAsType(source, R.id.ll_item_right, "field 'llItemRight'", RelativeLayout.class);
         // The divider is fetched as a plain View, so any view type carrying that id is accepted.
-        target.bottomDivider = Utils.findRequiredView(source, AppResources.ViewIds.view_bottom_divider, "field 'bottomDivider'");
+        target.bottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'bottomDivider'");
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the video row. It reads the same ids as the right-image binding plus the time view, so the
@@ -24,15 +24,15 @@ public class HomeNewsAdapter$VideoViewHolder_ViewBinding implements Unbinder {
     public HomeNewsAdapter$VideoViewHolder_ViewBinding(HomeNewsAdapter.VideoViewHolder target, View source) {
         this.target = target;
 
-        target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
-        target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
-        target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
-        target.ivRightNewsItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
-        target.llItemRight = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_item_right, "field 'llItemRight'", RelativeLayout.class);
-        target.bottomDivider = Utils.findRequiredView(source, AppResources.ViewIds.view_bottom_divider, "field 'bottomDivider'");
+        target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
+        target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
+        target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
+        target.ivRightNewsItem = Utils.findRequiredViewAsType(source, R.id.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
+        target.llItemRight = Utils.findRequiredViewAsType(source, R.id.ll_item_right, "field 'llItemRight'", RelativeLayout.class);
+        target.bottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'bottomDivider'");
         // tvTime is the only field the right-image binding lacks. It receives the video time
         // string during bind.
-        target.tvTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     }
 
     @Override

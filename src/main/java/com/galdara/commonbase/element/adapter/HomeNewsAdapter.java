@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.element.Record;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class HomeNewsAdapter extends BaseSheetAdapter {
             rholder.tvRightNewsItemNumber.setText(item.getBrowseNumStr());
             rholder.tvRightNewsItemTime.setText(item.getCreateTime());
 
-            GlideImageLoader.loadCenter(context, item.getImageUrls(), rholder.ivRightNewsItem, AppResources.DrawableRes.ic_home_placeholder, AppResources.DrawableRes.ic_home_placeholder, 208);
+            GlideImageLoader.loadCenter(context, item.getImageUrls(), rholder.ivRightNewsItem, R.drawable.ic_home_placeholder, R.drawable.ic_home_placeholder, 208);
 
             if (showDivider) {
                 rholder.bottomDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
@@ -132,7 +132,7 @@ public class HomeNewsAdapter extends BaseSheetAdapter {
             vholder.tvRightNewsItemNumber.setText(item.getBrowseNumStr());
             vholder.tvRightNewsItemTime.setText(item.getCreateTime());
             vholder.tvTime.setText(item.getVideoTime());
-            GlideImageLoader.loadCenter(context, item.getImageUrls(), vholder.ivRightNewsItem, AppResources.DrawableRes.ic_home_placeholder, AppResources.DrawableRes.ic_home_placeholder, 0);
+            GlideImageLoader.loadCenter(context, item.getImageUrls(), vholder.ivRightNewsItem, R.drawable.ic_home_placeholder, R.drawable.ic_home_placeholder, 0);
 
             if (showDivider) {
                 vholder.bottomDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
@@ -150,13 +150,13 @@ public class HomeNewsAdapter extends BaseSheetAdapter {
         // Any type other than right-image or video gets the text-only layout.
         RecyclerView.ViewHolder holder = null;
         if (viewType == this.rightImageType) {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_right, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_right, parent, false);
             holder = new RightViewHolder(view);
         } else if (viewType == this.videoType) {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_video, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_video, parent, false);
             holder = new VideoViewHolder(view);
         } else {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_no_image, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_no_image, parent, false);
             holder = new NoImageViewHolder(view);
         }
         return holder;

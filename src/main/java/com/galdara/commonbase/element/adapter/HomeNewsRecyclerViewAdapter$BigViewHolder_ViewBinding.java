@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.view.SwipeMenuLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Fills a BigViewHolder's fields from its item view and clears them again in unbind.
@@ -30,14 +30,14 @@ public class HomeNewsRecyclerViewAdapter$BigViewHolder_ViewBinding implements Un
     // findRequiredView, which checks only that the view exists.
     this.target = target;
 
-    target.tvBigNewsItemTitle = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_big_news_item_title, "field 'tvBigNewsItemTitle'", TextView.class);
-    target.tvBigNewsItemTime = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_big_news_item_time, "field 'tvBigNewsItemTime'", TextView.class);
-    target.tvBigNewsItemNumber = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_big_news_item_number, "field 'tvBigNewsItemNumber'", TextView.class);
-    target.ivBigImage = Utils.findRequiredViewAsType(source, AppResources.IdRes.iv_big_image, "field 'ivBigImage'", ImageView.class);
-    target.smlItemBig = Utils.findRequiredViewAsType(source, AppResources.IdRes.sml_item_big, "field 'smlItemBig'", SwipeMenuLayout.class);
-    target.btnDeleteItemBig = Utils.findRequiredViewAsType(source, AppResources.IdRes.btn_delete_item_big, "field 'btnDeleteItemBig'", Button.class);
-    target.llItemBig = Utils.findRequiredViewAsType(source, AppResources.IdRes.ll_item_big, "field 'llItemBig'", LinearLayout.class);
-    target.bottomDivider = Utils.findRequiredView(source, AppResources.IdRes.view_bottom_divider, "field 'bottomDivider'");
+    target.tvBigNewsItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_big_news_item_title, "field 'tvBigNewsItemTitle'", TextView.class);
+    target.tvBigNewsItemTime = Utils.findRequiredViewAsType(source, R.id.tv_big_news_item_time, "field 'tvBigNewsItemTime'", TextView.class);
+    target.tvBigNewsItemNumber = Utils.findRequiredViewAsType(source, R.id.tv_big_news_item_number, "field 'tvBigNewsItemNumber'", TextView.class);
+    target.ivBigImage = Utils.findRequiredViewAsType(source, R.id.iv_big_image, "field 'ivBigImage'", ImageView.class);
+    target.smlItemBig = Utils.findRequiredViewAsType(source, R.id.sml_item_big, "field 'smlItemBig'", SwipeMenuLayout.class);
+    target.btnDeleteItemBig = Utils.findRequiredViewAsType(source, R.id.btn_delete_item_big, "field 'btnDeleteItemBig'", Button.class);
+    target.llItemBig = Utils.findRequiredViewAsType(source, R.id.ll_item_big, "field 'llItemBig'", LinearLayout.class);
+    target.bottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'bottomDivider'");
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.view.SwipeMenuLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds a MoreViewHolder. Its time and count ids are the same ones the big layout binds.
@@ -29,14 +29,14 @@ public class HomeNewsRecyclerViewAdapter$MoreViewHolder_ViewBinding implements U
     // class, or the lookup throws. bottomDivider accepts any View.
     this.target = target;
 
-    target.tvBigNewsItemTime = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_big_news_item_time, "field 'tvBigNewsItemTime'", TextView.class);
-    target.rvItemThreeHomeNews = Utils.findRequiredViewAsType(source, AppResources.IdRes.rv_item_three_home_news, "field 'rvItemThreeHomeNews'", RecyclerView.class);
-    target.tvBigNewsItemNumber = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_big_news_item_number, "field 'tvBigNewsItemNumber'", TextView.class);
-    target.tvThreeTitle = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_three_title, "field 'tvThreeTitle'", TextView.class);
-    target.smlItemThree = Utils.findRequiredViewAsType(source, AppResources.IdRes.sml_item_three, "field 'smlItemThree'", SwipeMenuLayout.class);
-    target.btnDeleteItemThree = Utils.findRequiredViewAsType(source, AppResources.IdRes.btn_delete_item_three, "field 'btnDeleteItemThree'", Button.class);
-    target.llItemThree = Utils.findRequiredViewAsType(source, AppResources.IdRes.ll_item_three, "field 'llItemThree'", LinearLayout.class);
-    target.bottomDivider = Utils.findRequiredView(source, AppResources.IdRes.view_bottom_divider, "field 'bottomDivider'");
+    target.tvBigNewsItemTime = Utils.findRequiredViewAsType(source, R.id.tv_big_news_item_time, "field 'tvBigNewsItemTime'", TextView.class);
+    target.rvItemThreeHomeNews = Utils.findRequiredViewAsType(source, R.id.rv_item_three_home_news, "field 'rvItemThreeHomeNews'", RecyclerView.class);
+    target.tvBigNewsItemNumber = Utils.findRequiredViewAsType(source, R.id.tv_big_news_item_number, "field 'tvBigNewsItemNumber'", TextView.class);
+    target.tvThreeTitle = Utils.findRequiredViewAsType(source, R.id.tv_three_title, "field 'tvThreeTitle'", TextView.class);
+    target.smlItemThree = Utils.findRequiredViewAsType(source, R.id.sml_item_three, "field 'smlItemThree'", SwipeMenuLayout.class);
+    target.btnDeleteItemThree = Utils.findRequiredViewAsType(source, R.id.btn_delete_item_three, "field 'btnDeleteItemThree'", Button.class);
+    target.llItemThree = Utils.findRequiredViewAsType(source, R.id.ll_item_three, "field 'llItemThree'", LinearLayout.class);
+    target.bottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'bottomDivider'");
   }
 
   @Override

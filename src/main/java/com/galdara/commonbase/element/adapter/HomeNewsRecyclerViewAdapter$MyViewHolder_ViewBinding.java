@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.view.SwipeMenuLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Fills a MyViewHolder's fields from the left-image item view and releases them in unbind.
@@ -29,14 +29,14 @@ public class HomeNewsRecyclerViewAdapter$MyViewHolder_ViewBinding implements Unb
     // throws while the holder is being created. Only bottomDivider is left untyped.
     this.target = target;
 
-    target.ivNewsItemImage = Utils.findRequiredViewAsType(source, AppResources.IdRes.iv_news_item_image, "field 'ivNewsItemImage'", ImageView.class);
-    target.tvNewsItemTitle = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_news_item_title, "field 'tvNewsItemTitle'", TextView.class);
-    target.tvNewsItemTime = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_news_item_time, "field 'tvNewsItemTime'", TextView.class);
-    target.tvNewsItemComment = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_news_item_comment, "field 'tvNewsItemComment'", TextView.class);
-    target.smlItem = Utils.findRequiredViewAsType(source, AppResources.IdRes.sml_item, "field 'smlItem'", SwipeMenuLayout.class);
-    target.btnDeleteItem = Utils.findRequiredViewAsType(source, AppResources.IdRes.btn_delete_item, "field 'btnDeleteItem'", Button.class);
-    target.llItem = Utils.findRequiredViewAsType(source, AppResources.IdRes.ll_item, "field 'llItem'", LinearLayout.class);
-    target.bottomDivider = Utils.findRequiredView(source, AppResources.IdRes.view_bottom_divider, "field 'bottomDivider'");
+    target.ivNewsItemImage = Utils.findRequiredViewAsType(source, R.id.iv_news_item_image, "field 'ivNewsItemImage'", ImageView.class);
+    target.tvNewsItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_news_item_title, "field 'tvNewsItemTitle'", TextView.class);
+    target.tvNewsItemTime = Utils.findRequiredViewAsType(source, R.id.tv_news_item_time, "field 'tvNewsItemTime'", TextView.class);
+    target.tvNewsItemComment = Utils.findRequiredViewAsType(source, R.id.tv_news_item_comment, "field 'tvNewsItemComment'", TextView.class);
+    target.smlItem = Utils.findRequiredViewAsType(source, R.id.sml_item, "field 'smlItem'", SwipeMenuLayout.class);
+    target.btnDeleteItem = Utils.findRequiredViewAsType(source, R.id.btn_delete_item, "field 'btnDeleteItem'", Button.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+    target.bottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'bottomDivider'");
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.view.SwipeMenuLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Fills a NoImageViewHolder's fields from the no-image item view and clears them on unbind.
@@ -28,13 +28,13 @@ public class HomeNewsRecyclerViewAdapter$NoImageViewHolder_ViewBinding implement
     // during holder creation.
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_time, "field 'tvTime'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_number, "field 'tvNumber'", TextView.class);
-    target.smlItemNo = Utils.findRequiredViewAsType(source, AppResources.IdRes.sml_item_no, "field 'smlItemNo'", SwipeMenuLayout.class);
-    target.btnDeleteItemNo = Utils.findRequiredViewAsType(source, AppResources.IdRes.btn_delete_item_no, "field 'btnDeleteItemNo'", Button.class);
-    target.llItemNo = Utils.findRequiredViewAsType(source, AppResources.IdRes.ll_item_no, "field 'llItemNo'", LinearLayout.class);
-    target.bottomDivider = Utils.findRequiredView(source, AppResources.IdRes.view_bottom_divider, "field 'bottomDivider'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.smlItemNo = Utils.findRequiredViewAsType(source, R.id.sml_item_no, "field 'smlItemNo'", SwipeMenuLayout.class);
+    target.btnDeleteItemNo = Utils.findRequiredViewAsType(source, R.id.btn_delete_item_no, "field 'btnDeleteItemNo'", Button.class);
+    target.llItemNo = Utils.findRequiredViewAsType(source, R.id.ll_item_no, "field 'llItemNo'", LinearLayout.class);
+    target.bottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'bottomDivider'");
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.view.SwipeMenuLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Fills a RightViewHolder's fields from the right-image item view and clears them on unbind.
@@ -29,14 +29,14 @@ public class HomeNewsRecyclerViewAdapter$RightViewHolder_ViewBinding implements 
     // bottomDivider, bound with findRequiredView, only has to be present and can be any View.
     this.target = target;
 
-    target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
-    target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
-    target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
-    target.ivRightNewsItem = Utils.findRequiredViewAsType(source, AppResources.IdRes.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
-    target.smlItemRight = Utils.findRequiredViewAsType(source, AppResources.IdRes.sml_item_right, "field 'smlItemRight'", SwipeMenuLayout.class);
-    target.btnDeleteItemRight = Utils.findRequiredViewAsType(source, AppResources.IdRes.btn_delete_item_right, "field 'btnDeleteItemRight'", Button.class);
-    target.llItemRight = Utils.findRequiredViewAsType(source, AppResources.IdRes.ll_item_right, "field 'llItemRight'", LinearLayout.class);
-    target.bottomDivider = Utils.findRequiredView(source, AppResources.IdRes.view_bottom_divider, "field 'bottomDivider'");
+    target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
+    target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
+    target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
+    target.ivRightNewsItem = Utils.findRequiredViewAsType(source, R.id.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
+    target.smlItemRight = Utils.findRequiredViewAsType(source, R.id.sml_item_right, "field 'smlItemRight'", SwipeMenuLayout.class);
+    target.btnDeleteItemRight = Utils.findRequiredViewAsType(source, R.id.btn_delete_item_right, "field 'btnDeleteItemRight'", Button.class);
+    target.llItemRight = Utils.findRequiredViewAsType(source, R.id.ll_item_right, "field 'llItemRight'", LinearLayout.class);
+    target.bottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'bottomDivider'");
   }
 
   @Override

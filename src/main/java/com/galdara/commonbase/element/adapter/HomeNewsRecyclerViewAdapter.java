@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import app.image.GlideImageLoader;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.homeBean.HomeNewsItemBean;
@@ -134,7 +134,7 @@ public class HomeNewsRecyclerViewAdapter extends BaseSheetAdapter {
             // null string also falls back, since TextUtils.isEmpty treats null as empty.
             myHolder.tvNewsItemComment.setText(String.format(Locale.getDefault(), "%s阅读", readingVolume));
             myHolder.tvNewsItemTime.setText(dataBean.getCreateTime());
-            GlideImageLoader.loadCenter(context, dataBean.getThumbnail(), myHolder.ivNewsItemImage, AppResources.DrawableRes.ic_home_placeholder, AppResources.DrawableRes.ic_home_placeholder, 208);
+            GlideImageLoader.loadCenter(context, dataBean.getThumbnail(), myHolder.ivNewsItemImage, R.drawable.ic_home_placeholder, R.drawable.ic_home_placeholder, 208);
             // The image width is forced to itemWidth on each bind, overriding whatever width the
             // layout declares.
             ViewGroup.LayoutParams params = myHolder.ivNewsItemImage.getLayoutParams();
@@ -177,7 +177,7 @@ public class HomeNewsRecyclerViewAdapter extends BaseSheetAdapter {
             ViewGroup.LayoutParams rightParams = rightHolder.ivRightNewsItem.getLayoutParams();
             rightParams.width = itemWidth;
             rightHolder.ivRightNewsItem.setLayoutParams(rightParams);
-            GlideImageLoader.loadCenter(context, dataBean.getThumbnail(), rightHolder.ivRightNewsItem, AppResources.DrawableRes.ic_home_placeholder, AppResources.DrawableRes.ic_home_placeholder, 208);
+            GlideImageLoader.loadCenter(context, dataBean.getThumbnail(), rightHolder.ivRightNewsItem, R.drawable.ic_home_placeholder, R.drawable.ic_home_placeholder, 208);
             if (showBottomDivider) {
                 rightHolder.bottomDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
             }
@@ -208,7 +208,7 @@ public class HomeNewsRecyclerViewAdapter extends BaseSheetAdapter {
             bigHolder.tvBigNewsItemTime.setText(dataBean.getCreateTime());
             // The big image keeps the width from its layout; no itemWidth override is applied
             // here.
-            GlideImageLoader.loadCenter(context, dataBean.getThumbnail(), bigHolder.ivBigImage, AppResources.DrawableRes.ic_home_placeholder, AppResources.DrawableRes.ic_home_placeholder, 656);
+            GlideImageLoader.loadCenter(context, dataBean.getThumbnail(), bigHolder.ivBigImage, R.drawable.ic_home_placeholder, R.drawable.ic_home_placeholder, 656);
             if (showBottomDivider) {
                 bigHolder.bottomDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
             }
@@ -260,7 +260,7 @@ public class HomeNewsRecyclerViewAdapter extends BaseSheetAdapter {
             List<String> thumbnailList = Arrays.asList(url.split(","));
             // A new grid adapter and a 3-span layout manager are created on every bind, so no
             // thumbnails from a previously bound row carry over.
-            ThreeNewsAdapter mThreeNewsAdapter = new ThreeNewsAdapter(AppResources.LayoutRes.adapter_news_item_three);
+            ThreeNewsAdapter mThreeNewsAdapter = new ThreeNewsAdapter(R.layout.adapter_news_item_three);
             threeHolder.rvItemThreeHomeNews.setLayoutManager(new GridLayoutManager(this.context, 3));
             // Holders are recycled, so the spacing decoration is added only once; adding it on
             // every bind would stack the 8 dp gaps.
@@ -330,19 +330,19 @@ public class HomeNewsRecyclerViewAdapter extends BaseSheetAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewTypeNoImage and any unknown type share the final branch.
         if (viewType == viewTypeSmallLeft) {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_recycle, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_recycle, parent, false);
             return new MyViewHolder(view);
         } else if (viewType == viewTypeSmallRight) {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_recycle_right, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_recycle_right, parent, false);
             return new RightViewHolder(view);
         } else if (viewType == viewTypeBig) {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_recycle_big, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_recycle_big, parent, false);
             return new BigViewHolder(view);
         } else if (viewType == viewTypeMulti) {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_recycle_three, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_recycle_three, parent, false);
             return new MoreViewHolder(view);
         } else {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_recycle_no_image, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_recycle_no_image, parent, false);
             return new NoImageViewHolder(view);
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Looks up the icon and name views of a top service row. Both are required and must match their
@@ -24,8 +24,8 @@ public class HomeTopServiceAdapter$HomeHotViewHolder_ViewBinding implements Unbi
     public HomeTopServiceAdapter$HomeHotViewHolder_ViewBinding(HomeTopServiceAdapter.HomeHotViewHolder target, View source) {
         this.target = target;
 
-        target.ivIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_name, "field 'tvName'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class HomeTopServiceAdapter extends BaseSheetAdapter {
         HomeHotViewHolder holder = (HomeHotViewHolder) viewHolder;
         ServiceInfoBean entity = services.get(i);
         Context narrowContext = context.getApplicationContext();
-        GlideImageLoader.loadWithCache(narrowContext,entity.getIconUrl(),holder.ivIcon, AppResources.DrawableRes.ic_home_service_placeholder, null);
+        GlideImageLoader.loadWithCache(narrowContext,entity.getIconUrl(),holder.ivIcon, R.drawable.ic_home_service_placeholder, null);
         holder.tvName.setText(entity.getServiceName());
         // The listener is read at click time, so setClickListener also works for rows already
         // bound. The lambda keeps the entity of this bind.
@@ -72,7 +72,7 @@ public class HomeTopServiceAdapter extends BaseSheetAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.adapter_item_home_top_service, parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_home_top_service, parent,false);
         RecyclerView.ViewHolder holder = new HomeHotViewHolder(view);
         return holder;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Looks up the five views of a hot action card. Each must exist with its declared type, or the
@@ -24,13 +24,13 @@ public class HotActionAdapter$HotActionViewHolder_ViewBinding implements Unbinde
     public HotActionAdapter$HotActionViewHolder_ViewBinding(HotActionAdapter.HotActionViewHolder target, View source) {
         this.target = target;
 
-        target.ivActionIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_action_icon, "field 'ivActionIcon'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_sub_title, "field 'tvSubTitle'", TextView.class);
-        target.rlAction = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rl_action, "field 'rlAction'", RelativeLayout.class);
+        target.ivActionIcon = Utils.findRequiredViewAsType(source, R.id.iv_action_icon, "field 'ivActionIcon'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
+        target.rlAction = Utils.findRequiredViewAsType(source, R.id.rl_action, "field 'rlAction'", RelativeLayout.class);
         // rlContent is the block whose layout rules onBindViewHolder changes when there are more
         // than two actions.
-        target.rlContent = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rl_content, "field 'rlContent'", RelativeLayout.class);
+        target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
     }
 
     @Override

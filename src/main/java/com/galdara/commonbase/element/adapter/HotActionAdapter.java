@@ -24,7 +24,7 @@ import com.galdara.commonbase.baselib.bean.homeBean.HotActionBean;
 import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.baselib.utils.AppRouter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.auth.AuthHelper;
 import app.image.GlideImageLoader;
 
@@ -119,7 +119,7 @@ public class HotActionAdapter extends RecyclerView.Adapter<HotActionAdapter.HotA
     @NonNull
     @Override
     public HotActionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(AppResources.LayoutRes.adapter_hot_action_layout, parent, false);
+        View view = inflater.inflate(R.layout.adapter_hot_action_layout, parent, false);
         return new HotActionViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Wires the holder's icon and name fields to the views in the service item layout.
@@ -23,8 +23,8 @@ public class NavigationAdapter$HomeHotViewHolder_ViewBinding implements Unbinder
         this.target = target;
         // findRequiredViewAsType throws when the view is missing or of another type, so layout and
         // fields must stay in step.
-        target.ivIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_name, "field 'tvName'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

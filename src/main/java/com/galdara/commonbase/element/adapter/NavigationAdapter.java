@@ -19,7 +19,7 @@ import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 import com.galdara.commonbase.baselib.utils.ColorUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 import app.image.GlideImageLoader;
 
@@ -80,7 +80,7 @@ public class NavigationAdapter extends BaseSheetAdapter {
 
         final ServiceInfoBean item = services.get(position);
         GlideImageLoader.loadWithCache(context.getApplicationContext(), item.getIconUrl(), viewHolder.ivIcon,
-                AppResources.DrawableRes.ic_home_service_placeholder, null);
+                R.drawable.ic_home_service_placeholder, null);
 
         if (!TextUtils.isEmpty(item.getServiceName())) {
             viewHolder.tvName.setText(item.getServiceName());
@@ -101,7 +101,7 @@ public class NavigationAdapter extends BaseSheetAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.LayoutRes.adapter_item_service, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_service, viewGroup, false);
         return new HomeHotViewHolder(view);
     }
 

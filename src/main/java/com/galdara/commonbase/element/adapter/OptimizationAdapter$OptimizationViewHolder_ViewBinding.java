@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.utils.RoundImageView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Wires OptimizationViewHolder's six fields to the views in the goods card layout.
@@ -25,12 +25,12 @@ public class OptimizationAdapter$OptimizationViewHolder_ViewBinding implements U
         this.target = target;
         // Each lookup throws when the view is missing or of another type. Renaming an id or
         // changing a view class in the layout must be matched here.
-        target.ivImage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_image, "field 'ivImage'", RoundImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.tvRealPrice = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_real_price, "field 'tvRealPrice'", TextView.class);
-        target.tvFakePrice = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_fake_price, "field 'tvFakePrice'", TextView.class);
-        target.llPrice = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_price, "field 'llPrice'", LinearLayout.class);
-        target.tvDec = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_dec, "field 'tvDec'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", RoundImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvRealPrice = Utils.findRequiredViewAsType(source, R.id.tv_real_price, "field 'tvRealPrice'", TextView.class);
+        target.tvFakePrice = Utils.findRequiredViewAsType(source, R.id.tv_fake_price, "field 'tvFakePrice'", TextView.class);
+        target.llPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
+        target.tvDec = Utils.findRequiredViewAsType(source, R.id.tv_dec, "field 'tvDec'", TextView.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.baselib.utils.RoundImageView;
 import com.galdara.commonbase.baselib.utils.StringUtils2;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.holder.ErrorCodes;
 import app.image.GlideImageLoader;
 
@@ -61,7 +61,7 @@ public class OptimizationAdapter extends RecyclerView.Adapter<OptimizationAdapte
         // Reapplied on each bind so the old price is always drawn struck through.
         holder.tvFakePrice.getPaint().setFlags(holder.tvFakePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         final OptimizationBean.Goods item = goods.get(position);
-        GlideImageLoader.loadWithCache(context, item.getGoodsImage(), holder.ivImage, AppResources.DrawableRes.ic_home_optimize_placeholder, new GlideImageLoader.OnImageLoadListener() {
+        GlideImageLoader.loadWithCache(context, item.getGoodsImage(), holder.ivImage, R.drawable.ic_home_optimize_placeholder, new GlideImageLoader.OnImageLoadListener() {
             @Override
             public void onLoaded(File resource) {
                 // Only the first image to arrive sets the height. Every later card reuses it, so
@@ -127,7 +127,7 @@ public class OptimizationAdapter extends RecyclerView.Adapter<OptimizationAdapte
     @NonNull
     @Override
     public OptimizationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        OptimizationViewHolder holder = new OptimizationViewHolder(inflater.inflate(AppResources.LayoutRes.adapter_optimization_layout, viewGroup, false));
+        OptimizationViewHolder holder = new OptimizationViewHolder(inflater.inflate(R.layout.adapter_optimization_layout, viewGroup, false));
         return holder;
     }
 

@@ -14,7 +14,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
     @Override
     public void onBindViewHolder(final PhotoViewHolder holder, final int position) {
         if (getItemViewType(position) == TYPE_ADD) {
-            holder.image.setImageResource(AppResources.DrawableRes.ic_addition_photo);
+            holder.image.setImageResource(R.drawable.ic_addition_photo);
             // 点击加号 去选择界面
             holder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -148,17 +148,17 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
                 if (selectedMedia.size() > 0) {
                     if (mediaType == 1) {
                         // 图片
-                        GlideImageLoader.loadCenter(holder.itemView.getContext(), path, holder.image,AppResources.ColorIds.photobackground, 0, 0);
+                        GlideImageLoader.loadCenter(holder.itemView.getContext(), path, holder.image,R.color.photobackground, 0, 0);
                     } else {
                         // 视频
-                        GlideImageLoader.loadWithFade(holder.itemView.getContext(), path, holder.image,AppResources.ColorIds.photobackground);
+                        GlideImageLoader.loadWithFade(holder.itemView.getContext(), path, holder.image,R.color.photobackground);
                     }
                 }
 
             }
             if (paths.size() > 0) {
                 String path = paths.get(position);
-                GlideImageLoader.loadCenter(holder.itemView.getContext(), path, holder.image,AppResources.ColorIds.photobackground, 0, 0);
+                GlideImageLoader.loadCenter(holder.itemView.getContext(), path, holder.image,R.color.photobackground, 0, 0);
             }
             // Only cells bound after setItemClickListener get a click handler.
             if (itemClickListener != null) {
@@ -177,7 +177,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
 
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(AppResources.LayoutRes.adapter_item_picture_select, parent, false);
+        View view = inflater.inflate(R.layout.adapter_item_picture_select, parent, false);
         return new PhotoViewHolder(view);
     }
 
@@ -250,8 +250,8 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
 
         public PhotoViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(AppResources.ViewIds.iv_fiv);
-            deleteLayout = (LinearLayout) view.findViewById(AppResources.ViewIds.ll_del);
+            image = (ImageView) view.findViewById(R.id.iv_fiv);
+            deleteLayout = (LinearLayout) view.findViewById(R.id.ll_del);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,11 +23,11 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceInfoBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceInfoBean item) {
-        ImageView ivServiceIcon = helper.getView(AppResources.ViewIds.iv_service_icon);
-        TextView tvServiceName = helper.getView(AppResources.ViewIds.tv_service_name);
-        TextView tvServiceDesc = helper.getView(AppResources.ViewIds.tv_service_desc);
+        ImageView ivServiceIcon = helper.getView(R.id.iv_service_icon);
+        TextView tvServiceName = helper.getView(R.id.tv_service_name);
+        TextView tvServiceDesc = helper.getView(R.id.tv_service_desc);
         tvServiceName.setText(item.getServiceName());
-        GlideImageLoader.loadCenter(this.getContext(), item.getIconUrl(), ivServiceIcon, AppResources.DrawableRes.service_placeholder, 0, 0);
+        GlideImageLoader.loadCenter(this.getContext(), item.getIconUrl(), ivServiceIcon, R.drawable.service_placeholder, 0, 0);
         // An empty description removes the line. The other branch must restore visibility because
         // rows are reused.
         if (TextUtils.isEmpty(item.getServiceContent())) {

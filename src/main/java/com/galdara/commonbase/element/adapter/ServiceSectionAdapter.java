@@ -18,7 +18,7 @@ import com.galdara.commonbase.baselib.utils.ColorUtils;
 import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.element.viewmodel.Navigation1ViewModel;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -68,13 +68,13 @@ public class ServiceSectionAdapter extends BaseQuickAdapter<TransformersTypeData
 
     @Override
     protected void convert(BaseViewHolder holder, TransformersTypeData item) {
-        ShadowLayout mShadowShowLayout = holder.getView(AppResources.ViewIds.sl_bg);
-        TextView mClassName = holder.getView(AppResources.ViewIds.tv_class_name);
-        RelativeLayout mRlHead = holder.getView(AppResources.ViewIds.rl_title);
-        RecyclerView mRvService = holder.getView(AppResources.ViewIds.rv_service);
-        ImageView mImgArrow = holder.getView(AppResources.ViewIds.iv_more_arrow);
-         TextView mTvSubTitle = holder.getView(AppResources.ViewIds.tv_sub_title);
-         View mViewLine = holder.getView(AppResources.ViewIds.view_top_line);
+        ShadowLayout mShadowShowLayout = holder.getView(R.id.sl_bg);
+        TextView mClassName = holder.getView(R.id.tv_class_name);
+        RelativeLayout mRlHead = holder.getView(R.id.rl_title);
+        RecyclerView mRvService = holder.getView(R.id.rv_service);
+        ImageView mImgArrow = holder.getView(R.id.iv_more_arrow);
+         TextView mTvSubTitle = holder.getView(R.id.tv_sub_title);
+         View mViewLine = holder.getView(R.id.view_top_line);
         // Without a view model, the corners, header padding and split line keep their layout
         // defaults.
         if (viewModel != null) {
@@ -124,7 +124,7 @@ public class ServiceSectionAdapter extends BaseQuickAdapter<TransformersTypeData
         mRvService.setLayoutManager(new GridLayoutManager(getContext(), type.equals("horizontal") ? 2 : 4));
         if (type.equals("horizontal")) {
             // 导航样式是左右式的时候，有单独的样式展示
-            ServiceAdapter mServiceAdapter = new ServiceAdapter(AppResources.LayoutRes.enterprise_adapter_item_top_hot_new);
+            ServiceAdapter mServiceAdapter = new ServiceAdapter(R.layout.enterprise_adapter_item_top_hot_new);
             mServiceAdapter.setOnItemClickListener((adapter, view, ind) -> {
                 if (listener != null) {
                     // Guards against a click index beyond the current child list.

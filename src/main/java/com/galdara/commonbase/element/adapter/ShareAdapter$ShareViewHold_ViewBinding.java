@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Wires ShareViewHold's icon, label and clickable row to the share item layout.
@@ -24,9 +24,9 @@ public class ShareAdapter$ShareViewHold_ViewBinding implements Unbinder {
         this.target = target;
         // Throws when the view is missing or of another type, so layout ids and field types must
         // agree.
-        target.ivShareIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_share_icon, "field 'ivShareIcon'", ImageView.class);
-        target.tvShareName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_share_name, "field 'tvShareName'", TextView.class);
-        target.llItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_item, "field 'llItem'", LinearLayout.class);
+        target.ivShareIcon = Utils.findRequiredViewAsType(source, R.id.iv_share_icon, "field 'ivShareIcon'", ImageView.class);
+        target.tvShareName = Utils.findRequiredViewAsType(source, R.id.tv_share_name, "field 'tvShareName'", TextView.class);
+        target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import java.util.List;
 
@@ -47,36 +47,36 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
         String type = shareItems.get(position);
         switch (type) {
             case "QQ":
-                icon = AppResources.DrawableRes.ic_qq;
+                icon = R.drawable.ic_qq;
                 name = "QQ";
                 break;
             case "wxFriend":
-                icon = AppResources.DrawableRes.ic_wx_friend;
+                icon = R.drawable.ic_wx_friend;
                 name = "微信好友";
                 break;
             case "wxCircle":
-                icon = AppResources.DrawableRes.ic_wx_circle;
+                icon = R.drawable.ic_wx_circle;
                 name = "朋友圈";
                 break;
             case "weibo":
-                icon = AppResources.DrawableRes.ic_weibo;
+                icon = R.drawable.ic_weibo;
                 name = "微博";
                 break;
             case "copyUrl":
-                icon = AppResources.DrawableRes.ic_copy_url;
+                icon = R.drawable.ic_copy_url;
                 name = "复制链接";
                 break;
             case "printScreen":
-                icon = AppResources.DrawableRes.ic_print_screen;
+                icon = R.drawable.ic_print_screen;
                 name = "截图";
                 break;
             case "webPrintScreen":
-                icon = AppResources.DrawableRes.ic_long_screen;
+                icon = R.drawable.ic_long_screen;
                 name = "长截图";
                 break;
             // Unknown keys show the moments icon and label rather than failing.
             default:
-                icon = AppResources.DrawableRes.ic_wx_circle;
+                icon = R.drawable.ic_wx_circle;
                 name = "朋友圈";
                 break;
         }
@@ -98,7 +98,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
     @NonNull
     @Override
     public ShareViewHold onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(AppResources.LayoutRes.adapter_item_share, parent, false);
+        View itemView = inflater.inflate(R.layout.adapter_item_share, parent, false);
         ShareViewHold viewHold = new ShareViewHold(itemView);
         return viewHold;
     }

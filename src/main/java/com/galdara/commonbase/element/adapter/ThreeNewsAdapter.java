@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -20,6 +20,6 @@ public class ThreeNewsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, String item) {
         // item is the image url. The same placeholder shows while loading and on error.
-        GlideImageLoader.loadCenter(getContext(), item, (ImageView) holder.getView(AppResources.ViewIds.iv_three_item_news), AppResources.DrawableRes.ic_home_placeholder, AppResources.DrawableRes.ic_home_placeholder, 0);
+        GlideImageLoader.loadCenter(getContext(), item, (ImageView) holder.getView(R.id.iv_three_item_news), R.drawable.ic_home_placeholder, R.drawable.ic_home_placeholder, 0);
     }
 }

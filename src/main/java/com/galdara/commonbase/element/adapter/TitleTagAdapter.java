@@ -3,7 +3,7 @@ package com.galdara.commonbase.element.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -37,16 +37,16 @@ public class TitleTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (item.length() > 10) {
             name = item.substring(0, 10) + "...";
         }
-        helper.setText(AppResources.ViewIds.tv_title, name);
+        helper.setText(R.id.tv_title, name);
 
         // Both branches set background and colour, because a recycled view may carry the other
         // state.
         if (helper.getLayoutPosition() == selectedPosition) {
-            helper.setBackgroundResource(AppResources.ViewIds.tv_title, AppResources.DrawableRes.blue_shape_btn_bg);
-            helper.setTextColor(AppResources.ViewIds.tv_title, ResourceUtils.getColor(AppResources.ColorIds.white));
+            helper.setBackgroundResource(R.id.tv_title, R.drawable.blue_shape_btn_bg);
+            helper.setTextColor(R.id.tv_title, ResourceUtils.getColor(R.color.white));
         } else {
-            helper.setBackgroundResource(AppResources.ViewIds.tv_title, AppResources.DrawableRes.shape_concern_2dp);
-            helper.setTextColor(AppResources.ViewIds.tv_title, ResourceUtils.getColor(AppResources.ColorIds.color_text_blue));
+            helper.setBackgroundResource(R.id.tv_title, R.drawable.shape_concern_2dp);
+            helper.setTextColor(R.id.tv_title, ResourceUtils.getColor(R.color.color_text_blue));
         }
     }
 

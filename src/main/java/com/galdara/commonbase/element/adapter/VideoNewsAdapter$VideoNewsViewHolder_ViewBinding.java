@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.utils.RoundImageView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Wires VideoNewsViewHolder's thumbnail, title and root row to the news item layout.
@@ -25,9 +25,9 @@ public class VideoNewsAdapter$VideoNewsViewHolder_ViewBinding implements Unbinde
         this.target = target;
         // Throws when the view is missing or of another type, so the layout must keep these ids
         // and view classes.
-        target.ivNewsThumbnail = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_news_thumbnail, "field 'ivNewsThumbnail'", RoundImageView.class);
-        target.tvNewsTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_news_title, "field 'tvNewsTitle'", TextView.class);
-        target.llRoot = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_root, "field 'llRoot'", LinearLayout.class);
+        target.ivNewsThumbnail = Utils.findRequiredViewAsType(source, R.id.iv_news_thumbnail, "field 'ivNewsThumbnail'", RoundImageView.class);
+        target.tvNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.galdara.commonbase.baselib.bean.element.InformationData;
 import com.galdara.commonbase.baselib.utils.ColorUtils;
 import com.galdara.commonbase.baselib.utils.RoundImageView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 import app.image.GlideImageLoader;
 
@@ -69,7 +69,7 @@ public class VideoNewsAdapter extends BaseSheetAdapter<VideoNewsAdapter.VideoNew
     @NonNull
     @Override
     public VideoNewsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = inflater.inflate(AppResources.LayoutRes.item_video_news_layout, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_video_news_layout, viewGroup, false);
         VideoNewsViewHolder viewHolder = new VideoNewsViewHolder(view);
         return viewHolder;
     }

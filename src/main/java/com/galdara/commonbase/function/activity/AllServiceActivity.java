@@ -24,7 +24,7 @@ import com.galdara.commonbase.function.adapter.AllServiceAdapter;
 import com.galdara.commonbase.function.adapter.MyServiceAdapter;
 import com.galdara.commonbase.function.adapter.ServiceTabAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.contract.GroupServiceContract;
 import app.holder.ErrorCodes;
 import app.cityservice.ui.RealNameVerifier;
@@ -62,7 +62,7 @@ public class AllServiceActivity extends BaseActivity implements GroupServiceCont
     private LinearLayoutManager layoutManager;
     @Override
     public int getLayoutId() {
-        return AppResources.Layouts.activity_all_service;
+        return R.layout.activity_all_service;
     }
 
     @Override
@@ -280,9 +280,9 @@ public class AllServiceActivity extends BaseActivity implements GroupServiceCont
 
     @OnClick({8128, 8929, 8337})
     public void onViewClicked(View view) {
-        if (view.getId() == AppResources.ViewIds.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             finish();
-        } else if (view.getId() == AppResources.ViewIds.tv_edit) {
+        } else if (view.getId() == R.id.tv_edit) {
             // A click has no effect unless a user is logged in.
             if (RealNameVerifier.getInstance(AllServiceActivity.this).hasLoginUser()) {
                 Intent intent = new Intent(AllServiceActivity.this, ServiceManagerActivity.class);
@@ -293,7 +293,7 @@ public class AllServiceActivity extends BaseActivity implements GroupServiceCont
                 intent.putExtra("fixedNum", fixedServiceNum);
                 startActivity(intent);
             }
-        } else if (view.getId() == AppResources.ViewIds.ll_search) {
+        } else if (view.getId() == R.id.ll_search) {
             startActivity(new Intent(this, HomeSearchActivity.class));
         }
     }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Wires AllServiceActivity's fields and click handlers to its layout. unbind() undoes this.
@@ -42,8 +42,8 @@ public class AllServiceActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // findRequiredView throws if the id is absent. The description string only feeds that error
     // message.
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, AppResources.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap cannot open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,10 +52,10 @@ public class AllServiceActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    target.ivSearchIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearchHint = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_search_hint, "field 'tvSearchHint'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.ll_search, "field 'llSearch' and method 'onViewClicked'");
-    target.llSearch = Utils.castView(view, AppResources.ViewIds.ll_search, "field 'llSearch'", LinearLayout.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearchHint = Utils.findRequiredViewAsType(source, R.id.tv_search_hint, "field 'tvSearchHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onViewClicked'");
+    target.llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     viewLlSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class AllServiceActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    target.rvMyService = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_my_service, "field 'rvMyService'", RecyclerView.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.tv_edit, "field 'tvEdit' and method 'onViewClicked'");
-    target.tvEdit = Utils.castView(view, AppResources.ViewIds.tv_edit, "field 'tvEdit'", TextView.class);
+    target.rvMyService = Utils.findRequiredViewAsType(source, R.id.rv_my_service, "field 'rvMyService'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onViewClicked'");
+    target.tvEdit = Utils.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
     viewTvEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class AllServiceActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    target.rcTab = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rc_tab, "field 'rcTab'", RecyclerView.class);
-    target.rcService = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rc_service, "field 'rcService'", RecyclerView.class);
+    target.rcTab = Utils.findRequiredViewAsType(source, R.id.rc_tab, "field 'rcTab'", RecyclerView.class);
+    target.rcService = Utils.findRequiredViewAsType(source, R.id.rc_service, "field 'rcService'", RecyclerView.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ import com.galdara.commonbase.function.adapter.CityServiceNewsAdapter;
 import com.galdara.commonbase.function.adapter.CityServiceOnlineManageAdapter;
 import com.galdara.commonbase.function.adapter.CityServiceWorkWebsiteAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.holder.ErrorCodes;
 import app.service.contract.CityServiceContract;
 import app.home.presenter.ServicePresenter;
@@ -143,7 +143,7 @@ public class CityServiceClassifyActivity extends BaseActivity
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.cityservice_activity_city_service_classify;
+        return R.layout.cityservice_activity_city_service_classify;
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class CityServiceClassifyActivity_ViewBinding extends BaseActivity_ViewBinding {
   private CityServiceClassifyActivity target;
@@ -37,24 +37,24 @@ public class CityServiceClassifyActivity_ViewBinding extends BaseActivity_ViewBi
     View view;
     // Each lookup is required: a missing view or wrong type throws at bind time rather than
     // leaving a null field.
-    target.tvFeatureCount = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_feature_count, "field 'tvFeatureCount'", TextView.class);
-    target.rvFeature = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_feature, "field 'rvFeature'", RecyclerView.class);
-    target.llFeature = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_feature, "field 'llFeature'", LinearLayout.class);
-    target.tvOnlineManageCount = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_online_manage_count, "field 'tvOnlineManageCount'", TextView.class);
-    target.rvOnlineManage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_online_manage, "field 'rvOnlineManage'", RecyclerView.class);
-    target.llOnlineManage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_online_manage, "field 'llOnlineManage'", LinearLayout.class);
-    target.tvWorkWebsiteCount = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_work_website_count, "field 'tvWorkWebsiteCount'", TextView.class);
-    target.rvWorkWebsite = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_work_website, "field 'rvWorkWebsite'", RecyclerView.class);
-    target.llWorkWebsite = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_work_website, "field 'llWorkWebsite'", LinearLayout.class);
-    target.tvNewsCount = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_news_count, "field 'tvNewsCount'", TextView.class);
-    target.rvNews = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_news, "field 'rvNews'", RecyclerView.class);
-    target.llNews = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_news, "field 'llNews'", LinearLayout.class);
-    target.tvFeatureTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_feature_title, "field 'tvFeatureTitle'", TextView.class);
-    target.tvOnlineManageTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_online_manage_title, "field 'tvOnlineManageTitle'", TextView.class);
+    target.tvFeatureCount = Utils.findRequiredViewAsType(source, R.id.tv_feature_count, "field 'tvFeatureCount'", TextView.class);
+    target.rvFeature = Utils.findRequiredViewAsType(source, R.id.rv_feature, "field 'rvFeature'", RecyclerView.class);
+    target.llFeature = Utils.findRequiredViewAsType(source, R.id.ll_feature, "field 'llFeature'", LinearLayout.class);
+    target.tvOnlineManageCount = Utils.findRequiredViewAsType(source, R.id.tv_online_manage_count, "field 'tvOnlineManageCount'", TextView.class);
+    target.rvOnlineManage = Utils.findRequiredViewAsType(source, R.id.rv_online_manage, "field 'rvOnlineManage'", RecyclerView.class);
+    target.llOnlineManage = Utils.findRequiredViewAsType(source, R.id.ll_online_manage, "field 'llOnlineManage'", LinearLayout.class);
+    target.tvWorkWebsiteCount = Utils.findRequiredViewAsType(source, R.id.tv_work_website_count, "field 'tvWorkWebsiteCount'", TextView.class);
+    target.rvWorkWebsite = Utils.findRequiredViewAsType(source, R.id.rv_work_website, "field 'rvWorkWebsite'", RecyclerView.class);
+    target.llWorkWebsite = Utils.findRequiredViewAsType(source, R.id.ll_work_website, "field 'llWorkWebsite'", LinearLayout.class);
+    target.tvNewsCount = Utils.findRequiredViewAsType(source, R.id.tv_news_count, "field 'tvNewsCount'", TextView.class);
+    target.rvNews = Utils.findRequiredViewAsType(source, R.id.rv_news, "field 'rvNews'", RecyclerView.class);
+    target.llNews = Utils.findRequiredViewAsType(source, R.id.ll_news, "field 'llNews'", LinearLayout.class);
+    target.tvFeatureTitle = Utils.findRequiredViewAsType(source, R.id.tv_feature_title, "field 'tvFeatureTitle'", TextView.class);
+    target.tvOnlineManageTitle = Utils.findRequiredViewAsType(source, R.id.tv_online_manage_title, "field 'tvOnlineManageTitle'", TextView.class);
     // Looked up as a plain View first so the same instance can be cast into the field and also
     // kept for detaching the listener.
-    view = Utils.findRequiredView(source, AppResources.ViewIds.tv_online_manage_all, "field 'tvOnlineManageAll' and method 'onViewClicked'");
-    target.tvOnlineManageAll = Utils.castView(view, AppResources.ViewIds.tv_online_manage_all, "field 'tvOnlineManageAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_online_manage_all, "field 'tvOnlineManageAll' and method 'onViewClicked'");
+    target.tvOnlineManageAll = Utils.castView(view, R.id.tv_online_manage_all, "field 'tvOnlineManageAll'", TextView.class);
     // Kept so unbind can remove the listener after the field itself is nulled.
     onlineManageAllView = view;
     // The debouncing listener drops repeat clicks in quick succession, so a double tap does not
@@ -65,14 +65,14 @@ public class CityServiceClassifyActivity_ViewBinding extends BaseActivity_ViewBi
         target.onViewClicked();
       }
     });
-    target.tvActivityImageTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_activity_image_title, "field 'tvActivityImageTitle'", TextView.class);
-    target.tvActivityImageCount = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_activity_image_count, "field 'tvActivityImageCount'", TextView.class);
-    target.rvActivityImage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_activity_image, "field 'rvActivityImage'", RecyclerView.class);
-    target.llActivityImage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_activity_image, "field 'llActivityImage'", LinearLayout.class);
-    target.tvWorkWebsiteTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_work_website_title, "field 'tvWorkWebsiteTitle'", TextView.class);
-    target.tvNewsTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_news_title, "field 'tvNewsTitle'", TextView.class);
-    target.llRootlayout = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_rootlayout, "field 'llRootlayout'", LinearLayout.class);
-    target.srlCityClassify = Utils.findRequiredViewAsType(source, AppResources.ViewIds.srl_city_classify, "field 'srlCityClassify'", SmartRefreshLayout.class);
+    target.tvActivityImageTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_image_title, "field 'tvActivityImageTitle'", TextView.class);
+    target.tvActivityImageCount = Utils.findRequiredViewAsType(source, R.id.tv_activity_image_count, "field 'tvActivityImageCount'", TextView.class);
+    target.rvActivityImage = Utils.findRequiredViewAsType(source, R.id.rv_activity_image, "field 'rvActivityImage'", RecyclerView.class);
+    target.llActivityImage = Utils.findRequiredViewAsType(source, R.id.ll_activity_image, "field 'llActivityImage'", LinearLayout.class);
+    target.tvWorkWebsiteTitle = Utils.findRequiredViewAsType(source, R.id.tv_work_website_title, "field 'tvWorkWebsiteTitle'", TextView.class);
+    target.tvNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
+    target.llRootlayout = Utils.findRequiredViewAsType(source, R.id.ll_rootlayout, "field 'llRootlayout'", LinearLayout.class);
+    target.srlCityClassify = Utils.findRequiredViewAsType(source, R.id.srl_city_classify, "field 'srlCityClassify'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.galdara.commonbase.baselib.bean.cityServiceBean.CityServiceSubPageBea
 import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.function.adapter.CityServiceOnlineManageAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.holder.ErrorCodes;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class CityServiceOnlineManageAllActivity extends BaseActivity implements 
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.activity_city_service_online_manage_all;
+        return R.layout.activity_city_service_online_manage_all;
     }
 
     @Override

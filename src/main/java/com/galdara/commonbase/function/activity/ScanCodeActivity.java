@@ -13,7 +13,7 @@ import com.galdara.commonbase.baselib.utils.BeepHelper;
 import com.galdara.commonbase.baselib.utils.AppRouter;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import api.endpoints.ServerEnvironment;
 
 import java.util.Arrays;
@@ -173,7 +173,7 @@ public class ScanCodeActivity extends BaseScanActivity {
 
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
             builder.setTitle(msg)
-                    .setPositiveButton(getString(AppResources.StringRes.btn_true), (dialog, which) -> {
+                    .setPositiveButton(getString(R.string.btn_true), (dialog, which) -> {
                         remoteView.resumeContinuouslyScan();
                         dialog.dismiss();
                     });

@@ -15,7 +15,7 @@ import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.function.adapter.ServiceManager1Adapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.contract.GroupServiceContract;
 import app.holder.ErrorCodes;
 import app.home.GroupServicePresenter;
@@ -49,7 +49,7 @@ public class ServiceManagerActivity extends BaseActivity implements ServiceListC
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.activity_service_manager;
+        return R.layout.activity_service_manager;
     }
 
     private void initRecyclerView() {
@@ -119,9 +119,9 @@ public class ServiceManagerActivity extends BaseActivity implements ServiceListC
     public void onViewClicked(View view) {
 
         int id = view.getId();
-        if (id == AppResources.ViewIds.tv_back) {
+        if (id == R.id.tv_back) {
             finish();
-        } else if (id == AppResources.ViewIds.tv_complete) {
+        } else if (id == R.id.tv_complete) {
 
             if (editPresenter == null) {
                 editPresenter = new ServiceListPresenter(this, this);

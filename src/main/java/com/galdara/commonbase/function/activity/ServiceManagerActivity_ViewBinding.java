@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the back label, complete label and list to the activity, and sends both label clicks to
@@ -37,8 +37,8 @@ public class ServiceManagerActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, AppResources.ViewIds.tv_back, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = Utils.castView(view, AppResources.ViewIds.tv_back, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     viewBack = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so one double tap triggers one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +47,8 @@ public class ServiceManagerActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.tv_complete, "field 'tvComplete' and method 'onViewClicked'");
-    target.tvComplete = Utils.castView(view, AppResources.ViewIds.tv_complete, "field 'tvComplete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onViewClicked'");
+    target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     viewComplete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class ServiceManagerActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(clicked);
       }
     });
-    target.rvService = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_service, "field 'rvService'", RecyclerView.class);
+    target.rvService = Utils.findRequiredViewAsType(source, R.id.rv_service, "field 'rvService'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Fills the holder's image, title and grid fields from the item view. Any missing view makes the
@@ -25,9 +25,9 @@ public class AllServiceAdapter$AllServiceViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.ivServiceImg = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_service_img, "field 'ivServiceImg'", ImageView.class);
-    target.tvClassName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.rvService = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_service, "field 'rvService'", RecyclerView.class);
+    target.ivServiceImg = Utils.findRequiredViewAsType(source, R.id.iv_service_img, "field 'ivServiceImg'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.rvService = Utils.findRequiredViewAsType(source, R.id.rv_service, "field 'rvService'", RecyclerView.class);
   }
 
   @Override

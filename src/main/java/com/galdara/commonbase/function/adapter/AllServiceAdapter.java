@@ -21,7 +21,7 @@ import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.element.adapter.CommonServiceAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public class AllServiceAdapter extends BaseSheetAdapter<AllServiceAdapter.AllSer
     @Override
     public AllServiceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        return new AllServiceViewHolder(inflater.inflate(AppResources.LayoutRes.adapter_all_service, parent, false));
+        return new AllServiceViewHolder(inflater.inflate(R.layout.adapter_all_service, parent, false));
     }
 
     public void setGroups(List<GroupServiceBean> groups) {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class CityServiceActionImageAdapter$ActionImageViewHolder_ViewBinding implements Unbinder {
   private CityServiceActionImageAdapter.ActionImageViewHolder target;
@@ -20,7 +20,7 @@ public class CityServiceActionImageAdapter$ActionImageViewHolder_ViewBinding imp
     this.target = target;
 
     // The item layout must contain the action image view, or this lookup throws.
-    target.ivItemActionImage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_item_action_image, "field 'ivItemActionImage'", ImageView.class);
+    target.ivItemActionImage = Utils.findRequiredViewAsType(source, R.id.iv_item_action_image, "field 'ivItemActionImage'", ImageView.class);
   }
 
   @Override

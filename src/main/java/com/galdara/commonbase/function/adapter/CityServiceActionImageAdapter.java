@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.CityServiceSubPageBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 /**
@@ -46,7 +46,7 @@ public class CityServiceActionImageAdapter extends BaseSheetAdapter{
         Context imageContext = this.context;
         String image = actionItem.getImage();
         ImageView imageView = actionImageViewHolder.ivItemActionImage;
-        int placeholder = AppResources.DrawableRes.ic_city_action_placeholder;
+        int placeholder = R.drawable.ic_city_action_placeholder;
         GlideImageLoader.loadCenter(imageContext, image, imageView, placeholder, placeholder, 0);
         // The listener is read at tap time, so one set after binding still works. Taps are ignored
         // while none is set.
@@ -65,7 +65,7 @@ public class CityServiceActionImageAdapter extends BaseSheetAdapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
         // The second argument is ignored, because every row uses the same layout.
-        View view = this.inflater.inflate(AppResources.LayoutRes.adapter_cityservice_action_image, parent, false);
+        View view = this.inflater.inflate(R.layout.adapter_cityservice_action_image, parent, false);
         CityServiceActionImageAdapter.ActionImageViewHolder holder = new CityServiceActionImageAdapter.ActionImageViewHolder(view);
         return holder;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the title, secondary title and used label. All three must exist in whichever layout was
@@ -23,9 +23,9 @@ public class CityServiceFeatureAdapter$FeatureViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.tvItemFeatureTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_feature_title, "field 'tvItemFeatureTitle'", TextView.class);
-    target.tvItemFeatureViceTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_feature_vice_title, "field 'tvItemFeatureViceTitle'", TextView.class);
-    target.tvUsed = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_used, "field 'tvUsed'", TextView.class);
+    target.tvItemFeatureTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_feature_title, "field 'tvItemFeatureTitle'", TextView.class);
+    target.tvItemFeatureViceTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_feature_vice_title, "field 'tvItemFeatureViceTitle'", TextView.class);
+    target.tvUsed = Utils.findRequiredViewAsType(source, R.id.tv_used, "field 'tvUsed'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.CityServiceSubPageBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Shows feature items with a main and a secondary title. It has separate listeners for tapping the
@@ -87,10 +87,10 @@ public class CityServiceFeatureAdapter extends BaseSheetAdapter{
         // Both layouts feed the same holder, so each must contain the title, secondary title and
         // used views.
         if(viewType == this.oneItemViewType) {
-            view = this.inflater.inflate(AppResources.LayoutRes.cityservice_adapter_feature_one, parent, false);
+            view = this.inflater.inflate(R.layout.cityservice_adapter_feature_one, parent, false);
             holder = new CityServiceFeatureAdapter.FeatureViewHolder(view);
         } else {
-            view = this.inflater.inflate(AppResources.LayoutRes.adapter_cityservice_feature, parent, false);
+            view = this.inflater.inflate(R.layout.adapter_cityservice_feature, parent, false);
             holder = new CityServiceFeatureAdapter.FeatureViewHolder(view);
         }
         return holder;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * ButterKnife.bind finds this class by the holder's binary name plus _ViewBinding, so renaming
@@ -26,10 +26,10 @@ public class CityServiceNewsAdapter$NewsViewHolder_ViewBinding implements Unbind
 
     // Throws IllegalStateException if the row layout lacks this id or the view there is not of the
     // given type.
-    target.tvItemNewsTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_news_title, "field 'tvItemNewsTitle'", TextView.class);
-    target.ivItemNews = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_item_news, "field 'ivItemNews'", ImageView.class);
-    target.tvNewsItemTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_news_item_time, "field 'tvNewsItemTime'", TextView.class);
-    target.tvNewsItemComment = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_news_item_comment, "field 'tvNewsItemComment'", TextView.class);
+    target.tvItemNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_news_title, "field 'tvItemNewsTitle'", TextView.class);
+    target.ivItemNews = Utils.findRequiredViewAsType(source, R.id.iv_item_news, "field 'ivItemNews'", ImageView.class);
+    target.tvNewsItemTime = Utils.findRequiredViewAsType(source, R.id.tv_news_item_time, "field 'tvNewsItemTime'", TextView.class);
+    target.tvNewsItemComment = Utils.findRequiredViewAsType(source, R.id.tv_news_item_comment, "field 'tvNewsItemComment'", TextView.class);
   }
 
   @Override

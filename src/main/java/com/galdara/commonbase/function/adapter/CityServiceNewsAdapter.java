@@ -19,7 +19,7 @@ import com.galdara.commonbase.baselib.bean.cityServiceBean.CityServiceSubPageBea
 
 import app.image.GlideImageLoader;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Lists the city-service news items. Each row shows a title, an image, a time and a click count,
@@ -91,7 +91,7 @@ public class CityServiceNewsAdapter extends BaseSheetAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false gives the row its layout params and leaves
         // attaching it to RecyclerView.
-        View view = inflater.inflate(AppResources.LayoutRes.adapter_cityservice_news, parent, false);
+        View view = inflater.inflate(R.layout.adapter_cityservice_news, parent, false);
         return new NewsViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * ButterKnife.bind locates this class by the holder's binary name plus _ViewBinding, so both names
@@ -26,9 +26,9 @@ public class CityServiceOnlineManageAdapter$OnlineViewHolder_ViewBinding impleme
 
     // Each lookup throws IllegalStateException when the id is missing from the layout or holds
     // another view type.
-    target.ivItemOnlineManageIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_item_online_manage_icon, "field 'ivItemOnlineManageIcon'", ImageView.class);
-    target.tvItemOnlineManageTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_online_manage_title, "field 'tvItemOnlineManageTitle'", TextView.class);
-    target.tvCheck = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_check, "field 'tvCheck'", TextView.class);
+    target.ivItemOnlineManageIcon = Utils.findRequiredViewAsType(source, R.id.iv_item_online_manage_icon, "field 'ivItemOnlineManageIcon'", ImageView.class);
+    target.tvItemOnlineManageTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_online_manage_title, "field 'tvItemOnlineManageTitle'", TextView.class);
+    target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
   }
 
   @Override

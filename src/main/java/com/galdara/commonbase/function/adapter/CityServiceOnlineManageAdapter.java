@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.CityServiceSubPageBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * 类描述：网办事项
@@ -74,7 +74,7 @@ public class CityServiceOnlineManageAdapter extends BaseSheetAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false so RecyclerView, not the inflater, adds the row to the parent.
-        View view = inflater.inflate(AppResources.LayoutRes.cityservice_adapter_online_manage, parent, false);
+        View view = inflater.inflate(R.layout.cityservice_adapter_online_manage, parent, false);
         return new OnlineViewHolder(view);
     }
 

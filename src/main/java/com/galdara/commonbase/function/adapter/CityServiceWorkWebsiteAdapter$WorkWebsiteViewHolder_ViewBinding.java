@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * ButterKnife.bind finds this class by the holder's binary name plus _ViewBinding; renaming either
@@ -26,11 +26,11 @@ public class CityServiceWorkWebsiteAdapter$WorkWebsiteViewHolder_ViewBinding imp
 
     // Each required lookup throws IllegalStateException if the layout has no view with that id or
     // the view is not the expected type.
-    target.tvItemWorkWebsiteTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_work_website_title, "field 'tvItemWorkWebsiteTitle'", TextView.class);
-    target.ivItemWorkWebsite = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_item_work_website, "field 'ivItemWorkWebsite'", ImageView.class);
-    target.tvItemWorkWebsiteLocation = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_work_website_location, "field 'tvItemWorkWebsiteLocation'", TextView.class);
-    target.tvItemWorkWebsiteWorkday = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_work_website_workday, "field 'tvItemWorkWebsiteWorkday'", TextView.class);
-    target.tvItemWorkWebsiteTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_work_website_time, "field 'tvItemWorkWebsiteTime'", TextView.class);
+    target.tvItemWorkWebsiteTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_work_website_title, "field 'tvItemWorkWebsiteTitle'", TextView.class);
+    target.ivItemWorkWebsite = Utils.findRequiredViewAsType(source, R.id.iv_item_work_website, "field 'ivItemWorkWebsite'", ImageView.class);
+    target.tvItemWorkWebsiteLocation = Utils.findRequiredViewAsType(source, R.id.tv_item_work_website_location, "field 'tvItemWorkWebsiteLocation'", TextView.class);
+    target.tvItemWorkWebsiteWorkday = Utils.findRequiredViewAsType(source, R.id.tv_item_work_website_workday, "field 'tvItemWorkWebsiteWorkday'", TextView.class);
+    target.tvItemWorkWebsiteTime = Utils.findRequiredViewAsType(source, R.id.tv_item_work_website_time, "field 'tvItemWorkWebsiteTime'", TextView.class);
   }
 
   @Override

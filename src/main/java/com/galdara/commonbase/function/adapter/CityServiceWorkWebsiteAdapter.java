@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.CityServiceSubPageBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Lists service halls with title, address, opening days and opening hours. The row and its icon
@@ -81,7 +81,7 @@ public class CityServiceWorkWebsiteAdapter extends BaseSheetAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(AppResources.LayoutRes.cityservice_adapter_work_website, parent, false);
+        View view = inflater.inflate(R.layout.cityservice_adapter_work_website, parent, false);
         return new WorkWebsiteViewHolder(view);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * ButterKnife.bind finds this class by the holder's binary name plus _ViewBinding, so both names
@@ -27,10 +27,10 @@ public class EditServiceAdapter$EditServiceViewHolder_ViewBinding implements Unb
 
     // Throws IllegalStateException when the layout has no view with this id or the view has
     // another type.
-    target.ivIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.llRootItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_root_item, "field 'llRootItem'", LinearLayout.class);
-    target.ivEditIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_edit_icon, "field 'ivEditIcon'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.llRootItem = Utils.findRequiredViewAsType(source, R.id.ll_root_item, "field 'llRootItem'", LinearLayout.class);
+    target.ivEditIcon = Utils.findRequiredViewAsType(source, R.id.iv_edit_icon, "field 'ivEditIcon'", ImageView.class);
   }
 
   @Override

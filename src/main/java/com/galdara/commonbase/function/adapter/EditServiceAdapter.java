@@ -19,7 +19,7 @@ import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 
 import app.image.GlideImageLoader;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import java.util.List;
 
@@ -59,15 +59,15 @@ public class EditServiceAdapter extends BaseSheetAdapter<EditServiceAdapter.Edit
         if (editable) {
             if (serviceInfoBean.isOwn() == 1) {
                 editServiceViewHolder.ivEditIcon.setVisibility(View.VISIBLE);
-                editServiceViewHolder.ivEditIcon.setImageResource(AppResources.DrawableRes.ic_delete_service);
+                editServiceViewHolder.ivEditIcon.setImageResource(R.drawable.ic_delete_service);
             } else {
                 editServiceViewHolder.ivEditIcon.setVisibility(View.GONE);
             }
         } else {
             editServiceViewHolder.ivEditIcon.setVisibility(View.VISIBLE);
-            editServiceViewHolder.ivEditIcon.setImageResource(AppResources.DrawableRes.ic_add_service);
+            editServiceViewHolder.ivEditIcon.setImageResource(R.drawable.ic_add_service);
         }
-        GlideImageLoader.loadCenter(context, serviceInfoBean.getIconUrl(), editServiceViewHolder.ivIcon, AppResources.DrawableRes.service_placeholder, 0, 0);
+        GlideImageLoader.loadCenter(context, serviceInfoBean.getIconUrl(), editServiceViewHolder.ivIcon, R.drawable.service_placeholder, 0, 0);
         editServiceViewHolder.tvName.setText(serviceInfoBean.getServiceName());
         editServiceViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class EditServiceAdapter extends BaseSheetAdapter<EditServiceAdapter.Edit
     @NonNull
     @Override
     public EditServiceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = inflater.inflate(AppResources.LayoutRes.adapter_edit_service, viewGroup, false);
+        View view = inflater.inflate(R.layout.adapter_edit_service, viewGroup, false);
         return new EditServiceViewHolder(view);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the video row. Its ids are the right-image ids plus tv_time, so both layouts must keep the
@@ -23,14 +23,14 @@ public class HomeSearchResultAdapter$VideoViewHolder_ViewBinding implements Unbi
     @UiThread
     public HomeSearchResultAdapter$VideoViewHolder_ViewBinding(HomeSearchResultAdapter.VideoViewHolder target, View source) {
         this.target = target;
-        target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
-        target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
-        target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
-        target.ivRightNewsItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
-        target.llItemRight = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_item_right, "field 'llItemRight'", RelativeLayout.class);
-        target.bottomDivider = Utils.findRequiredView(source, AppResources.ViewIds.view_bottom_divider, "field 'bottomDivider'");
+        target.tvRightNewsItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_title, "field 'tvRightNewsItemTitle'", TextView.class);
+        target.tvRightNewsItemTime = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_time, "field 'tvRightNewsItemTime'", TextView.class);
+        target.tvRightNewsItemNumber = Utils.findRequiredViewAsType(source, R.id.tv_right_news_item_number, "field 'tvRightNewsItemNumber'", TextView.class);
+        target.ivRightNewsItem = Utils.findRequiredViewAsType(source, R.id.iv_right_news_item, "field 'ivRightNewsItem'", ImageView.class);
+        target.llItemRight = Utils.findRequiredViewAsType(source, R.id.ll_item_right, "field 'llItemRight'", RelativeLayout.class);
+        target.bottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'bottomDivider'");
         // tv_time must be a TextView. It is the view that shows the record's video time.
-        target.tvTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     }
 
     @Override

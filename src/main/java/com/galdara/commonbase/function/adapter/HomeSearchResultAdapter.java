@@ -22,7 +22,7 @@ import com.galdara.commonbase.baselib.bean.element.Record;
 import com.galdara.commonbase.baselib.utils.HighlightUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 import app.image.GlideImageLoader;
 
@@ -80,13 +80,13 @@ public class HomeSearchResultAdapter extends BaseSheetAdapter {
         // The title is highlighted with whatever keyword is set at bind time, so a new keyword
         // only shows once rows are bound again.
         Record record = (Record) items.get(position);
-        SpannableString title = HighlightUtils.highlight(ResourceUtils.getColor(AppResources.ColorIds.text_blue), record.getInformationTitle(), keyword);
+        SpannableString title = HighlightUtils.highlight(ResourceUtils.getColor(R.color.text_blue), record.getInformationTitle(), keyword);
         if (holder instanceof RightViewHolder) {
             RightViewHolder viewHolder = (RightViewHolder) holder;
             viewHolder.tvRightNewsItemTitle.setText(title);
             viewHolder.tvRightNewsItemNumber.setText(record.getBrowseNumStr());
             viewHolder.tvRightNewsItemTime.setText(record.getCreateTime());
-            GlideImageLoader.loadCenter(context, record.getImageUrls(), viewHolder.ivRightNewsItem, AppResources.DrawableRes.ic_home_placeholder, AppResources.DrawableRes.ic_home_placeholder,
+            GlideImageLoader.loadCenter(context, record.getImageUrls(), viewHolder.ivRightNewsItem, R.drawable.ic_home_placeholder, R.drawable.ic_home_placeholder,
                     208);
             // Set on every bind because holders are recycled. When the flag is false, the layout's
             // own divider visibility is left as it is.
@@ -106,8 +106,8 @@ public class HomeSearchResultAdapter extends BaseSheetAdapter {
             viewHolder.tvRightNewsItemNumber.setText(record.getBrowseNumStr());
             viewHolder.tvRightNewsItemTime.setText(record.getCreateTime());
             viewHolder.tvTime.setText(record.getVideoTime());
-            GlideImageLoader.loadCenter(context, record.getImageUrls(), viewHolder.ivRightNewsItem, AppResources.DrawableRes.ic_home_placeholder,
-                    AppResources.DrawableRes.ic_home_placeholder, 0);
+            GlideImageLoader.loadCenter(context, record.getImageUrls(), viewHolder.ivRightNewsItem, R.drawable.ic_home_placeholder,
+                    R.drawable.ic_home_placeholder, 0);
             if (showBottomDivider) {
                 viewHolder.bottomDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
             }
@@ -136,13 +136,13 @@ public class HomeSearchResultAdapter extends BaseSheetAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == typeRightImage) {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_right, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_right, parent, false);
             return new RightViewHolder(view);
         } else if (viewType == typeVideo) {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_video, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_video, parent, false);
             return new VideoViewHolder(view);
         } else {
-            View view = inflater.inflate(AppResources.LayoutRes.adapter_item_home_news_no_image, parent, false);
+            View view = inflater.inflate(R.layout.adapter_item_home_news_no_image, parent, false);
             return new NoImageViewHolder(view);
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the icon view. The service layout must contain iv_icon as an ImageView, or holder creation
@@ -21,7 +21,7 @@ public class MyServiceAdapter$MyServiceHolder_ViewBinding implements Unbinder {
     @UiThread
     public MyServiceAdapter$MyServiceHolder_ViewBinding(MyServiceAdapter.MyServiceHolder target, View source) {
         this.target = target;
-        target.ivIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
     }
 
     @Override

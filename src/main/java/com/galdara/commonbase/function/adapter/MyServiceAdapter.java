@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 import app.image.GlideImageLoader;
 
@@ -66,7 +66,7 @@ public class MyServiceAdapter extends BaseSheetAdapter<MyServiceAdapter.MyServic
     @NonNull
     @Override
     public MyServiceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyServiceHolder(inflater.inflate(AppResources.LayoutRes.adapter_my_service, parent, false));
+        return new MyServiceHolder(inflater.inflate(R.layout.adapter_my_service, parent, false));
     }
 
     public static class MyServiceHolder extends RecyclerView.ViewHolder {

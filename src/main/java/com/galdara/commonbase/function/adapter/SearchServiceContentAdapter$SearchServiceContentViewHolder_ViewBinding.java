@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the service row. The icon, name and separator line ids must all exist in the inflated
@@ -22,10 +22,10 @@ public class SearchServiceContentAdapter$SearchServiceContentViewHolder_ViewBind
     @UiThread
     public SearchServiceContentAdapter$SearchServiceContentViewHolder_ViewBinding(SearchServiceContentAdapter.SearchServiceContentViewHolder target, View source) {
         this.target = target;
-        target.ivServiceIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_service_icon, "field 'ivServiceIcon'", ImageView.class);
-        target.tvServiceName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_service_name, "field 'tvServiceName'", TextView.class);
+        target.ivServiceIcon = Utils.findRequiredViewAsType(source, R.id.iv_service_icon, "field 'ivServiceIcon'", ImageView.class);
+        target.tvServiceName = Utils.findRequiredViewAsType(source, R.id.tv_service_name, "field 'tvServiceName'", TextView.class);
         // The separator is looked up as a plain View, so its type in the layout can change freely.
-        target.viewLine = Utils.findRequiredView(source, AppResources.ViewIds.view_line, "field 'viewLine'");
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
     }
 
     @Override

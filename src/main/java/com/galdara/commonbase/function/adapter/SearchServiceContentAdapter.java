@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.homeBean.HomeSearchServiceBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 import app.image.GlideImageLoader;
 
@@ -75,7 +75,7 @@ public class SearchServiceContentAdapter extends BaseSheetAdapter<SearchServiceC
     @NonNull
     @Override
     public SearchServiceContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SearchServiceContentViewHolder(inflater.inflate(AppResources.LayoutRes.adapter_search_service, parent, false));
+        return new SearchServiceContentViewHolder(inflater.inflate(R.layout.adapter_search_service, parent, false));
     }
 
     public void setServices(List<HomeSearchServiceBean> services) {

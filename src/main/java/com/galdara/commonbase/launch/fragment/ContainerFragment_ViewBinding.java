@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.galdara.commonbase.baselib.view.NoTouchViewPager;
 import com.galdara.commonbase.element.view.IndicatorConView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds ContainerFragment's pager, page indicator and single-page container from the inflated layout.
@@ -24,9 +24,9 @@ public class ContainerFragment_ViewBinding implements Unbinder {
   public ContainerFragment_ViewBinding(ContainerFragment target, View source) {
     this.target = target;
 
-    target.vpContent = Utils.findRequiredViewAsType(source, AppResources.ViewIds.vp_content, "field 'vpContent'", NoTouchViewPager.class);
-    target.indicatorTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.indicator_title, "field 'indicatorTitle'", IndicatorConView.class);
-    target.flContainer = Utils.findRequiredViewAsType(source, AppResources.ViewIds.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", NoTouchViewPager.class);
+    target.indicatorTitle = Utils.findRequiredViewAsType(source, R.id.indicator_title, "field 'indicatorTitle'", IndicatorConView.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
   }
 
   @Override

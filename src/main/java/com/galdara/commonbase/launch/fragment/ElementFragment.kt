@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import commonbase.databinding.AppResources
+import com.galdara.commonbase.R
 import commonbase.databinding.BindingIds
 import app.customview.CustomViewFactory
 import app.holder.ErrorCodes
@@ -407,7 +407,7 @@ class ElementFragment :
     }
 
     override fun initContentView(): Int {
-        return AppResources.LayoutRes.fragment_element
+        return R.layout.fragment_element
     }
 
     override fun initVariableId(): Int {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galdara.commonbase.lfilepickerlib.widget.EmptyRecyclerView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.common.base.filepicker.filter.FileFilter;
 import file.picker.item.FileItem;
 import app.common.base.filepicker.model.FileSource;
@@ -67,9 +67,9 @@ public class FileListFragment extends Fragment {
     }
 
     private void initViews() {
-        TextView search = rootView.findViewById(AppResources.ViewIds.tv_search);
-        recyclerView = rootView.findViewById(AppResources.ViewIds.rv);
-        emptyView = rootView.findViewById(AppResources.ViewIds.empty_view);
+        TextView search = rootView.findViewById(R.id.tv_search);
+        recyclerView = rootView.findViewById(R.id.rv);
+        emptyView = rootView.findViewById(R.id.empty_view);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class FileListFragment extends Fragment {
         // A maxNum of 0 or below means no count limit. With maxNum 3 and 3 already selected, a
         // fourth is refused.
         if (options.getMaxNum() > 0 && selectedPaths.size() >= options.getMaxNum()) {
-            Toast.makeText(getActivity(), AppResources.StringRes.lfile_OutNum, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.lfile_OutNum, Toast.LENGTH_SHORT).show();
             return;
         }
         long canSelectFileSize = FileSizeUtils.getFileSize(new File(path));
@@ -177,7 +177,7 @@ public class FileListFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.LayoutRes.lfile_fragment_file_list, container, false);
+        return inflater.inflate(R.layout.lfile_fragment_file_list, container, false);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class FileListFragment extends Fragment {
                     return;
                 }
                 if (options.getMaxNum() > 0 && selectedPaths.size() >= options.getMaxNum()) {
-                    Toast.makeText(getActivity(), AppResources.StringRes.lfile_OutNum, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.lfile_OutNum, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 long canSelectFileSize = FileSizeUtils.getFileSize(new File(path));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galdara.commonbase.lfilepickerlib.widget.EmptyRecyclerView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.common.base.filepicker.filter.FileFilter;
 import file.picker.params.FilePickerParams;
 import app.common.base.filepicker.ui.FilePickerAdapter;
@@ -107,7 +107,7 @@ public class FilePickerFragment extends Fragment {
                         }
                         // A maxNum of 0 or below means no count limit.
                         if (options.getMaxNum() > 0 && selectedPaths.size() >= options.getMaxNum()) {
-                            Toast.makeText(getActivity(), AppResources.StringRes.lfile_OutNum, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), R.string.lfile_OutNum, Toast.LENGTH_SHORT).show();
                             return;
                         }
                         long canSelectFileSize = FileSizeUtils.getFileSize(new File(path));
@@ -132,7 +132,7 @@ public class FilePickerFragment extends Fragment {
                     if (options.isChooseMode()) {
                         selectedPaths.add(currentFiles.get(position).getAbsolutePath());
                     } else {
-                        Toast.makeText(getActivity(), AppResources.StringRes.lfile_ChooseTip, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), R.string.lfile_ChooseTip, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -167,10 +167,10 @@ public class FilePickerFragment extends Fragment {
     }
 
     private void initViews() {
-        recyclerView = rootView.findViewById(AppResources.ViewIds.recylerview);
-        pathView = rootView.findViewById(AppResources.ViewIds.tv_path);
-        backView = rootView.findViewById(AppResources.ViewIds.tv_back);
-        emptyView = rootView.findViewById(AppResources.ViewIds.empty_view);
+        recyclerView = rootView.findViewById(R.id.recylerview);
+        pathView = rootView.findViewById(R.id.tv_path);
+        backView = rootView.findViewById(R.id.tv_back);
+        emptyView = rootView.findViewById(R.id.empty_view);
         // Here currentPath and rootPath are both still null, which compare equal, so back starts
         // hidden.
         updateBackButton();
@@ -188,7 +188,7 @@ public class FilePickerFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.LayoutRes.fragment_lfile_picker, container, false);
+        return inflater.inflate(R.layout.fragment_lfile_picker, container, false);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class FilePickerFragment extends Fragment {
         // Without mounted storage the fragment stops after a toast. No adapter or listeners are
         // set, so the list stays empty.
         if (!isSdCardMounted()) {
-            Toast.makeText(getActivity(), AppResources.StringRes.lfile_NotFoundPath, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.lfile_NotFoundPath, Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(options.getPath())) {

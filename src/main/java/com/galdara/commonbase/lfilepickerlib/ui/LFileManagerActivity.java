@@ -16,7 +16,7 @@ import com.galdara.commonbase.baselib.dialog.LoadingDialog;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.google.android.material.tabs.TabLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.common.base.filepicker.model.FileSource;
 import file.picker.SelectedFile;
 import file.picker.params.FilePickerParams;
@@ -54,16 +54,16 @@ public class LFileManagerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.lfile_activity_file_manager);
+        setContentView(R.layout.lfile_activity_file_manager);
         params = (FilePickerParams) getIntent().getSerializableExtra("param");
         if (params == null) {
             finish();
             return;
         }
-        TextView titleView = findViewById(AppResources.ViewIds.lfile_tv_title);
+        TextView titleView = findViewById(R.id.lfile_tv_title);
         titleView.setText(TextUtils.isEmpty(params.getTitle()) ? "文件管理" : params.getTitle());
-        findViewById(AppResources.ViewIds.lfile_tv_back).setOnClickListener(v -> finish());
-        confirmView = findViewById(AppResources.ViewIds.lfile_tv_confirm);
+        findViewById(R.id.lfile_tv_back).setOnClickListener(v -> finish());
+        confirmView = findViewById(R.id.lfile_tv_confirm);
         confirmView.setOnClickListener(v -> confirm());
 
         ArrayList<String> titles = new ArrayList<>();
@@ -75,9 +75,9 @@ public class LFileManagerActivity extends AppCompatActivity {
             titles.add(params.getLocalTabName());
             fragments.add(FileListFragment.newInstance(sources, params));
         }
-        ViewPager viewPager = findViewById(AppResources.ViewIds.lfile_viewpager);
+        ViewPager viewPager = findViewById(R.id.lfile_viewpager);
         viewPager.setAdapter(new FilePagerAdapter(getSupportFragmentManager(), titles, fragments));
-        TabLayout tabLayout = findViewById(AppResources.ViewIds.lfile_tab);
+        TabLayout tabLayout = findViewById(R.id.lfile_tab);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setVisibility(fragments.size() > 1 ? View.VISIBLE : View.GONE);
         updateConfirm();

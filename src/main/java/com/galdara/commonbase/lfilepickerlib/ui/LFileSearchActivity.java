@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galdara.commonbase.lfilepickerlib.widget.EmptyRecyclerView;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import file.picker.item.FileItem;
 import file.picker.ui.FileGridAdapter;
 import file.picker.ui.OnItemClickListener;
@@ -79,22 +79,22 @@ public class LFileSearchActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        View cancelText = findViewById(AppResources.ViewIds.lfile_tv_cancel);
+        View cancelText = findViewById(R.id.lfile_tv_cancel);
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 closeSearch();
             }
         });
-        ImageView imageView = (ImageView) findViewById(AppResources.ViewIds.iv_empty);
-        imageView.setImageResource(AppResources.DrawableRes.lfile_ic_search_empty);
-        TextView tvEmpty = (TextView) findViewById(AppResources.ViewIds.tv_empty);
+        ImageView imageView = (ImageView) findViewById(R.id.iv_empty);
+        imageView.setImageResource(R.drawable.lfile_ic_search_empty);
+        TextView tvEmpty = (TextView) findViewById(R.id.tv_empty);
         tvEmpty.setText("\u6682\u65e0\u641c\u7d22\u7ed3\u679c");
-        searchEditText = (EditText) findViewById(AppResources.ViewIds.lfile_et_search);
-        recyclerView = (EmptyRecyclerView) findViewById(AppResources.ViewIds.lfile_rv_file);
-        searchResultView = (TextView) findViewById(AppResources.ViewIds.tv_search_result);
+        searchEditText = (EditText) findViewById(R.id.lfile_et_search);
+        recyclerView = (EmptyRecyclerView) findViewById(R.id.lfile_rv_file);
+        searchResultView = (TextView) findViewById(R.id.tv_search_result);
         searchResultView.setVisibility(View.GONE);
-        emptyView = findViewById(AppResources.ViewIds.empty_view);
+        emptyView = findViewById(R.id.empty_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         resultAdapter = new FileGridAdapter(filteredFiles, this);
         recyclerView.setAdapter(resultAdapter);
@@ -214,7 +214,7 @@ public class LFileSearchActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.lfile_activity_lfile_search);
+        setContentView(R.layout.lfile_activity_lfile_search);
         checkPermission();
         // Without the "files" extra the screen closes with no result before any views are set up.
         ArrayList<FileItem> files = (ArrayList<FileItem>) getIntent().getSerializableExtra("files");

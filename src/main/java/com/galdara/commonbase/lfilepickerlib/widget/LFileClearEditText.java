@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.res.ResourcesCompat;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * 公用的带清除按钮的EditText
@@ -52,7 +52,7 @@ public class LFileClearEditText extends AppCompatEditText implements View.OnFocu
         clearIcon = getCompoundDrawables()[2];//获取向右的Drawable
         if (clearIcon == null) {
             clearIcon = ResourcesCompat.getDrawable(getResources(),
-                    AppResources.DrawableRes.lfile_ic_clear, null);
+                    R.drawable.lfile_ic_clear, null);
         }
         if (clearIcon != null) {
             // setCompoundDrawables uses the drawable's own bounds, so without this the icon would

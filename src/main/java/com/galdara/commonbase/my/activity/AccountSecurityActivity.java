@@ -30,7 +30,7 @@ import com.galdara.commonbase.my.activity.changephone.PhoneNumberActivity;
 import com.galdara.commonbase.my.activity.loginpassword.PasswordChangeActivity;
 import com.galdara.commonbase.my.activity.realauthentication.IDCardVerify;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 import e.j.a.m.contract.AuthContract;
 import app.account.presenter.CardPresenterImpl;
@@ -88,12 +88,12 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
     private void bindAccountItems(UserInfoBean userInfoBean) {
         // Each row is an included layout that reuses the same child ids. Lookup therefore goes
         // through the include id first, then the child id.
-        TextView accountName = llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_account).findViewById(AppResources.ViewIds.tv_my_item_list_name);
-        TextView account = llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_account).findViewById(AppResources.ViewIds.tv_my_item_list_set);
-        ImageView iv_my_item_list_arrows = llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_account).findViewById(AppResources.ViewIds.iv_my_item_list_arrows);
+        TextView accountName = llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_account).findViewById(R.id.tv_my_item_list_name);
+        TextView account = llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_account).findViewById(R.id.tv_my_item_list_set);
+        ImageView iv_my_item_list_arrows = llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_account).findViewById(R.id.iv_my_item_list_arrows);
         iv_my_item_list_arrows.setVisibility(View.GONE);
 
-        accountName.setText(getString(AppResources.StringRes.accountsecurity_account));
+        accountName.setText(getString(R.string.accountsecurity_account));
         accountName.setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextPrimary())));
         // Value texts are set only for non-empty fields. On a refresh, an empty field keeps
         // whatever text the row already had.
@@ -101,9 +101,9 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             account.setText(String.valueOf(userInfoBean.getAccount()));
             account.setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextTertiary())));
         }
-        TextView phoneName = llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_phone_number).findViewById(AppResources.ViewIds.tv_my_item_list_name);
-        TextView phone = llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_phone_number).findViewById(AppResources.ViewIds.tv_my_item_list_set);
-        phoneName.setText(getString(AppResources.StringRes.accountsecurity_phone));
+        TextView phoneName = llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_phone_number).findViewById(R.id.tv_my_item_list_name);
+        TextView phone = llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_phone_number).findViewById(R.id.tv_my_item_list_set);
+        phoneName.setText(getString(R.string.accountsecurity_phone));
         phoneName.setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextPrimary())));
 
         if (!TextUtils.isEmpty(userInfoBean.getPhone())) {
@@ -111,9 +111,9 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             phone.setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextTertiary())));
         }
 
-        TextView passwordName = llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_password).findViewById(AppResources.ViewIds.tv_my_item_list_name);
-        TextView password = llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_password).findViewById(AppResources.ViewIds.tv_my_item_list_set);
-        passwordName.setText(getString(AppResources.StringRes.accountsecurity_password));
+        TextView passwordName = llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_password).findViewById(R.id.tv_my_item_list_name);
+        TextView password = llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_password).findViewById(R.id.tv_my_item_list_set);
+        passwordName.setText(getString(R.string.accountsecurity_password));
         passwordName.setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextPrimary())));
         if (!TextUtils.isEmpty(userInfoBean.getIsPassword())) {
             // "0" shows as not set, in the primary color. Any other non-empty value shows as set.
@@ -127,11 +127,11 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
         }
         bindRealAuthItem(userInfoBean);
         bindPrivacyItem(userInfoBean);
-        TextView thirdName = llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_third_binding).findViewById(AppResources.ViewIds.tv_my_item_list_name);
-        thirdName.setText(getString(AppResources.StringRes.accountsecurity_account_binding));
+        TextView thirdName = llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_third_binding).findViewById(R.id.tv_my_item_list_name);
+        thirdName.setText(getString(R.string.accountsecurity_account_binding));
         thirdName.setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextPrimary())));
-        ((TextView) findViewById(AppResources.ViewIds.tv_logout_title)).setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextPrimary())));
-        ((TextView) findViewById(AppResources.ViewIds.tv_logout_info)).setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextTertiary())));
+        ((TextView) findViewById(R.id.tv_logout_title)).setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextPrimary())));
+        ((TextView) findViewById(R.id.tv_logout_info)).setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextTertiary())));
     }
 
     private void initUserInfo() {
@@ -145,7 +145,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
         // On confirm, verify status "0" turns the auth switch off through a presenter created once
         // on first use. Any other status opens IDCardVerify. The switch result arrives in
         // onAuthEmpty.
-        CustomMessageDialog customMessageDialog = new CustomMessageDialog(this, "确定注销该账号吗？", "注销", getString(AppResources.StringRes.btn_cancel));
+        CustomMessageDialog customMessageDialog = new CustomMessageDialog(this, "确定注销该账号吗？", "注销", getString(R.string.btn_cancel));
         customMessageDialog.show();
         customMessageDialog.setConfirmListener(new CustomMessageDialog.ConfirmListener() {
             @Override
@@ -177,8 +177,8 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
         if (userInfoBean == null) {
             return;
         }
-        TextView thirdName = llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_privacy_password).findViewById(AppResources.ViewIds.tv_my_item_list_name);
-        thirdName.setText(getString(AppResources.StringRes.account_security_security_setting));
+        TextView thirdName = llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_privacy_password).findViewById(R.id.tv_my_item_list_name);
+        thirdName.setText(getString(R.string.account_security_security_setting));
         thirdName.setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextPrimary())));
     }
 
@@ -186,10 +186,10 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
      * The caller must pass a non-null user, because the verify status is read without a check.
      */
     private void bindRealAuthItem(UserInfoBean userInfoBean) {
-        View root = llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_real_authentication);
-        TextView tvItemLeft = root.findViewById(AppResources.ViewIds.tv_my_item_list_name);
-        TextView tvItemRight = root.findViewById(AppResources.ViewIds.tv_my_item_list_set);
-        tvItemLeft.setText(getString(AppResources.StringRes.accountsecurity_real_authentication));
+        View root = llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_real_authentication);
+        TextView tvItemLeft = root.findViewById(R.id.tv_my_item_list_name);
+        TextView tvItemRight = root.findViewById(R.id.tv_my_item_list_set);
+        tvItemLeft.setText(getString(R.string.accountsecurity_real_authentication));
         tvItemLeft.setTextColor(ColorUtils.INSTANCE.parseColor((ThemeColors.instance.getTextPrimary())));
 
         // "0" prompts for verification, and "1" and "2" both display as verified. Any other status
@@ -217,17 +217,17 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         initUserInfo();
-        llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_phone_number).setOnClickListener(this);
-        llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_password).setOnClickListener(this);
-        llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_real_authentication).setOnClickListener(this);
-        llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_privacy_password).setOnClickListener(this);
-        llMysettingAccountsecurity.findViewById(AppResources.ViewIds.include_mysetting_accountsecurity_third_binding).setOnClickListener(this);
+        llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_phone_number).setOnClickListener(this);
+        llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_password).setOnClickListener(this);
+        llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_real_authentication).setOnClickListener(this);
+        llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_privacy_password).setOnClickListener(this);
+        llMysettingAccountsecurity.findViewById(R.id.include_mysetting_accountsecurity_third_binding).setOnClickListener(this);
         clLogoutAccount.setOnClickListener(this);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.my_activity_accountsecurity;
+        return R.layout.my_activity_accountsecurity;
     }
 
     @Override
@@ -240,30 +240,30 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
         // Tapping a row needs a logged-in user. The real-name and privacy rows also need the
         // cached userInfo.
         int viewId = view.getId();
-        if (viewId == AppResources.ViewIds.include_mysetting_accountsecurity_phone_number) {
+        if (viewId == R.id.include_mysetting_accountsecurity_phone_number) {
             if (RealNameVerifier.getInstance(this).hasLoginUser()) {
                 Intent intent = new Intent(this, PhoneNumberActivity.class);
                 startActivity(intent);
             }
-        } else if (viewId == AppResources.ViewIds.include_mysetting_accountsecurity_password) {
+        } else if (viewId == R.id.include_mysetting_accountsecurity_password) {
             if (RealNameVerifier.getInstance(this).hasLoginUser()) {
                 Intent intent = new Intent(this, PasswordChangeActivity.class);
                 startActivity(intent);
             }
-        } else if (viewId == AppResources.ViewIds.include_mysetting_accountsecurity_real_authentication) {
+        } else if (viewId == R.id.include_mysetting_accountsecurity_real_authentication) {
             if (RealNameVerifier.getInstance(this).hasLoginUser()) {
                 if (userInfo != null) {
                     setRealAuthentication();
                 }
             }
-        } else if (viewId == AppResources.ViewIds.include_mysetting_accountsecurity_privacy_password) {
+        } else if (viewId == R.id.include_mysetting_accountsecurity_privacy_password) {
             setPrivacyPassword();
-        } else if (viewId == AppResources.ViewIds.include_mysetting_accountsecurity_third_binding) {
+        } else if (viewId == R.id.include_mysetting_accountsecurity_third_binding) {
             if (RealNameVerifier.getInstance(this).hasLoginUser()) {
                 Intent intent = new Intent(this, ThirdBindingActivity.class);
                 startActivity(intent);
             }
-        } else if (viewId == AppResources.ViewIds.cl_logout) {
+        } else if (viewId == R.id.cl_logout) {
             if (RealNameVerifier.getInstance(this).hasLoginUser()) {
                 // Account removal asks first (showDialog), then has the ID number confirmed.
                 showDialog();

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * describe:账户与安全
@@ -32,9 +32,9 @@ public class AccountSecurityActivity_ViewBinding extends BaseActivity_ViewBindin
         this.activity = target;
         // Throws if a view is missing or has the wrong type. The string names the field in that
         // error.
-        target.toolbar = Utils.findRequiredViewAsType(source, AppResources.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.llMysettingAccountsecurity = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_mysetting_accountsecurity, "field 'llMysettingAccountsecurity'", LinearLayout.class);
-        target.clLogoutAccount = Utils.findRequiredViewAsType(source, AppResources.ViewIds.cl_logout, "field 'clLogoutAccount'", ConstraintLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.llMysettingAccountsecurity = Utils.findRequiredViewAsType(source, R.id.ll_mysetting_accountsecurity, "field 'llMysettingAccountsecurity'", LinearLayout.class);
+        target.clLogoutAccount = Utils.findRequiredViewAsType(source, R.id.cl_logout, "field 'clLogoutAccount'", ConstraintLayout.class);
     }
 
     @Override

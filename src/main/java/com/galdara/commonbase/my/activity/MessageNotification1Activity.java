@@ -19,7 +19,7 @@ import com.galdara.commonbase.baselib.utils.NotificationUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 import app.config.ThemeColors;
 import e.j.a.m.contract.OpenContract;
@@ -83,7 +83,7 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.my_activity_message_notification1;
+        return R.layout.my_activity_message_notification1;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
 
     @Override
     protected void initLocation() {
-        setTitleBar(getString(AppResources.StringRes.msg_notification), true);
+        setTitleBar(getString(R.string.msg_notification), true);
         // Read once per screen. If it is null, the switches are never set and every tap is
         // ignored.
         userInfo = UserInfoDaoHelper.queryUserInfo();
@@ -129,7 +129,7 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
     }
 
     private void showNotificationDialog() {
-        CustomMessageDialog dialog = new CustomMessageDialog(this, getString(AppResources.StringRes.setting_notification), getString(AppResources.StringRes.setting_notification_confirm), getString(AppResources.StringRes.setting_notification_cancel));
+        CustomMessageDialog dialog = new CustomMessageDialog(this, getString(R.string.setting_notification), getString(R.string.setting_notification_confirm), getString(R.string.setting_notification_cancel));
         dialog.show();
         dialog.setConfirmListener(new CustomMessageDialog.ConfirmListener() {
             @Override
@@ -169,22 +169,22 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
         if (userInfo == null) {
             return;
         }
-        if (i == AppResources.ViewIds.switch_private_msg) {
+        if (i == R.id.switch_private_msg) {
             // Keys "1" to "4" pick the setting sent to the presenter. They must match the
             // key-to-switch mapping in onSwitchUpdated.
             switchKey = "1";
             String imInform = userInfo.getImInform();
             // The request asks for the opposite of what the switch shows.
             switchValue = isSwitchOn(imInform) ? "0" : "1";
-        } else if (i == AppResources.ViewIds.switch_comment_inform) {
+        } else if (i == R.id.switch_comment_inform) {
             switchKey = "2";
             String commentInform = userInfo.getCommentInform();
             switchValue = isSwitchOn(commentInform) ? "0" : "1";
-        } else if (i == AppResources.ViewIds.switch_attention_inform) {
+        } else if (i == R.id.switch_attention_inform) {
             switchKey = "3";
             String attentionInform = userInfo.getAttentionInform();
             switchValue = isSwitchOn(attentionInform) ? "0" : "1";
-        } else if (i == AppResources.ViewIds.switch_notification_msg) {
+        } else if (i == R.id.switch_notification_msg) {
             switchKey = "4";
             String systemInform = userInfo.getSystemInform();
             switchValue = isSwitchOn(systemInform) ? "0" : "1";
@@ -299,11 +299,11 @@ public class MessageNotification1Activity extends BaseActivity implements OpenCo
         // the reverse.
         if (!NotificationUtils.isNotificationEnabled(this)) {
             slMsgNotificationGoon.setVisibility(View.VISIBLE);
-            tvHint.setTextColor(ResourceUtils.getColor(AppResources.ColorIds.color_text_blue));
+            tvHint.setTextColor(ResourceUtils.getColor(R.color.color_text_blue));
             tvMsgNotificationOn.setVisibility(View.GONE);
         } else {
             slMsgNotificationGoon.setVisibility(View.GONE);
-            tvHint.setTextColor(ResourceUtils.getColor(AppResources.ColorIds.color_text_black3));
+            tvHint.setTextColor(ResourceUtils.getColor(R.color.color_text_black3));
             tvMsgNotificationOn.setVisibility(View.VISIBLE);
         }
     }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the layout views into the activity's fields. Only the four switches get click listeners,
@@ -43,8 +43,8 @@ public class MessageNotification1Activity_ViewBinding extends BaseActivity_ViewB
 
     // findRequiredView throws if the id is missing from the layout. The description names the
     // field and the method in that error.
-    View privateMsgSwitch = Utils.findRequiredView(source, AppResources.ViewIds.switch_private_msg, "field 'switchPrivateMsg' and method 'onViewClicked'");
-    target.switchPrivateMsg = Utils.castView(privateMsgSwitch, AppResources.ViewIds.switch_private_msg, "field 'switchPrivateMsg'", Switch.class);
+    View privateMsgSwitch = Utils.findRequiredView(source, R.id.switch_private_msg, "field 'switchPrivateMsg' and method 'onViewClicked'");
+    target.switchPrivateMsg = Utils.castView(privateMsgSwitch, R.id.switch_private_msg, "field 'switchPrivateMsg'", Switch.class);
     this.privateMsgView = privateMsgSwitch;
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // handled.
@@ -55,8 +55,8 @@ public class MessageNotification1Activity_ViewBinding extends BaseActivity_ViewB
       }
     });
 
-    View notificationMsgSwitch = Utils.findRequiredView(source, AppResources.ViewIds.switch_notification_msg, "field 'switchNotificationMsg' and method 'onViewClicked'");
-    target.switchNotificationMsg = Utils.castView(notificationMsgSwitch, AppResources.ViewIds.switch_notification_msg, "field 'switchNotificationMsg'", Switch.class);
+    View notificationMsgSwitch = Utils.findRequiredView(source, R.id.switch_notification_msg, "field 'switchNotificationMsg' and method 'onViewClicked'");
+    target.switchNotificationMsg = Utils.castView(notificationMsgSwitch, R.id.switch_notification_msg, "field 'switchNotificationMsg'", Switch.class);
     this.notificationMsgView = notificationMsgSwitch;
     notificationMsgSwitch.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class MessageNotification1Activity_ViewBinding extends BaseActivity_ViewB
       }
     });
 
-    View commentInformSwitch = Utils.findRequiredView(source, AppResources.ViewIds.switch_comment_inform, "field 'switchCommentInform' and method 'onViewClicked'");
-    target.switchCommentInform = Utils.castView(commentInformSwitch, AppResources.ViewIds.switch_comment_inform, "field 'switchCommentInform'", Switch.class);
+    View commentInformSwitch = Utils.findRequiredView(source, R.id.switch_comment_inform, "field 'switchCommentInform' and method 'onViewClicked'");
+    target.switchCommentInform = Utils.castView(commentInformSwitch, R.id.switch_comment_inform, "field 'switchCommentInform'", Switch.class);
     this.commentInformView = commentInformSwitch;
     commentInformSwitch.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class MessageNotification1Activity_ViewBinding extends BaseActivity_ViewB
       }
     });
 
-    View attentionInformSwitch = Utils.findRequiredView(source, AppResources.ViewIds.switch_attention_inform, "field 'switchAttentionInform' and method 'onViewClicked'");
-    target.switchAttentionInform = Utils.castView(attentionInformSwitch, AppResources.ViewIds.switch_attention_inform, "field 'switchAttentionInform'", Switch.class);
+    View attentionInformSwitch = Utils.findRequiredView(source, R.id.switch_attention_inform, "field 'switchAttentionInform' and method 'onViewClicked'");
+    target.switchAttentionInform = Utils.castView(attentionInformSwitch, R.id.switch_attention_inform, "field 'switchAttentionInform'", Switch.class);
     this.attentionInformView = attentionInformSwitch;
     attentionInformSwitch.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,10 +85,10 @@ public class MessageNotification1Activity_ViewBinding extends BaseActivity_ViewB
       }
     });
     // These four views are bound as fields only, with no click handling.
-    target.tvMsgNotificationGoon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_msg_notification_goon, "field 'tvMsgNotificationGoon'", TextView.class);
-    target.tvMsgNotificationOn = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_msg_notification_on, "field 'tvMsgNotificationOn'", TextView.class);
-    target.tvHint = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_hint, "field 'tvHint'", TextView.class);
-    target.slMsgNotificationGoon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.sl_msg_notification_goon, "field 'slMsgNotificationGoon'", ShadowLayout.class);
+    target.tvMsgNotificationGoon = Utils.findRequiredViewAsType(source, R.id.tv_msg_notification_goon, "field 'tvMsgNotificationGoon'", TextView.class);
+    target.tvMsgNotificationOn = Utils.findRequiredViewAsType(source, R.id.tv_msg_notification_on, "field 'tvMsgNotificationOn'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.slMsgNotificationGoon = Utils.findRequiredViewAsType(source, R.id.sl_msg_notification_goon, "field 'slMsgNotificationGoon'", ShadowLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.galdara.commonbase.baselib.dialog.CustomMessageDialog;
 import com.galdara.commonbase.baselib.utils.MmkvStore;
 import com.galdara.commonbase.baselib.utils.NotificationUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 
 /**
@@ -28,12 +28,12 @@ public class MessageNotificationActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.my_activity_message_notification;
+        return R.layout.my_activity_message_notification;
     }
 
     @Override
     protected void initLocation() {
-        setTitleBar(getString(AppResources.StringRes.msg_notification), true);
+        setTitleBar(getString(R.string.msg_notification), true);
         // Offered on every start while system notifications are disabled. It does not block the
         // switches below.
         if (!NotificationUtils.isNotificationEnabled(this)) {
@@ -49,7 +49,7 @@ public class MessageNotificationActivity extends BaseActivity {
     }
 
     private void showNotificationDialog() {
-        CustomMessageDialog dialog = new CustomMessageDialog(this, getString(AppResources.StringRes.setting_notification), getString(AppResources.StringRes.setting_notification_confirm), getString(AppResources.StringRes.setting_notification_cancel));
+        CustomMessageDialog dialog = new CustomMessageDialog(this, getString(R.string.setting_notification), getString(R.string.setting_notification_confirm), getString(R.string.setting_notification_cancel));
         dialog.show();
         dialog.setConfirmListener(new CustomMessageDialog.ConfirmListener() {
             @Override

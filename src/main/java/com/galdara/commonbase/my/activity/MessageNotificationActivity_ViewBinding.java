@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the two switches as fields only. With no listeners attached, unbind just clears the
@@ -29,8 +29,8 @@ public class MessageNotificationActivity_ViewBinding extends BaseActivity_ViewBi
 
     this.target21 = target;
 
-    target.switchPrivateMsg = Utils.findRequiredViewAsType(source, AppResources.ViewIds.switch_private_msg, "field 'switchPrivateMsg'", Switch.class);
-    target.switchNotificationMsg = Utils.findRequiredViewAsType(source, AppResources.ViewIds.switch_notification_msg, "field 'switchNotificationMsg'", Switch.class);
+    target.switchPrivateMsg = Utils.findRequiredViewAsType(source, R.id.switch_private_msg, "field 'switchPrivateMsg'", Switch.class);
+    target.switchNotificationMsg = Utils.findRequiredViewAsType(source, R.id.switch_notification_msg, "field 'switchNotificationMsg'", Switch.class);
   }
 
   @Override

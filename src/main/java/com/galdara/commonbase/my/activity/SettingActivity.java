@@ -22,7 +22,7 @@ import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 import app.cityservice.ui.RealNameVerifier;
 import app.holder.ErrorCodes;
@@ -70,20 +70,20 @@ public class SettingActivity extends BaseActivity {
         TextView clearCacheName;
         TextView msgNotificationName;
         // 账号与安全
-        aboutName = llRoot.findViewById(AppResources.ViewIds.include_account_safety).findViewById(AppResources.ViewIds.tv_my_item_list_name);
-        aboutName.setText(getString(AppResources.StringRes.my_accountsecurity));
+        aboutName = llRoot.findViewById(R.id.include_account_safety).findViewById(R.id.tv_my_item_list_name);
+        aboutName.setText(getString(R.string.my_accountsecurity));
         aboutName.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.getTextPrimary()));
 
         // 消息通知
-        msgNotificationName = llRoot.findViewById(AppResources.ViewIds.include_msg_notification).findViewById(AppResources.ViewIds.tv_my_item_list_name);
-        msgNotificationName.setText(getString(AppResources.StringRes.setting_msg));
+        msgNotificationName = llRoot.findViewById(R.id.include_msg_notification).findViewById(R.id.tv_my_item_list_name);
+        msgNotificationName.setText(getString(R.string.setting_msg));
         msgNotificationName.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.getTextPrimary()));
 
         // 清除缓存
-        clearCacheName = llRoot.findViewById(AppResources.ViewIds.include_clear_cache).findViewById(AppResources.ViewIds.tv_my_item_list_name);
-        cacheSizeView = llRoot.findViewById(AppResources.ViewIds.include_clear_cache).findViewById(AppResources.ViewIds.tv_my_item_list_set);
+        clearCacheName = llRoot.findViewById(R.id.include_clear_cache).findViewById(R.id.tv_my_item_list_name);
+        cacheSizeView = llRoot.findViewById(R.id.include_clear_cache).findViewById(R.id.tv_my_item_list_set);
         cacheSizeView.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.getTextTertiary()));
-        clearCacheName.setText(getString(AppResources.StringRes.setting_clear_cache));
+        clearCacheName.setText(getString(R.string.setting_clear_cache));
         clearCacheName.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.getTextPrimary()));
 
         // If the size lookup throws, the text keeps its layout default.
@@ -96,12 +96,12 @@ public class SettingActivity extends BaseActivity {
 
 
         // 关于
-        aboutName = llRoot.findViewById(AppResources.ViewIds.include_about).findViewById(AppResources.ViewIds.tv_my_item_list_name);
-        aboutValue = llRoot.findViewById(AppResources.ViewIds.include_about).findViewById(AppResources.ViewIds.tv_my_item_list_set);
+        aboutName = llRoot.findViewById(R.id.include_about).findViewById(R.id.tv_my_item_list_name);
+        aboutValue = llRoot.findViewById(R.id.include_about).findViewById(R.id.tv_my_item_list_set);
         aboutValue.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.getTextTertiary()));
         // If the version lookup fails, this shows just "当前版本" with no version.
         aboutValue.setText(String.format(Locale.getDefault(), "当前版本%s", getVersionName(this)));
-        aboutName.setText(getString(AppResources.StringRes.setting_about));
+        aboutName.setText(getString(R.string.setting_about));
         aboutName.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.getTextPrimary()));
         //退出账号
         btnExitAccount.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Colors.getPrimary()));
@@ -151,7 +151,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.my_activity_setting;
+        return R.layout.my_activity_setting;
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SettingActivity extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        setTitleBar(getString(AppResources.StringRes.setting), true);
+        setTitleBar(getString(R.string.setting), true);
 
         initItemViews();
         updateExitButtonVisibility();
@@ -193,25 +193,25 @@ public class SettingActivity extends BaseActivity {
     @OnClick({R2.id.include_account_safety, R2.id.include_msg_notification, R2.id.include_clear_cache, R2.id.btn_exit_account, R2.id.include_about})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == AppResources.ViewIds.include_account_safety) {
+        if (i == R.id.include_account_safety) {
             RealNameVerifier verifier = RealNameVerifier.getInstance(this);
             // Without a logged-in user the tap does nothing.
             if (verifier.hasLoginUser()) {
                 ARouter.getInstance().build("/my/accountSecurity").navigation();
             }
 
-        } else if (i == AppResources.ViewIds.include_msg_notification) {
+        } else if (i == R.id.include_msg_notification) {
             Intent intent = new Intent(this, MessageNotification1Activity.class);
             startActivity(intent);
-        } else if (i == AppResources.ViewIds.include_clear_cache) {
+        } else if (i == R.id.include_clear_cache) {
             // Sends what 0, which shows the loading dialog and starts clearing.
             cacheHandler.sendEmptyMessage(clearCacheWhat);
-        } else if (i == AppResources.ViewIds.include_about) {
+        } else if (i == R.id.include_about) {
             // Built on the current server host, so it follows environment switches.
             String H5_url = ServerEnvironment.currentHost + "venus-app-h5/about";
             AppRouter.getInstance().openWebView(H5_url);
-        } else if (i == AppResources.ViewIds.btn_exit_account) {
-            CustomMessageDialog customMessageDialog = new CustomMessageDialog(this, getString(AppResources.StringRes.out_login_account), getString(AppResources.StringRes.btn_true), getString(AppResources.StringRes.btn_cancel));
+        } else if (i == R.id.btn_exit_account) {
+            CustomMessageDialog customMessageDialog = new CustomMessageDialog(this, getString(R.string.out_login_account), getString(R.string.btn_true), getString(R.string.btn_cancel));
             customMessageDialog.show();
             customMessageDialog.setConfirmListener(new CustomMessageDialog.ConfirmListener() {
                 @Override

@@ -12,7 +12,7 @@ import com.galdara.commonbase.baselib.bean.myBean.CircleMessageBean;
 import com.galdara.commonbase.baselib.utils.ImageLoaderUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +43,7 @@ public class CircleMessageAdapter extends BaseQuickAdapter<CircleMessageBean.Dat
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getColor(AppResources.ColorIds.color_text_black3));
+                ds.setColor(ResourceUtils.getColor(R.color.color_text_black3));
                 ds.setUnderlineText(false);
             }
         };
@@ -57,7 +57,7 @@ public class CircleMessageAdapter extends BaseQuickAdapter<CircleMessageBean.Dat
         if (TextUtils.isEmpty(thumbsUp)) {
             return;
         }
-        TextView emojiTextView = helper.getView(AppResources.ViewIds.tv_title);
+        TextView emojiTextView = helper.getView(R.id.tv_title);
         // The resolved string resource is passed alongside the content. The whole result is
         // spanned with plainSpan and written into tv_title.
         ImageLoaderUtils.with(ResourceUtils.getString2(replyYou)).load(thumbsUp)
@@ -71,9 +71,9 @@ public class CircleMessageAdapter extends BaseQuickAdapter<CircleMessageBean.Dat
     private void setCircleContent(boolean isVisible, String content, String imageUrl, BaseViewHolder helper) {
         // The container is hidden when isVisible is false, but the text and image below are still
         // written. Empty strings are passed in that case.
-        helper.setGone(AppResources.ViewIds.ll_circle_content, !isVisible);
-        helper.setText(AppResources.ViewIds.tv_circle_content, content);
-        GlideImageLoader.loadCenter(getContext(), imageUrl, (ImageView) helper.getView(AppResources.ViewIds.iv_circle_icon), 0, 0, 0);
+        helper.setGone(R.id.ll_circle_content, !isVisible);
+        helper.setText(R.id.tv_circle_content, content);
+        GlideImageLoader.loadCenter(getContext(), imageUrl, (ImageView) helper.getView(R.id.iv_circle_icon), 0, 0, 0);
     }
 
     /**
@@ -82,7 +82,7 @@ public class CircleMessageAdapter extends BaseQuickAdapter<CircleMessageBean.Dat
     private void setTitle(String activityName, BaseViewHolder helper, int stringRes) {
         // The title is set only from the string resource. The activityName argument does not
         // affect the text.
-        helper.setText(AppResources.ViewIds.tv_title, ResourceUtils.getString2(stringRes));
+        helper.setText(R.id.tv_title, ResourceUtils.getString2(stringRes));
     }
 
     /**
@@ -96,20 +96,20 @@ public class CircleMessageAdapter extends BaseQuickAdapter<CircleMessageBean.Dat
             // A blank or whitespace-only avatar falls to the no-login head image. Otherwise
             // ic_head_placeholder is passed for both the placeholder and the error image.
             GlideImageLoader.loadCropped(getContext(), item.getAvatar(),
-                    helper.getView(AppResources.ViewIds.iv_user_image),
-                    AppResources.DrawableRes.ic_head_placeholder,
-                    AppResources.DrawableRes.ic_head_placeholder,
+                    helper.getView(R.id.iv_user_image),
+                    R.drawable.ic_head_placeholder,
+                    R.drawable.ic_head_placeholder,
                     0);
         } else {
-            helper.setImageResource(AppResources.ViewIds.iv_user_image, AppResources.DrawableRes.ic_no_login_head);
+            helper.setImageResource(R.id.iv_user_image, R.drawable.ic_no_login_head);
         }
         //加载用户昵称
         if (!TextUtils.isEmpty(item.getName())) {
-            helper.setText(AppResources.ViewIds.tv_user_name, item.getName());
+            helper.setText(R.id.tv_user_name, item.getName());
         }
         //发送时间
         if (!TextUtils.isEmpty(item.getSendTime())) {
-            helper.setText(AppResources.ViewIds.tv_time, item.getSendTime());
+            helper.setText(R.id.tv_time, item.getSendTime());
         }
         //红点是否显示(0:未读,1:已读)
         if (showRedDot) {
@@ -117,14 +117,14 @@ public class CircleMessageAdapter extends BaseQuickAdapter<CircleMessageBean.Dat
             // pushStatus leaves the dot as it was.
             if (!TextUtils.isEmpty(item.getPushStatus())) {
                 if (item.getPushStatus().equals("0")) {
-                    helper.setGone(AppResources.ViewIds.red_dot, false);
+                    helper.setGone(R.id.red_dot, false);
                 } else {
-                    helper.setGone(AppResources.ViewIds.red_dot, true);
+                    helper.setGone(R.id.red_dot, true);
                 }
             }
         } else {
             //  不显示红点时隐藏红点图标
-            helper.setGone(AppResources.ViewIds.red_dot, true);
+            helper.setGone(R.id.red_dot, true);
         }
         //根据详情类型设置标题
         if (!TextUtils.isEmpty(item.getDetailsType())) {
@@ -156,26 +156,26 @@ public class CircleMessageAdapter extends BaseQuickAdapter<CircleMessageBean.Dat
         switch (type) {
             case "1":  // 评论消息
                 if (!TextUtils.isEmpty(item.getContent())) {
-                    showTitleIcon(item.getContent(), helper, AppResources.StringRes.comments_you);
+                    showTitleIcon(item.getContent(), helper, R.string.comments_you);
                 }
                 break;
             case "2":  // 回复消息
                 if (!TextUtils.isEmpty(item.getContent())) {
-                    showTitleIcon(item.getContent(), helper, AppResources.StringRes.back_to_you);
+                    showTitleIcon(item.getContent(), helper, R.string.back_to_you);
                 }
                 break;
             case "3":  // 点赞帖子
-                setTitle("", helper, AppResources.StringRes.liked_this_post);
+                setTitle("", helper, R.string.liked_this_post);
                 break;
             case "4":  // 点赞评论
-                setTitle("", helper, AppResources.StringRes.liked_this_comment);
+                setTitle("", helper, R.string.liked_this_comment);
                 break;
             // Type "5" maps to the same string as type "4".
             case "5":  // 点赞评论
-                setTitle("", helper, AppResources.StringRes.liked_this_comment);
+                setTitle("", helper, R.string.liked_this_comment);
                 break;
             case "6":  // 关注消息
-                setTitle("", helper, AppResources.StringRes.attention_you);
+                setTitle("", helper, R.string.attention_you);
                 break;
         }
     }

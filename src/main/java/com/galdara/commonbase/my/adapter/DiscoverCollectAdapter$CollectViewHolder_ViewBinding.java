@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.view.SwipeMenuLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds each CollectViewHolder field to the view with the matching id inside the row, and clears
@@ -30,16 +30,16 @@ public class DiscoverCollectAdapter$CollectViewHolder_ViewBinding implements Unb
 
         // Every lookup is required. A missing id, or a view of a different type, throws with the
         // quoted field name in the message.
-        target.ivItemImage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_item_image, "field 'ivItemImage'", ImageView.class);
-        target.tvItemName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_name, "field 'tvItemName'", TextView.class);
-        target.rvItemTags = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_item_tags, "field 'rvItemTags'", RecyclerView.class);
-        target.tvItemLikeNumber = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_like_number, "field 'tvItemLikeNumber'", TextView.class);
-        target.tvItemDistance = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_distance, "field 'tvItemDistance'", TextView.class);
-        target.tvItemPrice = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_price, "field 'tvItemPrice'", TextView.class);
-        target.btnDeleteItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.btn_delete_item, "field 'btnDeleteItem'", Button.class);
-        target.smlItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.sml_item, "field 'smlItem'", SwipeMenuLayout.class);
-        target.llItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_item, "field 'llItem'", LinearLayout.class);
-        target.tvCankao = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_cankao, "field 'tvCankao'", TextView.class);
+        target.ivItemImage = Utils.findRequiredViewAsType(source, R.id.iv_item_image, "field 'ivItemImage'", ImageView.class);
+        target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+        target.rvItemTags = Utils.findRequiredViewAsType(source, R.id.rv_item_tags, "field 'rvItemTags'", RecyclerView.class);
+        target.tvItemLikeNumber = Utils.findRequiredViewAsType(source, R.id.tv_item_like_number, "field 'tvItemLikeNumber'", TextView.class);
+        target.tvItemDistance = Utils.findRequiredViewAsType(source, R.id.tv_item_distance, "field 'tvItemDistance'", TextView.class);
+        target.tvItemPrice = Utils.findRequiredViewAsType(source, R.id.tv_item_price, "field 'tvItemPrice'", TextView.class);
+        target.btnDeleteItem = Utils.findRequiredViewAsType(source, R.id.btn_delete_item, "field 'btnDeleteItem'", Button.class);
+        target.smlItem = Utils.findRequiredViewAsType(source, R.id.sml_item, "field 'smlItem'", SwipeMenuLayout.class);
+        target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+        target.tvCankao = Utils.findRequiredViewAsType(source, R.id.tv_cankao, "field 'tvCankao'", TextView.class);
     }
 
     /**

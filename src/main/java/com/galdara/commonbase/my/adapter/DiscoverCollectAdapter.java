@@ -29,7 +29,7 @@ import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.baselib.view.SwipeMenuLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ServerEnvironment;
@@ -61,7 +61,7 @@ public class DiscoverCollectAdapter extends BaseSheetAdapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contentView = inflater.inflate(AppResources.LayoutRes.my_adapter_item_discover_collect, parent, false);
+        View contentView = inflater.inflate(R.layout.my_adapter_item_discover_collect, parent, false);
         return new CollectViewHolder(contentView);
     }
 
@@ -85,8 +85,8 @@ public class DiscoverCollectAdapter extends BaseSheetAdapter {
         if (dataBean.getBigImage().size() > 0) {
             url = dataBean.getBigImage().get(0);
         }
-        GlideImageLoader.loadCenter(context, url, holder.ivItemImage, AppResources.DrawableRes.ic_discover_placeholder,
-                AppResources.DrawableRes.ic_discover_placeholder, 0);
+        GlideImageLoader.loadCenter(context, url, holder.ivItemImage, R.drawable.ic_discover_placeholder,
+                R.drawable.ic_discover_placeholder, 0);
 
         holder.tvItemName.setText(dataBean.getName());
         holder.tvItemLikeNumber.setText("喜欢"+dataBean.getVirtualLike());
@@ -124,14 +124,14 @@ public class DiscoverCollectAdapter extends BaseSheetAdapter {
             // label.
             if (mPrice1 == 0) {
                 holder.tvCankao.setVisibility(View.GONE);
-                holder.tvItemPrice.setText(ResourceUtils.getString2(AppResources.StringRes.text_free));
+                holder.tvItemPrice.setText(ResourceUtils.getString2(R.string.text_free));
             } else {
                 holder.tvCankao.setVisibility(View.VISIBLE);
                 // For example, price "30" with template value T becomes "30/T 起".
                 mPrice = mPrice + "/" + dataBean.getPriceTemplateValue() + " 起";
                 LogUtils.error("mPrice : " + mPrice);
                 SpannableStringBuilder builder = new SpannableStringBuilder(mPrice);
-                ForegroundColorSpan redSpan = new ForegroundColorSpan(context.getResources().getColor(AppResources.ColorIds.text_item_discover_price));
+                ForegroundColorSpan redSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.text_item_discover_price));
                 // The span stops one character short, so the trailing "起" keeps the default color
                 // while the price and unit are colored.
                 builder.setSpan(redSpan, 0, mPrice.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -139,7 +139,7 @@ public class DiscoverCollectAdapter extends BaseSheetAdapter {
             }
         } else {
             holder.tvCankao.setVisibility(View.GONE);
-            holder.tvItemPrice.setText(AppResources.StringRes.text_discover_side_menu_without_price);
+            holder.tvItemPrice.setText(R.string.text_discover_side_menu_without_price);
         }
 
         // The detail URL is the API base, the detail endpoint and the entry id joined with no

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the single text view of a tag row and releases it on unbind.
@@ -23,7 +23,7 @@ public class DiscoverCollectTagsAdapter$ColectTagsViewHolder_ViewBinding impleme
         this.target = target;
 
         // Throws if the row lacks this id or the view found is not a TextView.
-        target.tvItemTags = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_item_tags, "field 'tvItemTags'", TextView.class);
+        target.tvItemTags = Utils.findRequiredViewAsType(source, R.id.tv_item_tags, "field 'tvItemTags'", TextView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.discoverBean.DiscoverCollectBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class DiscoverCollectTagsAdapter extends BaseSheetAdapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contentView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.my_adapter_item_discover_tags, parent, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.my_adapter_item_discover_tags, parent, false);
         return new ColectTagsViewHolder(contentView);
     }
 

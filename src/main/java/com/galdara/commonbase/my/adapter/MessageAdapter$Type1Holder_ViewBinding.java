@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class MessageAdapter$Type1Holder_ViewBinding implements Unbinder {
     private MessageAdapter.Type1Holder target;
@@ -23,14 +23,14 @@ public class MessageAdapter$Type1Holder_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing or the view is not of the given
         // class; the field text names the field in that error.
-        target.tvTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.ivIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvMsgTypeTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_msg_type_title, "field 'tvMsgTypeTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvMsgTypeTitle = Utils.findRequiredViewAsType(source, R.id.tv_msg_type_title, "field 'tvMsgTypeTitle'", TextView.class);
         // The field is a plain View, so no type check is made.
-        target.tvRedDot = Utils.findRequiredView(source, AppResources.ViewIds.tv_red_dot, "field 'tvRedDot'");
-        target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContentDetails = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_content_details, "field 'tvContentDetails'", TextView.class);
-        target.rlTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.tvRedDot = Utils.findRequiredView(source, R.id.tv_red_dot, "field 'tvRedDot'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContentDetails = Utils.findRequiredViewAsType(source, R.id.tv_content_details, "field 'tvContentDetails'", TextView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     }
 
     @Override

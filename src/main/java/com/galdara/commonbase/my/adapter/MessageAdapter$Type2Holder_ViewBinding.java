@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class MessageAdapter$Type2Holder_ViewBinding implements Unbinder {
     private MessageAdapter.Type2Holder target;
@@ -22,16 +22,16 @@ public class MessageAdapter$Type2Holder_ViewBinding implements Unbinder {
         // must exist in the layout.
         this.target = target;
 
-        target.tvTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.ivIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvMsgTypeTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_msg_type_title, "field 'tvMsgTypeTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvMsgTypeTitle = Utils.findRequiredViewAsType(source, R.id.tv_msg_type_title, "field 'tvMsgTypeTitle'", TextView.class);
         // tvRedDot and viewLine are plain View fields, so they are found without a type check.
-        target.tvRedDot = Utils.findRequiredView(source, AppResources.ViewIds.tv_red_dot, "field 'tvRedDot'");
-        target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContentDetails = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_content_details, "field 'tvContentDetails'", TextView.class);
-        target.tvViewDetails = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_view_details, "field 'tvViewDetails'", TextView.class);
-        target.viewLine = Utils.findRequiredView(source, AppResources.ViewIds.view_line, "field 'viewLine'");
-        target.rlTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.tvRedDot = Utils.findRequiredView(source, R.id.tv_red_dot, "field 'tvRedDot'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContentDetails = Utils.findRequiredViewAsType(source, R.id.tv_content_details, "field 'tvContentDetails'", TextView.class);
+        target.tvViewDetails = Utils.findRequiredViewAsType(source, R.id.tv_view_details, "field 'tvViewDetails'", TextView.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     }
 
     @Override

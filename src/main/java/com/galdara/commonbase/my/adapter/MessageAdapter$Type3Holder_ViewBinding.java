@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class MessageAdapter$Type3Holder_ViewBinding implements Unbinder {
     private MessageAdapter.Type3Holder target;
@@ -22,13 +22,13 @@ public class MessageAdapter$Type3Holder_ViewBinding implements Unbinder {
         this.target = target;
 
         // A missing id or a wrong view class throws, with the field text in the message.
-        target.tvTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.ivIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvMsgTypeTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_msg_type_title, "field 'tvMsgTypeTitle'", TextView.class);
-        target.tvRedDot = Utils.findRequiredView(source, AppResources.ViewIds.tv_red_dot, "field 'tvRedDot'");
-        target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContentDetails = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_content_details, "field 'tvContentDetails'", TextView.class);
-        target.tvViewDetails = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_view_details, "field 'tvViewDetails'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvMsgTypeTitle = Utils.findRequiredViewAsType(source, R.id.tv_msg_type_title, "field 'tvMsgTypeTitle'", TextView.class);
+        target.tvRedDot = Utils.findRequiredView(source, R.id.tv_red_dot, "field 'tvRedDot'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContentDetails = Utils.findRequiredViewAsType(source, R.id.tv_content_details, "field 'tvContentDetails'", TextView.class);
+        target.tvViewDetails = Utils.findRequiredViewAsType(source, R.id.tv_view_details, "field 'tvViewDetails'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class MessageAdapter$Type5Holder_ViewBinding implements Unbinder {
     private MessageAdapter.Type5Holder target;
@@ -24,21 +24,21 @@ public class MessageAdapter$Type5Holder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each typed lookup throws if the id is missing or the view has a different class.
-        target.tvTime = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.ivIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvMsgTypeTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_msg_type_title, "field 'tvMsgTypeTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvMsgTypeTitle = Utils.findRequiredViewAsType(source, R.id.tv_msg_type_title, "field 'tvMsgTypeTitle'", TextView.class);
         // The red dot and the divider line are plain Views, so no type check is made.
-        target.tvRedDot = Utils.findRequiredView(source, AppResources.ViewIds.tv_red_dot, "field 'tvRedDot'");
-        target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContentDetails = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_content_details, "field 'tvContentDetails'", TextView.class);
-        target.tvCircleContent = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_circle_content, "field 'tvCircleContent'", TextView.class);
-        target.ivCircleIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_circle_icon, "field 'ivCircleIcon'", ImageView.class);
-        target.tvViewDetails = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_view_details, "field 'tvViewDetails'", TextView.class);
-        target.tvSkipType = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_skip_type, "field 'tvSkipType'", TextView.class);
-        target.viewLine = Utils.findRequiredView(source, AppResources.ViewIds.view_line, "field 'viewLine'");
-        target.rlTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.tvRedDot = Utils.findRequiredView(source, R.id.tv_red_dot, "field 'tvRedDot'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContentDetails = Utils.findRequiredViewAsType(source, R.id.tv_content_details, "field 'tvContentDetails'", TextView.class);
+        target.tvCircleContent = Utils.findRequiredViewAsType(source, R.id.tv_circle_content, "field 'tvCircleContent'", TextView.class);
+        target.ivCircleIcon = Utils.findRequiredViewAsType(source, R.id.iv_circle_icon, "field 'ivCircleIcon'", ImageView.class);
+        target.tvViewDetails = Utils.findRequiredViewAsType(source, R.id.tv_view_details, "field 'tvViewDetails'", TextView.class);
+        target.tvSkipType = Utils.findRequiredViewAsType(source, R.id.tv_skip_type, "field 'tvSkipType'", TextView.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
         // The container for the extra block, whose visibility bindCircleContent toggles.
-        target.llCircleContent = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_circle_content, "field 'llCircleContent'", LinearLayout.class);
+        target.llCircleContent = Utils.findRequiredViewAsType(source, R.id.ll_circle_content, "field 'llCircleContent'", LinearLayout.class);
     }
 
     @Override

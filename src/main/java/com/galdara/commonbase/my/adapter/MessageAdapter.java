@@ -23,7 +23,7 @@ import com.galdara.commonbase.baselib.bean.myBean.MessageBean;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 import app.image.GlideImageLoader;
 
@@ -376,30 +376,30 @@ public class MessageAdapter extends BaseSheetAdapter {
         // NullPointerException.
         switch (sendUserName) {
             case "1": {
-                holder.tvSkipType.setText(ResourceUtils.getString2(AppResources.StringRes.praise_you));
+                holder.tvSkipType.setText(ResourceUtils.getString2(R.string.praise_you));
                 holder.tvContentDetails.setVisibility(View.GONE);
             }
             break;
             case "2": {
-                holder.tvSkipType.setText(ResourceUtils.getString2(AppResources.StringRes.praise_you));
+                holder.tvSkipType.setText(ResourceUtils.getString2(R.string.praise_you));
                 holder.tvContentDetails.setVisibility(View.GONE);
 
             }
             break;
             case "3": {
-                holder.tvSkipType.setText(ResourceUtils.getString2(AppResources.StringRes.praise_you));
+                holder.tvSkipType.setText(ResourceUtils.getString2(R.string.praise_you));
                 holder.tvContentDetails.setVisibility(View.GONE);
 
 
             }
             break;
             case "4": {
-                holder.tvSkipType.setText(ResourceUtils.getString2(AppResources.StringRes.comments_you));
+                holder.tvSkipType.setText(ResourceUtils.getString2(R.string.comments_you));
                 holder.tvContentDetails.setVisibility(View.VISIBLE);
             }
             break;
             case "5": {
-                holder.tvSkipType.setText(ResourceUtils.getString2(AppResources.StringRes.back_to_you));
+                holder.tvSkipType.setText(ResourceUtils.getString2(R.string.back_to_you));
                 holder.tvContentDetails.setVisibility(View.VISIBLE);
             }
             break;
@@ -420,23 +420,23 @@ public class MessageAdapter extends BaseSheetAdapter {
         context = parent.getContext();
         RecyclerView.ViewHolder holder = null;
         if (viewType == viewTypeOne) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.my_adapter_message_type1, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_adapter_message_type1, parent, false);
             holder = new Type1Holder(view);
         } else if (viewType == viewTypeTwo) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.my_adapter_message_type2, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_adapter_message_type2, parent, false);
 
             holder = new Type2Holder(view);
 
         } else if (viewType == viewTypeThree) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.my_adapter_message_type3, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_adapter_message_type3, parent, false);
             holder = new Type3Holder(view);
 
         } else if (viewType == viewTypeFive) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.my_adapter_message_type5, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_adapter_message_type5, parent, false);
             holder = new Type5Holder(view);
         } else if (viewType == viewTypeCircle) {
             // Same layout and holder class as type five; only the bind path differs.
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.my_adapter_message_type5, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_adapter_message_type5, parent, false);
             holder = new Type5Holder(view);
         }
         // null for any viewType not listed. getItemViewType returns only listed values.

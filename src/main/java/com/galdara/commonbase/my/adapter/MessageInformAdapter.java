@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galdara.commonbase.baselib.bean.MassageInformBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -27,7 +27,7 @@ public class MessageInformAdapter extends BaseQuickAdapter<MassageInformBean, Ba
         //加载图标
         if (item.getImaDrawable() != null) {
             helper.setImageDrawable(
-                    AppResources.ViewIds.iv_massage_inform,
+                    R.id.iv_massage_inform,
                     item.getImaDrawable());
         }
 
@@ -35,11 +35,11 @@ public class MessageInformAdapter extends BaseQuickAdapter<MassageInformBean, Ba
         if (TextUtils.isEmpty(item.getMassNumber()) ||
                 item.getMassNumber().equals("0")) {
             // Only the exact string "0" counts as zero, so "00" would still be shown as a count.
-            helper.setGone(AppResources.ViewIds.fl_unread, true);
+            helper.setGone(R.id.fl_unread, true);
         } else {
-            helper.setGone(AppResources.ViewIds.fl_unread, false);
+            helper.setGone(R.id.fl_unread, false);
             helper.setText(
-                    AppResources.ViewIds.tv_massage_number,
+                    R.id.tv_massage_number,
                     item.getMassNumber()
             );
         }
@@ -47,7 +47,7 @@ public class MessageInformAdapter extends BaseQuickAdapter<MassageInformBean, Ba
         //加载文字信息
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(
-                    AppResources.ViewIds.tv_massage_name,
+                    R.id.tv_massage_name,
                     item.getTitle()
             );
         }

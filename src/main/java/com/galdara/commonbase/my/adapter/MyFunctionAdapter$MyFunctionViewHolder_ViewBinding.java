@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the icon, name, open label and clickable container of a function row, and releases them on
@@ -27,11 +27,11 @@ public class MyFunctionAdapter$MyFunctionViewHolder_ViewBinding implements Unbin
 
         // Every lookup is required. A missing view, or one of the wrong type, throws with the
         // field name in the message.
-        target.ivFunctionIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_function_icon, "field 'ivFunctionIcon'", ImageView.class);
-        target.tvFunctionName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_function_name, "field 'tvFunctionName'", TextView.class);
+        target.ivFunctionIcon = Utils.findRequiredViewAsType(source, R.id.iv_function_icon, "field 'ivFunctionIcon'", ImageView.class);
+        target.tvFunctionName = Utils.findRequiredViewAsType(source, R.id.tv_function_name, "field 'tvFunctionName'", TextView.class);
 
-        target.tvOpen = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_open, "field 'tvOpen'", TextView.class);
-        target.clItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.cl_item, "field 'clItem'", ConstraintLayout.class);
+        target.tvOpen = Utils.findRequiredViewAsType(source, R.id.tv_open, "field 'tvOpen'", TextView.class);
+        target.clItem = Utils.findRequiredViewAsType(source, R.id.cl_item, "field 'clItem'", ConstraintLayout.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.element.MyFunctionBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class MyFunctionAdapter extends BaseSheetAdapter<MyFunctionAdapter.MyFunc
     @NonNull
     @Override
     public MyFunctionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contentView = inflater.inflate(AppResources.LayoutRes.adapter_my_function, parent, false);
+        View contentView = inflater.inflate(R.layout.adapter_my_function, parent, false);
         return new MyFunctionAdapter.MyFunctionViewHolder(contentView);
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the icon, name and clickable container of a recommended-service row, and releases them on
@@ -26,10 +26,10 @@ public class MyRecommendServiceAdapter$MyRecommendServiceViewHolder_ViewBinding 
         this.target = target;
 
         // Required lookups: a missing id, or a view of another type, throws and names the field.
-        target.ivFunctionIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_function_icon, "field 'ivFunctionIcon'", ImageView.class);
-        target.tvFunctionName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_function_name, "field 'tvFunctionName'", TextView.class);
+        target.ivFunctionIcon = Utils.findRequiredViewAsType(source, R.id.iv_function_icon, "field 'ivFunctionIcon'", ImageView.class);
+        target.tvFunctionName = Utils.findRequiredViewAsType(source, R.id.tv_function_name, "field 'tvFunctionName'", TextView.class);
 
-        target.clItem = Utils.findRequiredViewAsType(source, AppResources.ViewIds.cl_item, "field 'clItem'", ConstraintLayout.class);
+        target.clItem = Utils.findRequiredViewAsType(source, R.id.cl_item, "field 'clItem'", ConstraintLayout.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.galdara.commonbase.baselib.adapter.BaseSheetAdapter;
 import com.galdara.commonbase.baselib.bean.cityServiceBean.ServiceInfoBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class MyRecommendServiceAdapter extends BaseSheetAdapter<MyRecommendServi
     public void onBindViewHolder(@NonNull MyRecommendServiceViewHolder viewHolder, int position) {
         ServiceInfoBean item = services.get(position);
 
-        GlideImageLoader.loadCenter(context, item.getIconUrl(), viewHolder.ivFunctionIcon, AppResources.DrawableRes.service_placeholder, 0, 0);
+        GlideImageLoader.loadCenter(context, item.getIconUrl(), viewHolder.ivFunctionIcon, R.drawable.service_placeholder, 0, 0);
         viewHolder.tvFunctionName.setText(item.getServiceName());
         // The item is captured at bind time, so a tap reports the service this row showed. The
         // listener is read at click time, so it may be set after binding.
@@ -63,7 +63,7 @@ public class MyRecommendServiceAdapter extends BaseSheetAdapter<MyRecommendServi
     @NonNull
     @Override
     public MyRecommendServiceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contentView = inflater.inflate(AppResources.LayoutRes.adapter_my_recommend_service, parent, false);
+        View contentView = inflater.inflate(R.layout.adapter_my_recommend_service, parent, false);
         return new MyRecommendServiceAdapter.MyRecommendServiceViewHolder(contentView);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galdara.commonbase.baselib.bean.myBean.SystemMessageBean;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.image.GlideImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,19 +35,19 @@ public class SystemMessageAdapter extends BaseQuickAdapter<SystemMessageBean.Dat
     protected void convert(BaseViewHolder helper, SystemMessageBean.DataBean item) {
         //发送时间
         if (!TextUtils.isEmpty(item.getSendTime())) {
-            helper.setText(AppResources.ViewIds.tv_time, item.getSendTime());
+            helper.setText(R.id.tv_time, item.getSendTime());
         }
         //加载图标
         if (!TextUtils.isEmpty(item.getIcon())) {
-            GlideImageLoader.loadCenter(getContext(), item.getIcon(), (ImageView) helper.getView(AppResources.ViewIds.iv_icon), 0, 0, 0);
+            GlideImageLoader.loadCenter(getContext(), item.getIcon(), (ImageView) helper.getView(R.id.iv_icon), 0, 0, 0);
         }
         //  处理标题
         if (!TextUtils.isEmpty(item.getTypeName())) {
-            helper.setText(AppResources.ViewIds.tv_msg_type_title, item.getTypeName());
+            helper.setText(R.id.tv_msg_type_title, item.getTypeName());
         }
         //设置背景和字体颜色
-        RelativeLayout relativeLayout = helper.getView(AppResources.ViewIds.rl_title);
-        TextView textView = helper.getView(AppResources.ViewIds.tv_msg_type_title);
+        RelativeLayout relativeLayout = helper.getView(R.id.rl_title);
+        TextView textView = helper.getView(R.id.tv_msg_type_title);
         // The rl_title background must be a GradientDrawable, or this cast throws
         // ClassCastException.
         GradientDrawable drawable = (GradientDrawable) relativeLayout.getBackground();
@@ -65,36 +65,36 @@ public class SystemMessageAdapter extends BaseQuickAdapter<SystemMessageBean.Dat
                 // clickStatus "1" shows the dot and any other non-empty value hides it. An empty
                 // value leaves the dot unchanged.
                 if (item.getClickStatus().equals("1")) {
-                    helper.setGone(AppResources.ViewIds.tv_red_dot, false);
+                    helper.setGone(R.id.tv_red_dot, false);
                 } else {
-                    helper.setGone(AppResources.ViewIds.tv_red_dot, true);
+                    helper.setGone(R.id.tv_red_dot, true);
                 }
             }
         } else {
             //  需要隐藏时隐藏掉红点图标
-            helper.setGone(AppResources.ViewIds.tv_red_dot, true);
+            helper.setGone(R.id.tv_red_dot, true);
         }
         //标题
         if (!TextUtils.isEmpty(item.getTitle())) {
-            helper.setText(AppResources.ViewIds.tv_title, item.getTitle());
+            helper.setText(R.id.tv_title, item.getTitle());
         }
         //内容
         if (!TextUtils.isEmpty(item.getContent())) {
-            helper.setGone(AppResources.ViewIds.tv_content, false);
-            helper.setText(AppResources.ViewIds.tv_content, item.getContent());
+            helper.setGone(R.id.tv_content, false);
+            helper.setText(R.id.tv_content, item.getContent());
         } else {
             // The text is cleared as well as hidden, so an empty item never shows a previous row's
             // content.
-            helper.setGone(AppResources.ViewIds.tv_content, true);
-            helper.setText(AppResources.ViewIds.tv_content, "");
+            helper.setGone(R.id.tv_content, true);
+            helper.setText(R.id.tv_content, "");
         }
         //内容描述
         if (!TextUtils.isEmpty(item.getContentExtra())) {
-            helper.setGone(AppResources.ViewIds.tv_content_details, false);
-            helper.setText(AppResources.ViewIds.tv_content_details, item.getContentExtra());
+            helper.setGone(R.id.tv_content_details, false);
+            helper.setText(R.id.tv_content_details, item.getContentExtra());
         } else {
-            helper.setGone(AppResources.ViewIds.tv_content_details, true);
-            helper.setText(AppResources.ViewIds.tv_content_details, "");
+            helper.setGone(R.id.tv_content_details, true);
+            helper.setText(R.id.tv_content_details, "");
         }
         // 查看详情，类型为 0、16、11、18、14 时隐藏
         if (!TextUtils.isEmpty(item.getDetailsType())) {
@@ -104,15 +104,15 @@ public class SystemMessageAdapter extends BaseQuickAdapter<SystemMessageBean.Dat
                     || item.getDetailsType().equals("11") || item.getDetailsType().equals("18")
                     || item.getDetailsType().equals("14")
             ) {
-                helper.setGone(AppResources.ViewIds.tv_view_details, true);
-                helper.setVisible(AppResources.ViewIds.view_line, false);
+                helper.setGone(R.id.tv_view_details, true);
+                helper.setVisible(R.id.view_line, false);
             } else {
-                helper.setGone(AppResources.ViewIds.tv_view_details, false);
-                helper.setVisible(AppResources.ViewIds.view_line, true);
+                helper.setGone(R.id.tv_view_details, false);
+                helper.setVisible(R.id.view_line, true);
             }
         }
         // 底部分割线只在最后一条消息显示
-        helper.setGone(AppResources.ViewIds.view_bottom_divider, helper.getAdapterPosition() != getItemCount() - 1);
+        helper.setGone(R.id.view_bottom_divider, helper.getAdapterPosition() != getItemCount() - 1);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.galdara.commonbase.baselib.utils.MmkvStore;
 import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.my.adapter.DiscoverCollectAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import e.j.a.m.contract.CollectContract;
 import app.account.presenter.CollectPresenter;
 import app.holder.ErrorCodes;
@@ -35,9 +35,9 @@ import java.util.List;
  */
 public class EnshrineDiscoverFragment extends BaseFragment implements CollectContract.View2 {
 
-    @BindView(AppResources.ViewIds.rv_discover_collect)
+    @BindView(R.id.rv_discover_collect)
     RecyclerView rvDiscoverCollect;
-    @BindView(AppResources.ViewIds.srl_discover_collect)
+    @BindView(R.id.srl_discover_collect)
     SmartRefreshLayout srlDiscoverCollect;
 
     private int pageNum = 1;
@@ -52,7 +52,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.my_fragment_discover_collect;
+        return R.layout.my_fragment_discover_collect;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
         // keeps existing items shown.
         if (discoverList.size() == 0) {
             //显示暂无数据图
-            stateLayout.showEmptyWithText(ResourceUtils.getString2(AppResources.StringRes.discover_enshrine_emptr));
+            stateLayout.showEmptyWithText(ResourceUtils.getString2(R.string.discover_enshrine_emptr));
         } else {
             stateLayout.showContent();
             discoverAdapter.setItems(discoverList);
@@ -172,7 +172,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
             discoverAdapter.notifyItemRangeChanged(position, discoverAdapter.getItemCount());
             if (discoverList.size() == 0) {
                 //显示暂无数据图
-                stateLayout.showEmptyWithText(ResourceUtils.getString2(AppResources.StringRes.discover_enshrine_emptr));
+                stateLayout.showEmptyWithText(ResourceUtils.getString2(R.string.discover_enshrine_emptr));
             } else {
                 stateLayout.showContent();
             }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class EnshrineDiscoverFragment_ViewBinding implements Unbinder {
     private EnshrineDiscoverFragment target;
@@ -20,8 +20,8 @@ public class EnshrineDiscoverFragment_ViewBinding implements Unbinder {
     public EnshrineDiscoverFragment_ViewBinding(EnshrineDiscoverFragment target, View source) {
         this.target = target;
         // Both views are required. A missing id or a different view type fails here at bind time.
-        target.rvDiscoverCollect = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_discover_collect, "field 'rvDiscoverCollect'", RecyclerView.class);
-        target.srlDiscoverCollect = Utils.findRequiredViewAsType(source, AppResources.ViewIds.srl_discover_collect, "field 'srlDiscoverCollect'", SmartRefreshLayout.class);
+        target.rvDiscoverCollect = Utils.findRequiredViewAsType(source, R.id.rv_discover_collect, "field 'rvDiscoverCollect'", RecyclerView.class);
+        target.srlDiscoverCollect = Utils.findRequiredViewAsType(source, R.id.srl_discover_collect, "field 'srlDiscoverCollect'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.galdara.commonbase.baselib.utils.ResourceUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.element.adapter.HomeNewsRecyclerViewAdapter;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import e.j.a.m.contract.ArticleContract;
 import app.account.presenter.ArticlePresenter;
 import app.cityservice.ui.RealNameVerifier;
@@ -35,9 +35,9 @@ import java.util.List;
 
 public class EnshrineNewsFragment extends BaseFragment implements ArticleContract.View2 {
 
-    @BindView(AppResources.ViewIds.rv_my_enshrine)
+    @BindView(R.id.rv_my_enshrine)
     RecyclerView rvMyEnshrine;
-    @BindView(AppResources.ViewIds.srl_my_enshrine)
+    @BindView(R.id.srl_my_enshrine)
     SmartRefreshLayout srlMyEnshrine;
 
     // 资讯Adapter
@@ -56,7 +56,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.my_fragment_my_news_enshrine;
+        return R.layout.my_fragment_my_news_enshrine;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
             newsAdapter.notifyItemRangeChanged(position, newsAdapter.getItemCount());
             if (newsList.size() == 0) {
                 //显示暂无数据图
-                stateLayout.showEmptyWithText(ResourceUtils.getString2(AppResources.StringRes.news_enshrine_emptr));
+                stateLayout.showEmptyWithText(ResourceUtils.getString2(R.string.news_enshrine_emptr));
             } else {
                 stateLayout.showContent();
             }
@@ -195,7 +195,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
         //数据为空显示空白
         if (newsList.size() == 0) {
             //显示暂无数据图
-            stateLayout.showEmptyWithText(ResourceUtils.getString2(AppResources.StringRes.news_enshrine_emptr));
+            stateLayout.showEmptyWithText(ResourceUtils.getString2(R.string.news_enshrine_emptr));
         } else {
             stateLayout.showContent();
         }
@@ -271,7 +271,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
     public void onError(Object object) {
         // 请求失败时结束加载状态
         if (newsList.isEmpty()) {
-            stateLayout.showEmptyWithText(ResourceUtils.getString2(AppResources.StringRes.news_enshrine_emptr));
+            stateLayout.showEmptyWithText(ResourceUtils.getString2(R.string.news_enshrine_emptr));
         } else {
             stateLayout.showContent();
         }

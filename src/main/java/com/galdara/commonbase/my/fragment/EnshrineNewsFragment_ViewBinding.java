@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class EnshrineNewsFragment_ViewBinding implements Unbinder {
     private EnshrineNewsFragment target;
@@ -20,8 +20,8 @@ public class EnshrineNewsFragment_ViewBinding implements Unbinder {
     public EnshrineNewsFragment_ViewBinding(EnshrineNewsFragment target, View source) {
         this.target = target;
         // Both views are required. A missing id or a different view type fails here at bind time.
-        target.rvMyEnshrine = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_my_enshrine, "field 'rvMyEnshrine'", RecyclerView.class);
-        target.srlMyEnshrine = Utils.findRequiredViewAsType(source, AppResources.ViewIds.srl_my_enshrine, "field 'srlMyEnshrine'", SmartRefreshLayout.class);
+        target.rvMyEnshrine = Utils.findRequiredViewAsType(source, R.id.rv_my_enshrine, "field 'rvMyEnshrine'", RecyclerView.class);
+        target.srlMyEnshrine = Utils.findRequiredViewAsType(source, R.id.srl_my_enshrine, "field 'srlMyEnshrine'", SmartRefreshLayout.class);
     }
 
     @Override

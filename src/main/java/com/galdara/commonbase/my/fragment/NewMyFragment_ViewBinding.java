@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds NewMyFragment's views from the inflated layout and sets their click listeners. It keeps
@@ -51,15 +51,15 @@ public class NewMyFragment_ViewBinding implements Unbinder {
   public NewMyFragment_ViewBinding(final NewMyFragment target, View source) {
     this.target = target;
 
-    target.viewRedDot = Utils.findRequiredView(source, AppResources.ViewIds.view_red_dot, "field 'viewRedDot'");
-    target.ivAvatar = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvVerifyStatus = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_verify_status, "field 'tvVerifyStatus'", TextView.class);
+    target.viewRedDot = Utils.findRequiredView(source, R.id.view_red_dot, "field 'viewRedDot'");
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvVerifyStatus = Utils.findRequiredViewAsType(source, R.id.tv_verify_status, "field 'tvVerifyStatus'", TextView.class);
     View view;
     // This view is both stored in a target field and given a click listener, so it is cast to the
     // field type and also kept here for unbind().
-    view = Utils.findRequiredView(source, AppResources.ViewIds.cl_message, "field 'clMessage' and method 'onViewClicked'");
-    target.clMessage = Utils.castView(view, AppResources.ViewIds.cl_message, "field 'clMessage'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_message, "field 'clMessage' and method 'onViewClicked'");
+    target.clMessage = Utils.castView(view, R.id.cl_message, "field 'clMessage'", ConstraintLayout.class);
     messageView = view;
     // Butter Knife's debouncing listener drops rapid repeat clicks. Every clickable view goes to
     // the same target.onViewClicked, which must tell them apart by view id.
@@ -69,10 +69,10 @@ public class NewMyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.cl_info, "field 'clInfo' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_info, "field 'clInfo' and method 'onViewClicked'");
     // castView throws if the view with this id is not a TextView, so the layout and the field type
     // must change together.
-    target.clInfo = Utils.castView(view, AppResources.ViewIds.cl_info, "field 'clInfo'", TextView.class);
+    target.clInfo = Utils.castView(view, R.id.cl_info, "field 'clInfo'", TextView.class);
     infoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class NewMyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.fl_top_background, "field 'flTopBackground' and method 'onViewClicked'");
-    target.flTopBackground = Utils.castView(view, AppResources.ViewIds.fl_top_background, "field 'flTopBackground'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_top_background, "field 'flTopBackground' and method 'onViewClicked'");
+    target.flTopBackground = Utils.castView(view, R.id.fl_top_background, "field 'flTopBackground'", FrameLayout.class);
     topBackgroundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,14 +89,14 @@ public class NewMyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.srlMy = Utils.findRequiredViewAsType(source, AppResources.ViewIds.srl_my, "field 'srlMy'", SmartRefreshLayout.class);
-    target.arcView = Utils.findRequiredViewAsType(source, AppResources.ViewIds.arc_view, "field 'arcView'", ConstraintLayout.class);
-    target.rvRecommendService = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_recommend_service, "field 'rvRecommendService'", RecyclerView.class);
-    target.rvMyFunction = Utils.findRequiredViewAsType(source, AppResources.ViewIds.rv_my_function, "field 'rvMyFunction'", RecyclerView.class);
-    target.tvMyServiceName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_my_service_name, "field 'tvMyServiceName'", TextView.class);
-    target.ivRecommendCardIcon = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_recommend_card_icon, "field 'ivRecommendCardIcon'", ImageView.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.cl_recommend_card, "field 'clRecommendCard' and method 'onViewClicked'");
-    target.clRecommendCard = Utils.castView(view, AppResources.ViewIds.cl_recommend_card, "field 'clRecommendCard'", ConstraintLayout.class);
+    target.srlMy = Utils.findRequiredViewAsType(source, R.id.srl_my, "field 'srlMy'", SmartRefreshLayout.class);
+    target.arcView = Utils.findRequiredViewAsType(source, R.id.arc_view, "field 'arcView'", ConstraintLayout.class);
+    target.rvRecommendService = Utils.findRequiredViewAsType(source, R.id.rv_recommend_service, "field 'rvRecommendService'", RecyclerView.class);
+    target.rvMyFunction = Utils.findRequiredViewAsType(source, R.id.rv_my_function, "field 'rvMyFunction'", RecyclerView.class);
+    target.tvMyServiceName = Utils.findRequiredViewAsType(source, R.id.tv_my_service_name, "field 'tvMyServiceName'", TextView.class);
+    target.ivRecommendCardIcon = Utils.findRequiredViewAsType(source, R.id.iv_recommend_card_icon, "field 'ivRecommendCardIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cl_recommend_card, "field 'clRecommendCard' and method 'onViewClicked'");
+    target.clRecommendCard = Utils.castView(view, R.id.cl_recommend_card, "field 'clRecommendCard'", ConstraintLayout.class);
     recommendCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,10 +104,10 @@ public class NewMyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivMyHeaderBottomGg = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_my_header_bottom_bg, "field 'ivMyHeaderBottomGg'", ImageView.class);
-    target.llRecommendService = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_recommend_service, "field 'llRecommendService'", LinearLayout.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.cl_download, "field 'clDownload' and method 'onViewClicked'");
-    target.clDownload = Utils.castView(view, AppResources.ViewIds.cl_download, "field 'clDownload'", ConstraintLayout.class);
+    target.ivMyHeaderBottomGg = Utils.findRequiredViewAsType(source, R.id.iv_my_header_bottom_bg, "field 'ivMyHeaderBottomGg'", ImageView.class);
+    target.llRecommendService = Utils.findRequiredViewAsType(source, R.id.ll_recommend_service, "field 'llRecommendService'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_download, "field 'clDownload' and method 'onViewClicked'");
+    target.clDownload = Utils.castView(view, R.id.cl_download, "field 'clDownload'", ConstraintLayout.class);
     downloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,12 +115,12 @@ public class NewMyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivCardBg = Utils.findRequiredViewAsType(source, AppResources.ViewIds.iv_card_bg, "field 'ivCardBg'", ImageView.class);
-    target.tvCardTip = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_card_tip, "field 'tvCardTip'", TextView.class);
-    target.llMyFunction = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_my_function, "field 'llMyFunction'", LinearLayout.class);
+    target.ivCardBg = Utils.findRequiredViewAsType(source, R.id.iv_card_bg, "field 'ivCardBg'", ImageView.class);
+    target.tvCardTip = Utils.findRequiredViewAsType(source, R.id.tv_card_tip, "field 'tvCardTip'", TextView.class);
+    target.llMyFunction = Utils.findRequiredViewAsType(source, R.id.ll_my_function, "field 'llMyFunction'", LinearLayout.class);
     // These three views only carry a click listener and have no target field. The reference kept
     // in this class is the only way unbind() can reach them.
-    view = Utils.findRequiredView(source, AppResources.ViewIds.cl_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_setting, "method 'onViewClicked'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class NewMyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.cl_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_service, "method 'onViewClicked'");
     serviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class NewMyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.cl_feedback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_feedback, "method 'onViewClicked'");
     feedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

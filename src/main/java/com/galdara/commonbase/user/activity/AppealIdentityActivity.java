@@ -33,7 +33,7 @@ import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.baselib.view.ocr.camera.CameraActivity;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.contract.SecurityContract;
 import app.holder.ErrorCodes;
 import app.image.GlideImageLoader;
@@ -225,14 +225,14 @@ public class AppealIdentityActivity extends BaseActivity implements FileUploadCo
                 public void onClick(View view) {
                     switch (getState()) {
                         case 4:
-                            if (view.getId() == AppResources.ViewIds.tv_left) {
+                            if (view.getId() == R.id.tv_left) {
                                 resultDialog.dismiss();
                             } else {
                                 ARouter.getInstance().build("/user/unbindApply").navigation();
                             }
                             break;
                         case 5:
-                            if (view.getId() == AppResources.ViewIds.tv_left) {
+                            if (view.getId() == R.id.tv_left) {
                                 resultDialog.dismiss();
                             } else {
                                 resultDialog.dismiss();
@@ -270,8 +270,8 @@ public class AppealIdentityActivity extends BaseActivity implements FileUploadCo
             return;
         }
         List<String> dataList = new ArrayList<>();
-        dataList.add(getString(AppResources.StringRes.take_pictures));
-        dataList.add(getString(AppResources.StringRes.photo_album));
+        dataList.add(getString(R.string.take_pictures));
+        dataList.add(getString(R.string.photo_album));
         photoSheetDialog = new BottomSheetDialog(this);
         photoSheetDialog.show();
         photoSheetDialog.showItems(dataList);
@@ -371,7 +371,7 @@ public class AppealIdentityActivity extends BaseActivity implements FileUploadCo
 
     @Override
     protected void initLocation() {
-        setTitleBar(getString(AppResources.StringRes.appeal_identity_title), true);
+        setTitleBar(getString(R.string.appeal_identity_title), true);
     }
 
     /**
@@ -511,24 +511,24 @@ public class AppealIdentityActivity extends BaseActivity implements FileUploadCo
             , 8162, 8163
             , 7819, 8153})
     public void onClick(View view) {
-        if (view.getId() == AppResources.ViewIds.iv_idcard_front) {
+        if (view.getId() == R.id.iv_idcard_front) {
             cardSide = SIDE_FRONT;
             // 打开相机
             openCamera();
-        } else if (view.getId() == AppResources.ViewIds.iv_idcard_back) {
+        } else if (view.getId() == R.id.iv_idcard_back) {
             cardSide = SIDE_BACK;
             // 打开相机
             openCamera();
-        } else if (view.getId() == AppResources.ViewIds.iv_idcard_in_hand) {
+        } else if (view.getId() == R.id.iv_idcard_in_hand) {
             // 手持身份证
             cardSide = SIDE_IN_HAND;
             showPhotoSheet();
-        } else if (view.getId() == AppResources.ViewIds.iv_idcard_in_hand_example) {
+        } else if (view.getId() == R.id.iv_idcard_in_hand_example) {
             // 放大图片进行全屏显示
             ivFullScreen.setVisibility(View.VISIBLE);
             setTitleBar("", false);
             btnNext.setVisibility(View.GONE);
-        } else if (view.getId() == AppResources.ViewIds.btn_next) {
+        } else if (view.getId() == R.id.btn_next) {
             // Face capture starts only after the name and ID pass checkInput. Its result comes
             // back under FACE_REQUEST_CODE.
             if (checkInput()) {
@@ -537,9 +537,9 @@ public class AppealIdentityActivity extends BaseActivity implements FileUploadCo
                         .withInt("type", 1)
                         .navigation(this, FACE_REQUEST_CODE);
             }
-        } else if (view.getId() == AppResources.ViewIds.iv_full_screen) {
+        } else if (view.getId() == R.id.iv_full_screen) {
             ivFullScreen.setVisibility(View.GONE);
-            setTitleBar(getString(AppResources.StringRes.appeal_identity_title), true);
+            setTitleBar(getString(R.string.appeal_identity_title), true);
             btnNext.setVisibility(View.VISIBLE);
         }
     }
@@ -555,6 +555,6 @@ public class AppealIdentityActivity extends BaseActivity implements FileUploadCo
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.activity_appeal_identity;
+        return R.layout.activity_appeal_identity;
     }
 }

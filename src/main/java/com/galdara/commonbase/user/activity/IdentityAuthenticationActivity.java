@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galdara.commonbase.baselib.base.BaseActivity;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * 身份认证：列出可用的实名认证方式
@@ -16,7 +16,7 @@ public class IdentityAuthenticationActivity extends BaseActivity implements View
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.activity_identity_authentication;
+        return R.layout.activity_identity_authentication;
     }
 
     @Override
@@ -26,10 +26,10 @@ public class IdentityAuthenticationActivity extends BaseActivity implements View
 
     @Override
     protected void initData() {
-        findViewById(AppResources.ViewIds.tv_identity_idcard).setOnClickListener(this);
-        findViewById(AppResources.ViewIds.tv_identity_real_name).setOnClickListener(this);
-        findViewById(AppResources.ViewIds.tv_identity_face).setOnClickListener(this);
-        findViewById(AppResources.ViewIds.tv_identity_manual).setOnClickListener(this);
+        findViewById(R.id.tv_identity_idcard).setOnClickListener(this);
+        findViewById(R.id.tv_identity_real_name).setOnClickListener(this);
+        findViewById(R.id.tv_identity_face).setOnClickListener(this);
+        findViewById(R.id.tv_identity_manual).setOnClickListener(this);
     }
 
     @Override
@@ -39,18 +39,18 @@ public class IdentityAuthenticationActivity extends BaseActivity implements View
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == AppResources.ViewIds.tv_identity_idcard) {
+        if (id == R.id.tv_identity_idcard) {
             //身份证识别认证
             ARouter.getInstance().build("/user/IDCardIdentity").navigation();
-        } else if (id == AppResources.ViewIds.tv_identity_real_name) {
+        } else if (id == R.id.tv_identity_real_name) {
             //姓名+身份证号认证
             ARouter.getInstance().build("/real/authentication").navigation();
-        } else if (id == AppResources.ViewIds.tv_identity_face) {
+        } else if (id == R.id.tv_identity_face) {
             //人脸识别认证
             ARouter.getInstance().build("/user/faceCollectGuide")
                     .withInt("type", 2)
                     .navigation();
-        } else if (id == AppResources.ViewIds.tv_identity_manual) {
+        } else if (id == R.id.tv_identity_manual) {
             //人工实名认证
             ARouter.getInstance().build("/my/manuallyReal")
                     .withString("type", "3")

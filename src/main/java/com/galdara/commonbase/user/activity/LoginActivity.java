@@ -62,7 +62,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 import app.config.DeployConfigCache;
 import app.config.GlobalConfig;
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.user_activity_login;
+        return R.layout.user_activity_login;
     }
 
     /**
@@ -224,39 +224,39 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
             return;
         }
         if (loginConfig.isVerifyCodeShow()) {
-            findViewById(AppResources.ViewIds.regist).setVisibility(View.VISIBLE);
-            findViewById(AppResources.ViewIds.regist_divider).setVisibility(View.VISIBLE);
+            findViewById(R.id.regist).setVisibility(View.VISIBLE);
+            findViewById(R.id.regist_divider).setVisibility(View.VISIBLE);
         } else {
-            findViewById(AppResources.ViewIds.regist).setVisibility(View.GONE);
-            findViewById(AppResources.ViewIds.regist_divider).setVisibility(View.GONE);
+            findViewById(R.id.regist).setVisibility(View.GONE);
+            findViewById(R.id.regist_divider).setVisibility(View.GONE);
         }
 
         if (!loginConfig.isThirdPartyShow()) {
-            findViewById(AppResources.ViewIds.tv_third_login).setVisibility(View.GONE);
-            findViewById(AppResources.ViewIds.ll_third_login).setVisibility(View.GONE);
+            findViewById(R.id.tv_third_login).setVisibility(View.GONE);
+            findViewById(R.id.ll_third_login).setVisibility(View.GONE);
         } else {
-            findViewById(AppResources.ViewIds.tv_third_login).setVisibility(View.VISIBLE);
-            findViewById(AppResources.ViewIds.ll_third_login).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_third_login).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_third_login).setVisibility(View.VISIBLE);
             if (loginConfig.isWxThirdShow()) {
-                findViewById(AppResources.ViewIds.iv_wx_login).setVisibility(View.VISIBLE);
+                findViewById(R.id.iv_wx_login).setVisibility(View.VISIBLE);
             } else {
-                findViewById(AppResources.ViewIds.iv_wx_login).setVisibility(View.GONE);
+                findViewById(R.id.iv_wx_login).setVisibility(View.GONE);
             }
         }
     }
 
     private void applyThemeColors() {
-        ((TextView) findViewById(AppResources.ViewIds.tv_title)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextPrimary()));
-        ((EditText) findViewById(AppResources.ViewIds.et_username)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextPrimary()));
-        ((EditText) findViewById(AppResources.ViewIds.et_username)).setHintTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextDisabled()));
-        ((EditText) findViewById(AppResources.ViewIds.et_password)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextPrimary()));
-        ((EditText) findViewById(AppResources.ViewIds.et_password)).setHintTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextDisabled()));
-        ((Button) findViewById(AppResources.ViewIds.btn_login)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getWhite()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_login_agreement)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextSecondary()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_login_privacy_agreement)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getLink()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_third_login)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextTertiary()));
-        ((TextView) findViewById(AppResources.ViewIds.regist)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextPrimary()));
-        ((TextView) findViewById(AppResources.ViewIds.forget_password)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextPrimary()));
+        ((TextView) findViewById(R.id.tv_title)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextPrimary()));
+        ((EditText) findViewById(R.id.et_username)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextPrimary()));
+        ((EditText) findViewById(R.id.et_username)).setHintTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextDisabled()));
+        ((EditText) findViewById(R.id.et_password)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextPrimary()));
+        ((EditText) findViewById(R.id.et_password)).setHintTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextDisabled()));
+        ((Button) findViewById(R.id.btn_login)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getWhite()));
+        ((TextView) findViewById(R.id.tv_login_agreement)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextSecondary()));
+        ((TextView) findViewById(R.id.tv_login_privacy_agreement)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getLink()));
+        ((TextView) findViewById(R.id.tv_third_login)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextTertiary()));
+        ((TextView) findViewById(R.id.regist)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextPrimary()));
+        ((TextView) findViewById(R.id.forget_password)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getTextPrimary()));
 
         // Uses the same alpha-tinted colour as the branches in initTextWatchers where the login
         // button is disabled.
@@ -266,10 +266,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     private void togglePasswordVisibility() {
         if (!passwordVisible) {
             mEtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            mIvShowPwd.setImageResource(AppResources.DrawableRes.ic_show_pwd);
+            mIvShowPwd.setImageResource(R.drawable.ic_show_pwd);
         } else {
             mEtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            mIvShowPwd.setImageResource(AppResources.DrawableRes.ic_login_hind_pwd);
+            mIvShowPwd.setImageResource(R.drawable.ic_login_hind_pwd);
         }
         passwordVisible = !passwordVisible;
         // Swapping the transformation method can move the cursor, so it is put back at the end of
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         if (PhoneUtils.isPasswordValid(password)) {
             loginWithPassword(username, password);
         } else {
-            ToastTextUtils.showShortText(getString(AppResources.StringRes.password_change_input_reminder));
+            ToastTextUtils.showShortText(getString(R.string.password_change_input_reminder));
             if (loadingDialog.isShowing()) loadingDialog.dismiss();
         }
     }
@@ -554,8 +554,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         mobile = getIntent().getStringExtra("mobile");
         openFastLogin = getIntent().getBooleanExtra("isOpenFastLogin", false);
         // Fast login shows a back arrow, the normal entry a close icon.
-        toolbar.setNavigationIcon(openFastLogin ? ResourceUtils.getDrawable(AppResources.DrawableRes.ic_back_black) : ResourceUtils.getDrawable(AppResources.DrawableRes.ic_guanbi));
-        tvTitle.setText(String.format(ResourceUtils.getString(AppResources.StringRes.welcome_login), GlobalConfig.INSTANCE.getAppName()));
+        toolbar.setNavigationIcon(openFastLogin ? ResourceUtils.getDrawable(R.drawable.ic_back_black) : ResourceUtils.getDrawable(R.drawable.ic_guanbi));
+        tvTitle.setText(String.format(ResourceUtils.getString(R.string.welcome_login), GlobalConfig.INSTANCE.getAppName()));
         if (!TextUtils.isEmpty(mobile)) {
             mEtUsername.setText(mobile);
             mEtUsername.setSelection(mobile.length());
@@ -775,13 +775,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     })
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == AppResources.ViewIds.iv_show_pwd) {
+        if (id == R.id.iv_show_pwd) {
             togglePasswordVisibility();
-        } else if (id == AppResources.ViewIds.regist) {
+        } else if (id == R.id.regist) {
             openRegister();
-        } else if (id == AppResources.ViewIds.forget_password) {
+        } else if (id == R.id.forget_password) {
             openRetrievePassword();
-        } else if (id == AppResources.ViewIds.btn_login) {
+        } else if (id == R.id.btn_login) {
             // All login entries (password, QQ, WeChat, Weibo, Alipay) require the agreement
             // checkbox. Register, forgot password, clear and privacy links do not.
             if (!cbSelect.isChecked()) {
@@ -789,34 +789,34 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                 return;
             }
             doLogin();
-        } else if (id == AppResources.ViewIds.iv_qq_login) {
+        } else if (id == R.id.iv_qq_login) {
             if (!cbSelect.isChecked()) {
                 ToastTextUtils.showShortText("请先阅读并同意协议");
                 return;
             }
             authorize(SHARE_MEDIA.QQ);
-        } else if (id == AppResources.ViewIds.iv_wx_login) {
+        } else if (id == R.id.iv_wx_login) {
             if (!cbSelect.isChecked()) {
                 ToastTextUtils.showShortText("请先阅读并同意协议");
                 return;
             }
             authorize(SHARE_MEDIA.WEIXIN);
-        } else if (id == AppResources.ViewIds.iv_wb_login) {
+        } else if (id == R.id.iv_wb_login) {
             if (!cbSelect.isChecked()) {
                 ToastTextUtils.showShortText("请先阅读并同意协议");
                 return;
             }
             authorize(SHARE_MEDIA.SINA);
-        } else if (id == AppResources.ViewIds.rl_ali_login) {
+        } else if (id == R.id.rl_ali_login) {
             if (!cbSelect.isChecked()) {
                 ToastTextUtils.showShortText("请先阅读并同意协议");
                 return;
             }
             AliAuthHelper.getInstance(LoginActivity.this).requestAuth(false, true);
-        } else if (id == AppResources.ViewIds.iv_clear_phone) {
+        } else if (id == R.id.iv_clear_phone) {
             // Clearing the username fires its watcher, which disables the login button.
             mEtUsername.setText("");
-        } else if (id == AppResources.ViewIds.tv_login_privacy_agreement) {
+        } else if (id == R.id.tv_login_privacy_agreement) {
             AgreementUrl agreementUrl = DeployConfigCache.INSTANCE.getAgreementUrl();
             if (agreementUrl != null && !TextUtils.isEmpty(agreementUrl.getPrivacyAgreementUrl()))
                 AppRouter.getInstance().openWebView(agreementUrl.getPrivacyAgreementUrl());
@@ -825,8 +825,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     // 用户协议文本初始化
     private void initAgreementText() {
-        ImageLoaderUtils.text(getString(AppResources.StringRes.login_i_agree))
-                .append(getString(AppResources.StringRes.login_user_agreement))
+        ImageLoaderUtils.text(getString(R.string.login_i_agree))
+                .append(getString(R.string.login_user_agreement))
                 .span(agreementSpan)
                 .into(tvLoginAgreement);
         

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the login screen's views into LoginActivity fields and routes their clicks to
@@ -117,12 +117,12 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // findRequiredViewAsType throws if the id is absent or the view is of another type; the quoted
     // text names the field in that error.
-    target.mEtUsername = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_username, "field 'mEtUsername'", EditText.class);
-    target.mEtPassword = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_password, "field 'mEtPassword'", EditText.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_show_pwd, "field 'mIvShowPwd' and method 'onViewClicked'");
+    target.mEtUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'mEtUsername'", EditText.class);
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_show_pwd, "field 'mIvShowPwd' and method 'onViewClicked'");
     // castView reuses the view found above, so one lookup serves both the field and its click
     // listener.
-    target.mIvShowPwd = Utils.castView(view, AppResources.ViewIds.iv_show_pwd, "field 'mIvShowPwd'", ImageView.class);
+    target.mIvShowPwd = Utils.castView(view, R.id.iv_show_pwd, "field 'mIvShowPwd'", ImageView.class);
     this.showPwdView = view;
     // DebouncingOnClickListener ignores further taps until the main thread has handled the current
     // one, so a fast double tap reaches onViewClicked once.
@@ -132,8 +132,8 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.regist, "field 'regist' and method 'onViewClicked'");
-    target.regist = Utils.castView(view, AppResources.ViewIds.regist, "field 'regist'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.regist, "field 'regist' and method 'onViewClicked'");
+    target.regist = Utils.castView(view, R.id.regist, "field 'regist'", TextView.class);
     this.registView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,8 +141,8 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.forget_password, "field 'forgetPassword' and method 'onViewClicked'");
-    target.forgetPassword = Utils.castView(view, AppResources.ViewIds.forget_password, "field 'forgetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_password, "field 'forgetPassword' and method 'onViewClicked'");
+    target.forgetPassword = Utils.castView(view, R.id.forget_password, "field 'forgetPassword'", TextView.class);
     this.forgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = Utils.castView(view, AppResources.ViewIds.btn_login, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     this.loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,9 +159,9 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    target.mContent = Utils.findRequiredViewAsType(source, AppResources.ViewIds.content, "field 'mContent'", LinearLayout.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_qq_login, "field 'ivQqLogin' and method 'onViewClicked'");
-    target.ivQqLogin = Utils.castView(view, AppResources.ViewIds.iv_qq_login, "field 'ivQqLogin'", ImageView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_qq_login, "field 'ivQqLogin' and method 'onViewClicked'");
+    target.ivQqLogin = Utils.castView(view, R.id.iv_qq_login, "field 'ivQqLogin'", ImageView.class);
     this.qqLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,8 +169,8 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_wx_login, "field 'ivWxLogin' and method 'onViewClicked'");
-    target.ivWxLogin = Utils.castView(view, AppResources.ViewIds.iv_wx_login, "field 'ivWxLogin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_wx_login, "field 'ivWxLogin' and method 'onViewClicked'");
+    target.ivWxLogin = Utils.castView(view, R.id.iv_wx_login, "field 'ivWxLogin'", ImageView.class);
     this.wxLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,8 +178,8 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_wb_login, "field 'ivWbLogin' and method 'onViewClicked'");
-    target.ivWbLogin = Utils.castView(view, AppResources.ViewIds.iv_wb_login, "field 'ivWbLogin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_wb_login, "field 'ivWbLogin' and method 'onViewClicked'");
+    target.ivWbLogin = Utils.castView(view, R.id.iv_wb_login, "field 'ivWbLogin'", ImageView.class);
     this.wbLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,9 +187,9 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    target.tvLoginAgreement = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_login_agreement, "field 'tvLoginAgreement'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_clear_phone, "field 'ivClearPhone' and method 'onViewClicked'");
-    target.ivClearPhone = Utils.castView(view, AppResources.ViewIds.iv_clear_phone, "field 'ivClearPhone'", ImageView.class);
+    target.tvLoginAgreement = Utils.findRequiredViewAsType(source, R.id.tv_login_agreement, "field 'tvLoginAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_phone, "field 'ivClearPhone' and method 'onViewClicked'");
+    target.ivClearPhone = Utils.castView(view, R.id.iv_clear_phone, "field 'ivClearPhone'", ImageView.class);
     this.clearPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,8 +197,8 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.rl_ali_login, "field 'rlAliLogin' and method 'onViewClicked'");
-    target.rlAliLogin = Utils.castView(view, AppResources.ViewIds.rl_ali_login, "field 'rlAliLogin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_ali_login, "field 'rlAliLogin' and method 'onViewClicked'");
+    target.rlAliLogin = Utils.castView(view, R.id.rl_ali_login, "field 'rlAliLogin'", RelativeLayout.class);
     this.aliLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,12 +206,12 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    target.cbSelect = Utils.findRequiredViewAsType(source, AppResources.ViewIds.cb_select, "field 'cbSelect'", CheckBox.class);
-    target.slLogin = Utils.findRequiredViewAsType(source, AppResources.ViewIds.sl_login, "field 'slLogin'", ShadowLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
+    target.slLogin = Utils.findRequiredViewAsType(source, R.id.sl_login, "field 'slLogin'", ShadowLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Bound for the click only: there is no field to fill, so unbind clears just
     // privacyAgreementView for this id.
-    view = Utils.findRequiredView(source, AppResources.ViewIds.tv_login_privacy_agreement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_login_privacy_agreement, "method 'onViewClicked'");
     this.privacyAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

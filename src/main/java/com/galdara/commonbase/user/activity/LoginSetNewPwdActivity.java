@@ -26,7 +26,7 @@ import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 import com.galdara.commonbase.keyboard.KeyboardHelper;
 import com.galdara.commonbase.keyboard.KeyboardTouchListener;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.contract.ChangeUserInfoContract;
 import app.ui.listener.TextListener;
 import app.user.presenter.AccountPasswordPresenter;
@@ -65,7 +65,7 @@ public class LoginSetNewPwdActivity extends BaseActivity implements ChangeUserIn
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layouts.user_activity_set_new_pwd;
+        return R.layout.user_activity_set_new_pwd;
     }
 
     @Override
@@ -103,10 +103,10 @@ public class LoginSetNewPwdActivity extends BaseActivity implements ChangeUserIn
                 // The confirm button is enabled only while both fields hold text; the other field
                 // is judged after trimming, so spaces alone there keep it disabled.
                 if (s.length() > 0 && etAffirmNewPwd.getText().toString().trim().length() > 0) {
-                    btnTrue.setBackgroundResource(AppResources.Drawables.user_shape_login_btn_bg);
+                    btnTrue.setBackgroundResource(R.drawable.user_shape_login_btn_bg);
                     btnTrue.setEnabled(true);
                 } else {
-                    btnTrue.setBackgroundResource(AppResources.Drawables.user_shape_login_btn_unclick_bg);
+                    btnTrue.setBackgroundResource(R.drawable.user_shape_login_btn_unclick_bg);
                     btnTrue.setEnabled(false);
                 }
             }
@@ -116,10 +116,10 @@ public class LoginSetNewPwdActivity extends BaseActivity implements ChangeUserIn
             @Override
             public void onTextChanged(CharSequence s) {
                 if (s.length() > 0 && etNewPwd.getText().toString().trim().length() > 0) {
-                    btnTrue.setBackgroundResource(AppResources.Drawables.user_shape_login_btn_bg);
+                    btnTrue.setBackgroundResource(R.drawable.user_shape_login_btn_bg);
                     btnTrue.setEnabled(true);
                 } else {
-                    btnTrue.setBackgroundResource(AppResources.Drawables.user_shape_login_btn_unclick_bg);
+                    btnTrue.setBackgroundResource(R.drawable.user_shape_login_btn_unclick_bg);
                     btnTrue.setEnabled(false);
                 }
             }
@@ -195,30 +195,30 @@ public class LoginSetNewPwdActivity extends BaseActivity implements ChangeUserIn
 
     @OnClick({7823, 8189, 8217})
     public void onViewClicked(View view) {
-        if (view.getId() == AppResources.ViewIds.btn_true) {
+        if (view.getId() == R.id.btn_true) {
             String pwd = etNewPwd.getText().toString().trim();
             String aff = etAffirmNewPwd.getText().toString().trim();
             // Checks run in order: empty, then the format of both entries, then equality; only a
             // pair passing all three is submitted.
             if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(aff)) {
-                ToastTextUtils.showShortText(getString(AppResources.Strings.login_pwd_null));
+                ToastTextUtils.showShortText(getString(R.string.login_pwd_null));
             } else {
                 if (PhoneUtils.isValidPassword(pwd) && PhoneUtils.isValidPassword(aff)) {
                     if (pwd.equals(aff)) {
                         submitNewPassword();
                     } else {
-                        ToastTextUtils.showShortText(getString(AppResources.Strings.two_different_passwords));
+                        ToastTextUtils.showShortText(getString(R.string.two_different_passwords));
                     }
                 } else {
-                    ToastTextUtils.showShortText(getString(AppResources.Strings.password_change_input_reminder));
+                    ToastTextUtils.showShortText(getString(R.string.password_change_input_reminder));
                 }
             }
             // Runs whatever the outcome, so the keyboard is hidden after every confirm tap.
             KeyboardUtils.hideKeyboardForActivity(this);
-        } else if (view.getId() == AppResources.ViewIds.iv_one_psw_show) {
+        } else if (view.getId() == R.id.iv_one_psw_show) {
             //显示第一次输入的密码
             setCiphertext(etNewPwd, ivOnePswShow);
-        } else if (view.getId() == AppResources.ViewIds.iv_tow_psw_show) {
+        } else if (view.getId() == R.id.iv_tow_psw_show) {
             //显示第二次输入的密码
             setCiphertext(etAffirmNewPwd, ivTowPswShow);
         }
@@ -235,10 +235,10 @@ public class LoginSetNewPwdActivity extends BaseActivity implements ChangeUserIn
         mIsHideOnePassword = !(etNewPwd.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         if (mIsHideOnePassword) {
             etNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            ivOnePswShow.setImageResource(AppResources.Drawables.ic_show_pwd);
+            ivOnePswShow.setImageResource(R.drawable.ic_show_pwd);
         } else {
             etNewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            ivOnePswShow.setImageResource(AppResources.Drawables.ic_login_hind_pwd);
+            ivOnePswShow.setImageResource(R.drawable.ic_login_hind_pwd);
         }
         //输入框焦点处理
         String pwd = etNewPwd.getText().toString();

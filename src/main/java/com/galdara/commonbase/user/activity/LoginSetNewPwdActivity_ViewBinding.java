@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds the set-new-password views and routes taps on the confirm button and both show-password
@@ -68,10 +68,10 @@ public class LoginSetNewPwdActivity_ViewBinding extends BaseActivity_ViewBinding
     View view;
     // Throws if the layout lacks the id or the view has another type; the quoted name appears in
     // that message.
-    target.etNewPwd = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_new_pwd, "field 'etNewPwd'", EditText.class);
-    target.etAffirmNewPwd = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_affirm_new_pwd, "field 'etAffirmNewPwd'", EditText.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.btn_true, "field 'btnTrue' and method 'onViewClicked'");
-    target.btnTrue = Utils.castView(view, AppResources.ViewIds.btn_true, "field 'btnTrue'", Button.class);
+    target.etNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
+    target.etAffirmNewPwd = Utils.findRequiredViewAsType(source, R.id.et_affirm_new_pwd, "field 'etAffirmNewPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_true, "field 'btnTrue' and method 'onViewClicked'");
+    target.btnTrue = Utils.castView(view, R.id.btn_true, "field 'btnTrue'", Button.class);
     this.btnTrueView = view;
     // Repeated taps before the main thread has handled the first are ignored, so onViewClicked
     // runs once per burst.
@@ -81,8 +81,8 @@ public class LoginSetNewPwdActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_one_psw_show, "field 'ivOnePswShow' and method 'onViewClicked'");
-    target.ivOnePswShow = Utils.castView(view, AppResources.ViewIds.iv_one_psw_show, "field 'ivOnePswShow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_one_psw_show, "field 'ivOnePswShow' and method 'onViewClicked'");
+    target.ivOnePswShow = Utils.castView(view, R.id.iv_one_psw_show, "field 'ivOnePswShow'", ImageView.class);
     this.showOnePwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class LoginSetNewPwdActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_tow_psw_show, "field 'ivTowPswShow' and method 'onViewClicked'");
-    target.ivTowPswShow = Utils.castView(view, AppResources.ViewIds.iv_tow_psw_show, "field 'ivTowPswShow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_tow_psw_show, "field 'ivTowPswShow' and method 'onViewClicked'");
+    target.ivTowPswShow = Utils.castView(view, R.id.iv_tow_psw_show, "field 'ivTowPswShow'", ImageView.class);
     this.showTwoPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,6 +99,6 @@ public class LoginSetNewPwdActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(p0);
       }
     });
-    target.tvUsernameHint = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_username_hint, "field 'tvUsernameHint'", TextView.class);
+    target.tvUsernameHint = Utils.findRequiredViewAsType(source, R.id.tv_username_hint, "field 'tvUsernameHint'", TextView.class);
   }
 }

@@ -58,7 +58,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import com.galdara.commonbase.R2;
 import app.config.DeployConfigCache;
 import app.config.GlobalConfig;
@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.user_activity_register;
+        return R.layout.user_activity_register;
     }
 
     @Override
@@ -223,10 +223,10 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
             tvPasswordLogin.setVisibility(View.GONE);
             llBottomPart.setVisibility(View.GONE);
             tvWelcomeLoginHint.setVisibility(View.GONE);
-            findViewById(AppResources.ViewIds.ll_user_agreement).setVisibility(View.GONE);
-            tvTitle.setText(AppResources.StringRes.bind_phone);
+            findViewById(R.id.ll_user_agreement).setVisibility(View.GONE);
+            tvTitle.setText(R.string.bind_phone);
         } else {
-            tvTitle.setText(String.format(ResourceUtils.getString(AppResources.StringRes.welcome_login), GlobalConfig.INSTANCE.getAppName()));
+            tvTitle.setText(String.format(ResourceUtils.getString(R.string.welcome_login), GlobalConfig.INSTANCE.getAppName()));
         }
         // This replaces the listener that setTitleBar set at 218, because the last listener set
         // wins. The toolbar arrow therefore only hides the keyboard and finishes, while the
@@ -289,34 +289,34 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
     })
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == AppResources.ViewIds.btn_sms_code) {
+        if (id == R.id.btn_sms_code) {
             //没选中【是否阅读隐私声明】
             if (TextUtils.isEmpty(loginType) && !cbSelect.isChecked()) {
                 ToastTextUtils.showShortText("请先阅读并同意协议");
                 return;
             }
             validateAndSendSms();
-        } else if (id == AppResources.ViewIds.iv_qq_login) {
+        } else if (id == R.id.iv_qq_login) {
             if (!cbSelect.isChecked()) {
                 ToastTextUtils.showShortText("请先阅读并同意协议");
                 return;
             }
             authorize(SHARE_MEDIA.QQ);
-        } else if (id == AppResources.ViewIds.iv_wx_login) {
+        } else if (id == R.id.iv_wx_login) {
             if (!cbSelect.isChecked()) {
                 ToastTextUtils.showShortText("请先阅读并同意协议");
                 return;
             }
             authorize(SHARE_MEDIA.WEIXIN);
-        } else if (id == AppResources.ViewIds.iv_wb_login) {
+        } else if (id == R.id.iv_wb_login) {
             if (!cbSelect.isChecked()) {
                 ToastTextUtils.showShortText("请先阅读并同意协议");
                 return;
             }
             authorize(SHARE_MEDIA.SINA);
-        } else if (id == AppResources.ViewIds.iv_clear_password) {
+        } else if (id == R.id.iv_clear_password) {
             etMobNum.setText("");
-        } else if (id == AppResources.ViewIds.rl_ali_login) {
+        } else if (id == R.id.rl_ali_login) {
             if (!cbSelect.isChecked()) {
                 ToastTextUtils.showShortText("请先阅读并同意协议");
                 return;
@@ -329,7 +329,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
                 EventBus.getDefault().register(this);
             }
             AliAuthHelper.getInstance(this).requestAuth(false, true);
-        } else if (id == AppResources.ViewIds.tv_password_login) {
+        } else if (id == R.id.tv_password_login) {
             // Set before finish() so onDestroy sees it and skips navigating to the main screen
             // when the user moves to password login.
             isPasswordLogin = true;
@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
             }
             startActivity(intent);
             finish();
-        } else if (id == AppResources.ViewIds.tv_login_privacy_agreement) {
+        } else if (id == R.id.tv_login_privacy_agreement) {
             AgreementUrl agreementUrl = DeployConfigCache.instance.getAgreementUrl();
             // Nothing opens when the deploy config has no privacy URL.
             if (agreementUrl != null && !TextUtils.isEmpty(agreementUrl.getPrivacyAgreementUrl())) {
@@ -428,38 +428,38 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
             return;
         }
         if (loginConfigDeployVO.isPasswordShow()) {
-            findViewById(AppResources.ViewIds.tv_password_login).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_password_login).setVisibility(View.VISIBLE);
         } else {
-            findViewById(AppResources.ViewIds.tv_password_login).setVisibility(View.GONE);
+            findViewById(R.id.tv_password_login).setVisibility(View.GONE);
         }
 
         if (!loginConfigDeployVO.isThirdPartyShow()) {
-            findViewById(AppResources.ViewIds.tv_third_login).setVisibility(View.GONE);
-            findViewById(AppResources.ViewIds.ll_third_login).setVisibility(View.GONE);
+            findViewById(R.id.tv_third_login).setVisibility(View.GONE);
+            findViewById(R.id.ll_third_login).setVisibility(View.GONE);
         } else {
-            findViewById(AppResources.ViewIds.tv_third_login).setVisibility(View.VISIBLE);
-            findViewById(AppResources.ViewIds.ll_third_login).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_third_login).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_third_login).setVisibility(View.VISIBLE);
             // Only the WeChat icon depends on its own flag. QQ and Weibo follow the section as a
             // whole.
             if (loginConfigDeployVO.isWxThirdShow()) {
-                findViewById(AppResources.ViewIds.iv_wx_login).setVisibility(View.VISIBLE);
+                findViewById(R.id.iv_wx_login).setVisibility(View.VISIBLE);
             } else {
-                findViewById(AppResources.ViewIds.iv_wx_login).setVisibility(View.GONE);
+                findViewById(R.id.iv_wx_login).setVisibility(View.GONE);
             }
         }
     }
 
     private void applyThemeColors() {
-        ((TextView) findViewById(AppResources.ViewIds.tv_title)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_welcome_login_hint)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextTertiary()));
-        ((EditText) findViewById(AppResources.ViewIds.et_mob_num)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
-        ((EditText) findViewById(AppResources.ViewIds.et_mob_num)).setHintTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextDisabled()));
-        ((Button) findViewById(AppResources.ViewIds.btn_sms_code)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getWhite()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_login_agreement)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextSecondary()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_login_privacy_agreement)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getLink()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_third_login)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextTertiary()));
+        ((TextView) findViewById(R.id.tv_title)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
+        ((TextView) findViewById(R.id.tv_welcome_login_hint)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextTertiary()));
+        ((EditText) findViewById(R.id.et_mob_num)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
+        ((EditText) findViewById(R.id.et_mob_num)).setHintTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextDisabled()));
+        ((Button) findViewById(R.id.btn_sms_code)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getWhite()));
+        ((TextView) findViewById(R.id.tv_login_agreement)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextSecondary()));
+        ((TextView) findViewById(R.id.tv_login_privacy_agreement)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getLink()));
+        ((TextView) findViewById(R.id.tv_third_login)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextTertiary()));
 
-        ((TextView) findViewById(AppResources.ViewIds.tv_password_login)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
+        ((TextView) findViewById(R.id.tv_password_login)).setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
 
         // Starts dimmed because the phone field is empty and the SMS button begins disabled.
         slSmsCode.setLayoutBackground(ColorUtils.INSTANCE.parseColorWithAlpha(ThemeColors.instance.getPrimary(), "66"));
@@ -539,7 +539,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
      * 富文本相关-----------
      */
     private void initAgreementText() {
-        String loginHint = ResourceUtils.getString(AppResources.StringRes.login_agreement_privacy_statement);
+        String loginHint = ResourceUtils.getString(R.string.login_agreement_privacy_statement);
         SpannableStringBuilder ssb = new SpannableStringBuilder(loginHint);
         // The first 5 characters stay plain text and the rest of the string becomes the clickable
         // terms link. A 20-character string makes characters 5 to 19 clickable. The string must be
@@ -601,8 +601,8 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checking restyles the button. Unchecking leaves the style as it is.
         if (isChecked) {
-            btnSmsCode.setBackgroundResource(AppResources.DrawableRes.user_shape_login_btn_bg);
-            btnSmsCode.setTextColor(ResourceUtils.getColor(AppResources.ColorIds.white));
+            btnSmsCode.setBackgroundResource(R.drawable.user_shape_login_btn_bg);
+            btnSmsCode.setTextColor(ResourceUtils.getColor(R.color.white));
         }
 
     }

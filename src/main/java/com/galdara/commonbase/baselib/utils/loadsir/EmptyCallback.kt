@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.kingja.loadsir.callback.Callback
-import commonbase.databinding.AppResources
+import com.galdara.commonbase.R
 
 class EmptyCallback : Callback() {
 
@@ -21,7 +21,7 @@ class EmptyCallback : Callback() {
         this.text = text
     }
     override fun onCreateView(): Int {
-        return AppResources.LayoutRes.layout_empty
+        return R.layout.layout_empty
     }
 
     override fun onViewCreate(context: Context?, view: View?) {
@@ -29,8 +29,8 @@ class EmptyCallback : Callback() {
 
         // Without both values the layout keeps its own icon and text.
         if (view != null && imgRes != null && text != null) {
-            view.findViewById<ImageView>(AppResources.ViewIds.iv_empty_icon)?.setImageResource(imgRes!!)
-            view.findViewById<TextView>(AppResources.ViewIds.tv_empty_msg)?.setText(text)
+            view.findViewById<ImageView>(R.id.iv_empty_icon)?.setImageResource(imgRes!!)
+            view.findViewById<TextView>(R.id.tv_empty_msg)?.setText(text)
         }
     }
 

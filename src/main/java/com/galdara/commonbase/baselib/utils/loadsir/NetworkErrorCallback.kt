@@ -1,7 +1,7 @@
 package com.galdara.commonbase.baselib.utils.loadsir
 
 import com.kingja.loadsir.callback.Callback
-import commonbase.databinding.AppResources
+import com.galdara.commonbase.R
 
 /**
  * Network error state; the layout's retry view stays visible.
@@ -9,6 +9,6 @@ import commonbase.databinding.AppResources
 class NetworkErrorCallback : Callback() {
 
     override fun onCreateView(): Int {
-        return AppResources.LayoutRes.state_network_error_layout
+        return R.layout.state_network_error_layout
     }
 }

@@ -3,7 +3,7 @@ package com.galdara.commonbase.baselib.utils.loadsir
 import android.content.Context
 import android.view.View
 import com.kingja.loadsir.callback.Callback
-import commonbase.databinding.AppResources
+import com.galdara.commonbase.R
 
 /**
  * Reuses the network error layout but hides its retry view.
@@ -11,13 +11,13 @@ import commonbase.databinding.AppResources
 class NetworkErrorNoRetryCallback : Callback() {
 
     override fun onCreateView(): Int {
-        return AppResources.LayoutRes.state_network_error_layout
+        return R.layout.state_network_error_layout
     }
 
     override fun onViewCreate(context: Context?, view: View?) {
         super.onViewCreate(context, view)
         // A missing view or retry id leaves the layout unchanged.
-        val tvRetry = view?.findViewById<View>(AppResources.ViewIds.tv_error_refresh)
+        val tvRetry = view?.findViewById<View>(R.id.tv_error_refresh)
         tvRetry?.visibility=View.GONE
     }
 }

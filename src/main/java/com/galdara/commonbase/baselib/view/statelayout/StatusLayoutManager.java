@@ -14,7 +14,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.holder.ErrorCodes;
 import com.galdara.commonbase.baselib.utils.ActivityCollector;
 
@@ -30,22 +30,22 @@ import java.util.List;
  */
 public class StatusLayoutManager {
     // 加载页面
-    private static final int LOADING_LAYOUT = AppResources.LayoutRes.layout_status_layout_manager_loading;
+    private static final int LOADING_LAYOUT = R.layout.layout_status_layout_manager_loading;
     // 空页面
-    private static final int EMPTY_LAYOUT = AppResources.LayoutRes.layout_status_layout_manager_empty;
+    private static final int EMPTY_LAYOUT = R.layout.layout_status_layout_manager_empty;
     // 错误页面
-    private static final int ERROR_LAYOUT = AppResources.LayoutRes.layout_status_layout_manager_error;
+    private static final int ERROR_LAYOUT = R.layout.layout_status_layout_manager_error;
     // 搜索为空页面
-    private static final int SEARCH_EMPTY_LAYOUT = AppResources.LayoutRes.layout_status_layout_manager_search_empty;
+    private static final int SEARCH_EMPTY_LAYOUT = R.layout.layout_status_layout_manager_search_empty;
     // 仅仅关注页面错误图页面
-    private static final int CIRCLE_ERROR_LAYOUT = AppResources.LayoutRes.layout_circle_error;
+    private static final int CIRCLE_ERROR_LAYOUT = R.layout.layout_circle_error;
     // 点击刷新
-    private static final int EMPTY_CLICK_ID = AppResources.ViewIds.bt_status_empty_click;
-    private static final int ERROR_CLICK_ID = AppResources.ViewIds.bt_status_error_click;
+    private static final int EMPTY_CLICK_ID = R.id.bt_status_empty_click;
+    private static final int ERROR_CLICK_ID = R.id.bt_status_error_click;
     // 文字颜色
-    private static final int CLICK_TEXT_COLOR = AppResources.ColorIds.status_layout_click_view_text_color;
+    private static final int CLICK_TEXT_COLOR = R.color.status_layout_click_view_text_color;
     // 背景色
-    private static final int BACKGROUND_COLOR = AppResources.ColorIds.status_layout_background_color;
+    private static final int BACKGROUND_COLOR = R.color.status_layout_background_color;
     /**
      * Created from the container's context the first time any page is inflated.
      */
@@ -461,7 +461,7 @@ public class StatusLayoutManager {
         if (!TextUtils.isEmpty(emptyText)) {
             // A null or empty emptyText leaves whatever the view already shows, including text
             // from an earlier call.
-            TextView textView = emptyView.findViewById(AppResources.ViewIds.tv_status_empty_content);
+            TextView textView = emptyView.findViewById(R.id.tv_status_empty_content);
             if (textView != null) {
                 textView.setText(emptyText);
             }
@@ -469,7 +469,7 @@ public class StatusLayoutManager {
 
         // 图片
         if (emptyImageRes > 0) {
-            ImageView imageView = emptyView.findViewById(AppResources.ViewIds.iv_status_empty_img);
+            ImageView imageView = emptyView.findViewById(R.id.iv_status_empty_img);
             if (imageView != null) {
                 imageView.setImageResource(emptyImageRes);
             }
@@ -525,14 +525,14 @@ public class StatusLayoutManager {
         }
         // 文字内容
         if (!TextUtils.isEmpty(errorText)) {
-            TextView textView = errorView.findViewById(AppResources.ViewIds.tv_status_error_content);
+            TextView textView = errorView.findViewById(R.id.tv_status_error_content);
             if (textView != null) {
                 textView.setText(errorText);
             }
         }
         // 图片
         if (errorImageRes > 0) {
-            ImageView imageView = errorView.findViewById(AppResources.ViewIds.iv_status_error_image);
+            ImageView imageView = errorView.findViewById(R.id.iv_status_error_image);
             if (imageView != null) {
                 imageView.setImageResource(errorImageRes);
             }
@@ -565,8 +565,8 @@ public class StatusLayoutManager {
         }
         // 文字内容
         if (!TextUtils.isEmpty(loadingText)) {
-            TextView textView = loadingView.findViewById(AppResources.ViewIds.tv_status_loading_content);
-            ImageView imageView = loadingView.findViewById(AppResources.ViewIds.animation_iv);
+            TextView textView = loadingView.findViewById(R.id.tv_status_loading_content);
+            ImageView imageView = loadingView.findViewById(R.id.animation_iv);
             if (textView != null) {
                 textView.setText(loadingText);
             }
@@ -596,10 +596,10 @@ public class StatusLayoutManager {
         if (circleErrorLayoutId == CIRCLE_ERROR_LAYOUT) {
             circleErrorView.setBackgroundColor(backgroundColor);
         }
-        TextView jumpCircleHome = circleErrorView.findViewById(AppResources.ViewIds.tv_jump_circle_home);
-        TextView backHome = circleErrorView.findViewById(AppResources.ViewIds.tv_back_home);
-        RelativeLayout relativeLayout = circleErrorView.findViewById(AppResources.ViewIds.rl_title);
-        ImageView ivBack = circleErrorView.findViewById(AppResources.ViewIds.iv_back);
+        TextView jumpCircleHome = circleErrorView.findViewById(R.id.tv_jump_circle_home);
+        TextView backHome = circleErrorView.findViewById(R.id.tv_back_home);
+        RelativeLayout relativeLayout = circleErrorView.findViewById(R.id.rl_title);
+        ImageView ivBack = circleErrorView.findViewById(R.id.iv_back);
         relativeLayout.setVisibility(close ? View.VISIBLE : View.GONE);
         jumpCircleHome.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class PhoneNumberActivity_ViewBinding extends BaseActivity_ViewBinding {
   private PhoneNumberActivity target;
@@ -47,9 +47,9 @@ public class PhoneNumberActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.btn_change_phone_number, "field 'btnChangePhoneNumber' and method 'onViewClicked'");
-    target.btnChangePhoneNumber = Utils.castView(view, AppResources.ViewIds.btn_change_phone_number, "field 'btnChangePhoneNumber'", Button.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_phone_number, "field 'btnChangePhoneNumber' and method 'onViewClicked'");
+    target.btnChangePhoneNumber = Utils.castView(view, R.id.btn_change_phone_number, "field 'btnChangePhoneNumber'", Button.class);
     changePhoneButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,6 +57,6 @@ public class PhoneNumberActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked();
       }
     });
-    target.slChangePhoneNumber = Utils.findRequiredViewAsType(source, AppResources.ViewIds.sl_change_phone_number, "field 'slChangePhoneNumber'", ShadowLayout.class);
+    target.slChangePhoneNumber = Utils.findRequiredViewAsType(source, R.id.sl_change_phone_number, "field 'slChangePhoneNumber'", ShadowLayout.class);
   }
 }

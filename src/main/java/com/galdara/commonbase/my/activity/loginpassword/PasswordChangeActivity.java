@@ -33,7 +33,7 @@ import com.galdara.commonbase.keyboard.KeyboardHelper;
 import com.galdara.commonbase.keyboard.KeyboardTouchListener;
 import com.galdara.commonbase.user.activity.SmsCodeActivity;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.cityservice.ui.RealNameVerifier;
 import app.config.ConfigKeys;
 import app.config.ThemeColors;
@@ -65,7 +65,7 @@ public class PasswordChangeActivity extends BaseActivity implements ChangeUserIn
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.my_activity_password_change;
+        return R.layout.my_activity_password_change;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PasswordChangeActivity extends BaseActivity implements ChangeUserIn
 
     @Override
     protected void initLocation() {
-        setTitleBar(getString(AppResources.StringRes.password_change_title), true);
+        setTitleBar(getString(R.string.password_change_title), true);
         applyThemeColors();
         ActivityStackManager.getInstance().pushActivity(this);
         userInfo = UserInfoDaoHelper.queryUserInfo();
@@ -103,31 +103,31 @@ public class PasswordChangeActivity extends BaseActivity implements ChangeUserIn
     }
 
     private void applyThemeColors() {
-        ((TextView) findViewById(AppResources.ViewIds.tv_password_account_info)).setTextColor(
+        ((TextView) findViewById(R.id.tv_password_account_info)).setTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextSecondary()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_former_password_info)).setTextColor(
+        ((TextView) findViewById(R.id.tv_former_password_info)).setTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextSecondary()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_new_password_info)).setTextColor(
+        ((TextView) findViewById(R.id.tv_new_password_info)).setTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextSecondary()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_new_password_notarize_info)).setTextColor(
+        ((TextView) findViewById(R.id.tv_new_password_notarize_info)).setTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextSecondary()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_password_account_name)).setTextColor(
+        ((TextView) findViewById(R.id.tv_password_account_name)).setTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
-        ((EditText) findViewById(AppResources.ViewIds.et_former_password)).setTextColor(
+        ((EditText) findViewById(R.id.et_former_password)).setTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
-        ((EditText) findViewById(AppResources.ViewIds.et_former_password)).setHintTextColor(
+        ((EditText) findViewById(R.id.et_former_password)).setHintTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextDisabled()));
-        ((EditText) findViewById(AppResources.ViewIds.et_new_password)).setTextColor(
+        ((EditText) findViewById(R.id.et_new_password)).setTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
-        ((EditText) findViewById(AppResources.ViewIds.et_new_password)).setHintTextColor(
+        ((EditText) findViewById(R.id.et_new_password)).setHintTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextDisabled()));
-        ((EditText) findViewById(AppResources.ViewIds.et_new_password_notarize)).setTextColor(
+        ((EditText) findViewById(R.id.et_new_password_notarize)).setTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextPrimary()));
-        ((EditText) findViewById(AppResources.ViewIds.et_new_password_notarize)).setHintTextColor(
+        ((EditText) findViewById(R.id.et_new_password_notarize)).setHintTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getTextDisabled()));
-        ((Button) findViewById(AppResources.ViewIds.btn_password_change_finsh)).setTextColor(
+        ((Button) findViewById(R.id.btn_password_change_finsh)).setTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getWhite()));
-        ((TextView) findViewById(AppResources.ViewIds.tv_forget_password)).setHintTextColor(
+        ((TextView) findViewById(R.id.tv_forget_password)).setHintTextColor(
                 ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
         slPasswordChangeFinish.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getPrimary()));
     }
@@ -172,10 +172,10 @@ public class PasswordChangeActivity extends BaseActivity implements ChangeUserIn
 
     @OnClick({8952, 7820})
     public void onViewClicked(View view) {
-        if (view.getId() == AppResources.ViewIds.btn_password_change_finsh) {
+        if (view.getId() == R.id.btn_password_change_finsh) {
             KeyboardUtils.hideKeyboardForActivity(this);
             onSubmitClicked();
-        } else if (view.getId() == AppResources.ViewIds.tv_forget_password) {
+        } else if (view.getId() == R.id.tv_forget_password) {
             if (RealNameVerifier.getInstance(this).hasLoginUser()) {
                 UserInfoBean userInfo = UserInfoDaoHelper.queryUserInfo();
                 if (userInfo != null) {
@@ -239,7 +239,7 @@ public class PasswordChangeActivity extends BaseActivity implements ChangeUserIn
         } else {
             if (PhoneUtils.isValidPassword(newPassword) && PhoneUtils.isValidPassword(confirmPassword)) {
                 if (newPassword.equals(confirmPassword)) {
-                    if (ClickUtils.isRepeatClick(AppResources.ViewIds.btn_password_change_finsh)) {
+                    if (ClickUtils.isRepeatClick(R.id.btn_password_change_finsh)) {
                         LogUtils.error("重复点击了");
                         return;
                     }
@@ -249,7 +249,7 @@ public class PasswordChangeActivity extends BaseActivity implements ChangeUserIn
                     ToastTextUtils.showShortText("请确认两次密码输入相同");
                 }
             } else {
-                ToastTextUtils.showShortText(getString(AppResources.StringRes.password_change_input_reminder));
+                ToastTextUtils.showShortText(getString(R.string.password_change_input_reminder));
             }
         }
     }
@@ -284,7 +284,7 @@ public class PasswordChangeActivity extends BaseActivity implements ChangeUserIn
         } else {
             if (PhoneUtils.isValidPassword(newPassword) && PhoneUtils.isValidPassword(confirmPassword)) {
                 if (newPassword.equals(confirmPassword)) {
-                    if (ClickUtils.isRepeatClick(AppResources.ViewIds.btn_password_change_finsh)) {
+                    if (ClickUtils.isRepeatClick(R.id.btn_password_change_finsh)) {
                         LogUtils.error("重复点击了");
                         return;
                     }
@@ -294,7 +294,7 @@ public class PasswordChangeActivity extends BaseActivity implements ChangeUserIn
                     ToastTextUtils.showShortText("请确认两次密码输入相同");
                 }
             } else {
-                ToastTextUtils.showShortText(getString(AppResources.StringRes.password_change_input_reminder));
+                ToastTextUtils.showShortText(getString(R.string.password_change_input_reminder));
             }
         }
     }

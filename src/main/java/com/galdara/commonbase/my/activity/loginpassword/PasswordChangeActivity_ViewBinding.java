@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class PasswordChangeActivity_ViewBinding extends BaseActivity_ViewBinding {
   private PasswordChangeActivity target;
@@ -59,12 +59,12 @@ public class PasswordChangeActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
 
     View view;
-    target.tvPasswordAccountName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_password_account_name, "field 'tvPasswordAccountName'", TextView.class);
-    target.etFormerPassword = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_former_password, "field 'etFormerPassword'", EditText.class);
-    target.etNewPassword = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_new_password, "field 'etNewPassword'", EditText.class);
-    target.etNewPasswordNotarize = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_new_password_notarize, "field 'etNewPasswordNotarize'", EditText.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.btn_password_change_finsh, "field 'btnPasswordChangeFinsh' and method 'onViewClicked'");
-    target.btnPasswordChangeFinsh = Utils.castView(view, AppResources.ViewIds.btn_password_change_finsh, "field 'btnPasswordChangeFinsh'", Button.class);
+    target.tvPasswordAccountName = Utils.findRequiredViewAsType(source, R.id.tv_password_account_name, "field 'tvPasswordAccountName'", TextView.class);
+    target.etFormerPassword = Utils.findRequiredViewAsType(source, R.id.et_former_password, "field 'etFormerPassword'", EditText.class);
+    target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+    target.etNewPasswordNotarize = Utils.findRequiredViewAsType(source, R.id.et_new_password_notarize, "field 'etNewPasswordNotarize'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_password_change_finsh, "field 'btnPasswordChangeFinsh' and method 'onViewClicked'");
+    target.btnPasswordChangeFinsh = Utils.castView(view, R.id.btn_password_change_finsh, "field 'btnPasswordChangeFinsh'", Button.class);
     finishButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class PasswordChangeActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
-    target.tvForgetPassword = Utils.castView(view, AppResources.ViewIds.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
+    target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
     forgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class PasswordChangeActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(p0);
       }
     });
-    target.llPasswordFormer = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_password_former, "field 'llPasswordFormer'", LinearLayout.class);
-    target.viewPasswordFormer = Utils.findRequiredView(source, AppResources.ViewIds.view_password_former, "field 'viewPasswordFormer'");
-    target.slPasswordChangeFinish = Utils.findRequiredViewAsType(source, AppResources.ViewIds.sl_password_change_finish, "field 'slPasswordChangeFinish'", ShadowLayout.class);
+    target.llPasswordFormer = Utils.findRequiredViewAsType(source, R.id.ll_password_former, "field 'llPasswordFormer'", LinearLayout.class);
+    target.viewPasswordFormer = Utils.findRequiredView(source, R.id.view_password_former, "field 'viewPasswordFormer'");
+    target.slPasswordChangeFinish = Utils.findRequiredViewAsType(source, R.id.sl_password_change_finish, "field 'slPasswordChangeFinish'", ShadowLayout.class);
   }
 }

@@ -18,7 +18,7 @@ import com.galdara.commonbase.baselib.utils.ColorUtils;
 import com.galdara.commonbase.baselib.utils.ToastTextUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 import app.contract.ChangeUserInfoContract;
 import app.user.presenter.AccountPasswordPresenter;
@@ -35,7 +35,7 @@ public class SetNewPwdActivity extends BaseActivity implements ChangeUserInfoCon
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.my_activity_set_new_pwd;
+        return R.layout.my_activity_set_new_pwd;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SetNewPwdActivity extends BaseActivity implements ChangeUserInfoCon
 
     @Override
     protected void initLocation() {
-        setTitleBar(getString(AppResources.StringRes.login_set_new_pwd), true);
+        setTitleBar(getString(R.string.login_set_new_pwd), true);
         ActivityStackManager.getInstance().pushActivity(this);
         userInfo = UserInfoDaoHelper.queryUserInfo();
         if (userInfo != null) {
@@ -66,17 +66,17 @@ public class SetNewPwdActivity extends BaseActivity implements ChangeUserInfoCon
         String oldPassword = etNewPwd.getText().toString().trim();
         String newPassword = etAffirmNewPwd.getText().toString().trim();
         if (TextUtils.isEmpty(oldPassword) || TextUtils.isEmpty(newPassword)) {
-            ToastTextUtils.showShortText(getString(AppResources.StringRes.password_change_null));
+            ToastTextUtils.showShortText(getString(R.string.password_change_null));
         } else {
             if (PhoneUtils.isValidPassword(oldPassword) && PhoneUtils.isValidPassword(newPassword)) {
                 if (oldPassword.equals(newPassword)) {
                     loadingDialog.show();
                     submitNewPassword();
                 } else {
-                    ToastTextUtils.showShortText(getString(AppResources.StringRes.two_different_passwords));
+                    ToastTextUtils.showShortText(getString(R.string.two_different_passwords));
                 }
             } else {
-                ToastTextUtils.showShortText(getString(AppResources.StringRes.password_change_input_reminder));
+                ToastTextUtils.showShortText(getString(R.string.password_change_input_reminder));
             }
         }
     }

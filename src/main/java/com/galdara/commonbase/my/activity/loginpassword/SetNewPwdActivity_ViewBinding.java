@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class SetNewPwdActivity_ViewBinding extends BaseActivity_ViewBinding {
   private SetNewPwdActivity target;
@@ -50,11 +50,11 @@ public class SetNewPwdActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.tvAccount = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_account, "field 'tvAccount'", TextView.class);
-    target.etNewPwd = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_new_pwd, "field 'etNewPwd'", EditText.class);
-    target.etAffirmNewPwd = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_affirm_new_pwd, "field 'etAffirmNewPwd'", EditText.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.btn_true, "field 'btnTrue' and method 'onViewClicked'");
-    target.btnTrue = Utils.castView(view, AppResources.ViewIds.btn_true, "field 'btnTrue'", Button.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.etNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
+    target.etAffirmNewPwd = Utils.findRequiredViewAsType(source, R.id.et_affirm_new_pwd, "field 'etAffirmNewPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_true, "field 'btnTrue' and method 'onViewClicked'");
+    target.btnTrue = Utils.castView(view, R.id.btn_true, "field 'btnTrue'", Button.class);
     trueButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,6 +62,6 @@ public class SetNewPwdActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked();
       }
     });
-    target.slTrue = Utils.findRequiredViewAsType(source, AppResources.ViewIds.sl_true, "field 'slTrue'", ShadowLayout.class);
+    target.slTrue = Utils.findRequiredViewAsType(source, R.id.sl_true, "field 'slTrue'", ShadowLayout.class);
   }
 }

@@ -15,7 +15,7 @@ import com.galdara.commonbase.baselib.bean.userBean.UserInfoBean;
 import com.galdara.commonbase.baselib.utils.ColorUtils;
 import com.galdara.commonbase.baselib.utils.UserInfoDaoHelper;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import e.j.a.m.contract.PrivacyPwdContract;
 import app.account.presenter.RealAuthPresenterImpl;
 import app.config.ThemeColors;
@@ -27,11 +27,11 @@ import app.config.ThemeColors;
 public class RealAuthenticationActivity extends BaseActivity implements PrivacyPwdContract.View2 {
 
 
-    @BindView(AppResources.ViewIds.tv_real_name)
+    @BindView(R.id.tv_real_name)
     TextView tvRealName;
-    @BindView(AppResources.ViewIds.tv_real_papers_type)
+    @BindView(R.id.tv_real_papers_type)
     TextView tvRealPapersType;
-    @BindView(AppResources.ViewIds.tv_real_papers_id)
+    @BindView(R.id.tv_real_papers_id)
     TextView tvRealPapersId;
     private UserInfoBean userInfo;
     private RealAuthPresenterImpl presenter;
@@ -42,7 +42,7 @@ public class RealAuthenticationActivity extends BaseActivity implements PrivacyP
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.my_activity_real_authentication;
+        return R.layout.my_activity_real_authentication;
     }
 
     @Override
@@ -117,15 +117,15 @@ public class RealAuthenticationActivity extends BaseActivity implements PrivacyP
 
     @Override
     protected void initLocation() {
-        setTitleBar(getString(AppResources.StringRes.real_authentication_title), true);
-        TextView changeReal = findViewById(AppResources.ViewIds.tv_change_account_name);
+        setTitleBar(getString(R.string.real_authentication_title), true);
+        TextView changeReal = findViewById(R.id.tv_change_account_name);
         changeReal.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
     }
 
-    @OnClick({AppResources.ViewIds.tv_change_account_name})
+    @OnClick({R.id.tv_change_account_name})
     public void onViewClicked(View view) {
         int viewId = view.getId();
-        if (viewId == AppResources.ViewIds.tv_change_account_name) {
+        if (viewId == R.id.tv_change_account_name) {
             startActivity(new Intent(this, AccountChangeActivity.class));
         }
     }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class RealAuthenticationActivity_ViewBinding extends BaseActivity_ViewBinding {
   private RealAuthenticationActivity target;
@@ -29,10 +29,10 @@ public class RealAuthenticationActivity_ViewBinding extends BaseActivity_ViewBin
 
     this.target = target;
 
-    target.tvRealName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_real_name, "field 'tvRealName'", TextView.class);
-    target.tvRealPapersType = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_real_papers_type, "field 'tvRealPapersType'", TextView.class);
-    target.tvRealPapersId = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_real_papers_id, "field 'tvRealPapersId'", TextView.class);
-    changeAccountNameView = Utils.findRequiredView(source, AppResources.ViewIds.tv_change_account_name, "method 'onViewClicked'");
+    target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'tvRealName'", TextView.class);
+    target.tvRealPapersType = Utils.findRequiredViewAsType(source, R.id.tv_real_papers_type, "field 'tvRealPapersType'", TextView.class);
+    target.tvRealPapersId = Utils.findRequiredViewAsType(source, R.id.tv_real_papers_id, "field 'tvRealPapersId'", TextView.class);
+    changeAccountNameView = Utils.findRequiredView(source, R.id.tv_change_account_name, "method 'onViewClicked'");
     // Clicks pass through DebouncingOnClickListener, which suppresses rapid repeat clicks before
     // they reach onViewClicked.
     changeAccountNameView.setOnClickListener(new DebouncingOnClickListener() {

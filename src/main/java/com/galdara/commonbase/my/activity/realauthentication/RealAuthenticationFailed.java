@@ -13,18 +13,18 @@ import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity;
 import com.galdara.commonbase.baselib.utils.ColorUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import app.config.ThemeColors;
 
 import java.io.UnsupportedEncodingException;
 
 public class RealAuthenticationFailed extends BaseActivity {
 
-    @BindView(AppResources.ViewIds.bt_real_start_verify)
+    @BindView(R.id.bt_real_start_verify)
     Button btRealStartVerify;
-    @BindView(AppResources.ViewIds.tv_error_msg)
+    @BindView(R.id.tv_error_msg)
     TextView tvErrorMsg;
-    @BindView(AppResources.ViewIds.sl_real_start_verify)
+    @BindView(R.id.sl_real_start_verify)
     ShadowLayout slRealStartVerify;
 
     private int errorState;
@@ -37,7 +37,7 @@ public class RealAuthenticationFailed extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.activity_real_authentication_failed;
+        return R.layout.activity_real_authentication_failed;
     }
 
     @Override
@@ -63,10 +63,10 @@ public class RealAuthenticationFailed extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick({AppResources.ViewIds.bt_real_start_verify})
+    @OnClick({R.id.bt_real_start_verify})
     public void onViewClicked(View view) {
         int viewId = view.getId();
-        if (viewId == AppResources.ViewIds.bt_real_start_verify) {
+        if (viewId == R.id.bt_real_start_verify) {
             // 重新身份验证
             Intent intent = new Intent(RealAuthenticationFailed.this, ManuallyRealActivity.class);
             // "type" is sent as the string "1", not an int, so the receiver has to read it with

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 public class RealAuthenticationFailed_ViewBinding extends BaseActivity_ViewBinding {
   private RealAuthenticationFailed target;
@@ -33,8 +33,8 @@ public class RealAuthenticationFailed_ViewBinding extends BaseActivity_ViewBindi
     View view;
     // A single lookup serves both the field and the click handler. The view is also kept in
     // startVerifyView so that unbind can detach the listener.
-    view = Utils.findRequiredView(source, AppResources.ViewIds.bt_real_start_verify, "field 'btRealStartVerify' and method 'onViewClicked'");
-    target.btRealStartVerify = Utils.castView(view, AppResources.ViewIds.bt_real_start_verify, "field 'btRealStartVerify'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_real_start_verify, "field 'btRealStartVerify' and method 'onViewClicked'");
+    target.btRealStartVerify = Utils.castView(view, R.id.bt_real_start_verify, "field 'btRealStartVerify'", Button.class);
     startVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class RealAuthenticationFailed_ViewBinding extends BaseActivity_ViewBindi
         target.onViewClicked(clickedView);
       }
     });
-    target.tvErrorMsg = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
-    target.slRealStartVerify = Utils.findRequiredViewAsType(source, AppResources.ViewIds.sl_real_start_verify, "field 'slRealStartVerify'", ShadowLayout.class);
+    target.tvErrorMsg = Utils.findRequiredViewAsType(source, R.id.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
+    target.slRealStartVerify = Utils.findRequiredViewAsType(source, R.id.sl_real_start_verify, "field 'slRealStartVerify'", ShadowLayout.class);
   }
 
   @Override

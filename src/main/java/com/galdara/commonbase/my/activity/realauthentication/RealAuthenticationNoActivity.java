@@ -23,7 +23,7 @@ import com.galdara.commonbase.baselib.utils.ClickUtils;
 import com.galdara.commonbase.baselib.utils.LogUtils;
 import com.galdara.commonbase.baselib.utils.ColorUtils;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 import e.j.a.m.contract.PrivacyPwdContract;
 import app.account.presenter.RealAuthPresenterImpl;
 import app.config.ThemeColors;
@@ -34,21 +34,21 @@ import app.config.ThemeColors;
 @Route(path = "/real/authentication")
 public class RealAuthenticationNoActivity extends BaseActivity implements PrivacyPwdContract.View2 {
 
-    @BindView(AppResources.ViewIds.et_real_authentication_name)
+    @BindView(R.id.et_real_authentication_name)
     EditText etRealAuthenticationName;
-    @BindView(AppResources.ViewIds.iv_real_name_clear)
+    @BindView(R.id.iv_real_name_clear)
     ImageView ivRealNameClear;
-    @BindView(AppResources.ViewIds.et_real_authentication_id)
+    @BindView(R.id.et_real_authentication_id)
     EditText etRealAuthenticationId;
-    @BindView(AppResources.ViewIds.iv_real_id_clear)
+    @BindView(R.id.iv_real_id_clear)
     ImageView ivRealIdClear;
-    @BindView(AppResources.ViewIds.bt_real_start_verify)
+    @BindView(R.id.bt_real_start_verify)
     Button btRealStartVerify;
-    @BindView(AppResources.ViewIds.nsv_real)
+    @BindView(R.id.nsv_real)
     NestedScrollView nsvReal;
-    @BindView(AppResources.ViewIds.ll_real)
+    @BindView(R.id.ll_real)
     LinearLayout llReal;
-    @BindView(AppResources.ViewIds.sl_real_start_verify)
+    @BindView(R.id.sl_real_start_verify)
     ShadowLayout slRealStartVerify;
     private RealAuthPresenterImpl presenter;
 
@@ -59,7 +59,7 @@ public class RealAuthenticationNoActivity extends BaseActivity implements Privac
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.my_activity_real_authentication_no;
+        return R.layout.my_activity_real_authentication_no;
     }
 
     /**
@@ -106,18 +106,18 @@ public class RealAuthenticationNoActivity extends BaseActivity implements Privac
 
     @Override
     protected void initLocation() {
-        setTitleBar(getString(AppResources.StringRes.no_real_authentication_title), true);
+        setTitleBar(getString(R.string.no_real_authentication_title), true);
         slRealStartVerify.setLayoutBackground(ColorUtils.INSTANCE.parseColor(ThemeColors.INSTANCE.getPrimary()));
     }
 
-    @OnClick({AppResources.ViewIds.iv_real_name_clear, AppResources.ViewIds.iv_real_id_clear, AppResources.ViewIds.bt_real_start_verify})
+    @OnClick({R.id.iv_real_name_clear, R.id.iv_real_id_clear, R.id.bt_real_start_verify})
     public void onViewClicked(View view) {
         int viewId = view.getId();
-        if (viewId == AppResources.ViewIds.iv_real_name_clear) {
+        if (viewId == R.id.iv_real_name_clear) {
             etRealAuthenticationName.setText("");
-        } else if (viewId == AppResources.ViewIds.iv_real_id_clear) {
+        } else if (viewId == R.id.iv_real_id_clear) {
             etRealAuthenticationId.setText("");
-        } else if (viewId == AppResources.ViewIds.bt_real_start_verify) {
+        } else if (viewId == R.id.bt_real_start_verify) {
             // 再次验证
             verifyInput();
         }
@@ -157,7 +157,7 @@ public class RealAuthenticationNoActivity extends BaseActivity implements Privac
 
         // The guard is keyed on the verify button's id. A click judged too soon after the previous
         // one is only logged, and nothing is sent.
-        if (!ClickUtils.isFastDoubleClick(AppResources.ViewIds.bt_real_start_verify)) {
+        if (!ClickUtils.isFastDoubleClick(R.id.bt_real_start_verify)) {
             loadingDialog.show();
             submitAuth(userName, idNumber);
         } else {

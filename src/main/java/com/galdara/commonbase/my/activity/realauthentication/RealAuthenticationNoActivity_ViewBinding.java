@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.base.BaseActivity_ViewBinding;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * Binds eight views from the layout and routes clicks on the two clear icons and the verify button
@@ -43,11 +43,11 @@ public class RealAuthenticationNoActivity_ViewBinding extends BaseActivity_ViewB
     this.target = target;
 
     View view;
-    target.etRealAuthenticationName = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_real_authentication_name, "field 'etRealAuthenticationName'", EditText.class);
+    target.etRealAuthenticationName = Utils.findRequiredViewAsType(source, R.id.et_real_authentication_name, "field 'etRealAuthenticationName'", EditText.class);
     // Each clickable view is looked up once, cast into its field, and also kept in its own field
     // so that unbind can detach its listener.
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_real_name_clear, "field 'ivRealNameClear' and method 'onViewClicked'");
-    target.ivRealNameClear = Utils.castView(view, AppResources.ViewIds.iv_real_name_clear, "field 'ivRealNameClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_real_name_clear, "field 'ivRealNameClear' and method 'onViewClicked'");
+    target.ivRealNameClear = Utils.castView(view, R.id.iv_real_name_clear, "field 'ivRealNameClear'", ImageView.class);
     nameClearView = view;
     // All three click handlers go through DebouncingOnClickListener, which suppresses rapid repeat
     // clicks before onViewClicked runs.
@@ -57,9 +57,9 @@ public class RealAuthenticationNoActivity_ViewBinding extends BaseActivity_ViewB
         target.onViewClicked(clickedView);
       }
     });
-    target.etRealAuthenticationId = Utils.findRequiredViewAsType(source, AppResources.ViewIds.et_real_authentication_id, "field 'etRealAuthenticationId'", EditText.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.iv_real_id_clear, "field 'ivRealIdClear' and method 'onViewClicked'");
-    target.ivRealIdClear = Utils.castView(view, AppResources.ViewIds.iv_real_id_clear, "field 'ivRealIdClear'", ImageView.class);
+    target.etRealAuthenticationId = Utils.findRequiredViewAsType(source, R.id.et_real_authentication_id, "field 'etRealAuthenticationId'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_real_id_clear, "field 'ivRealIdClear' and method 'onViewClicked'");
+    target.ivRealIdClear = Utils.castView(view, R.id.iv_real_id_clear, "field 'ivRealIdClear'", ImageView.class);
     idClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class RealAuthenticationNoActivity_ViewBinding extends BaseActivity_ViewB
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.bt_real_start_verify, "field 'btRealStartVerify' and method 'onViewClicked'");
-    target.btRealStartVerify = Utils.castView(view, AppResources.ViewIds.bt_real_start_verify, "field 'btRealStartVerify'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_real_start_verify, "field 'btRealStartVerify' and method 'onViewClicked'");
+    target.btRealStartVerify = Utils.castView(view, R.id.bt_real_start_verify, "field 'btRealStartVerify'", Button.class);
     startVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class RealAuthenticationNoActivity_ViewBinding extends BaseActivity_ViewB
         target.onViewClicked(clickedView);
       }
     });
-    target.nsvReal = Utils.findRequiredViewAsType(source, AppResources.ViewIds.nsv_real, "field 'nsvReal'", NestedScrollView.class);
-    target.llReal = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ll_real, "field 'llReal'", LinearLayout.class);
-    target.slRealStartVerify = Utils.findRequiredViewAsType(source, AppResources.ViewIds.sl_real_start_verify, "field 'slRealStartVerify'", ShadowLayout.class);
+    target.nsvReal = Utils.findRequiredViewAsType(source, R.id.nsv_real, "field 'nsvReal'", NestedScrollView.class);
+    target.llReal = Utils.findRequiredViewAsType(source, R.id.ll_real, "field 'llReal'", LinearLayout.class);
+    target.slRealStartVerify = Utils.findRequiredViewAsType(source, R.id.sl_real_start_verify, "field 'slRealStartVerify'", ShadowLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import commonbase.databinding.AppResources;
+import com.galdara.commonbase.R;
 
 /**
  * @desc : 我的界面自定义下拉刷新控件
@@ -35,7 +35,7 @@ public class MyRefreshHeader extends FrameLayout implements RefreshHeader {
      * ignored. addView then gives it FrameLayout's default match_parent size.
      */
     private void initView(Context context) {
-        View rootView = inflate(context, AppResources.LayoutRes.layout_my_refresh_header, null);
+        View rootView = inflate(context, R.layout.layout_my_refresh_header, null);
         addView(rootView);
     }
 
