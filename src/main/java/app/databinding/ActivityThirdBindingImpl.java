@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.my.mvvm.ThirdBindingViewModel;
 
 import com.galdara.commonbase.R;
-import app.BR;
+import com.galdara.commonbase.BR;
 
 public class ActivityThirdBindingImpl extends ActivityThirdBinding {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.baselib.view.banner.BannerLayout;
 import com.galdara.commonbase.element.viewmodel.BannerViewModel;
 
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 import app.view.binding.ViewBindingAdapters;
 
 /**
@@ -63,7 +63,7 @@ public class BannerBinding2 extends BannerBinding {
     private boolean onChangeModelValue1(androidx.databinding.ObservableField<Integer> ModelValue, int fieldId) {
         // Only a change of value marks the field dirty. Returning true lets the base class
         // schedule a rebind.
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -73,7 +73,7 @@ public class BannerBinding2 extends BannerBinding {
     }
 
     private boolean onChangeModelValue2(androidx.databinding.ObservableField<Integer> ModelValue, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -83,7 +83,7 @@ public class BannerBinding2 extends BannerBinding {
     }
 
     private boolean onChangeModelValue0(androidx.databinding.ObservableField<Integer> ModelValue, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public class BannerBinding2 extends BannerBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BannerViewModel) variable);
         } else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class BannerBinding2 extends BannerBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galdara.commonbase.baselib.mvvm.base.BaseViewModel;
 
-import app.BR;
+import com.galdara.commonbase.BR;
 import app.ui.listener.ItemClickListener;
 
 /**

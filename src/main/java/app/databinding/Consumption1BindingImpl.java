@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.element.viewmodel.Consumption1ViewModel;
 
 import com.galdara.commonbase.R;
-import app.BR;
+import com.galdara.commonbase.BR;
 import app.binding.image.ImageBindingAdapter;
 import app.binding.shadow.ShadowBindingAdapter;
 import app.binding.text.TextBindingAdapter;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.galdara.commonbase.baselib.mvvm.base.BaseViewModel;
 
 import com.galdara.commonbase.R;
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 
 /**
  * Wraps an included toolbar binding and a FrameLayout container under a root LinearLayout. The
@@ -83,7 +83,7 @@ public class ContainerBinding extends MvvmBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (BindingIds.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((BaseViewModel) variable);
             }
             else {
@@ -103,7 +103,7 @@ public class ContainerBinding extends MvvmBaseBinding {
         return false;
     }
     private boolean onChangeToolbar(LayoutMvvmCustomToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class ContainerBinding extends MvvmBaseBinding {
         return false;
     }
     private boolean onChangeLoading(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -127,7 +127,7 @@ public class ContainerBinding extends MvvmBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

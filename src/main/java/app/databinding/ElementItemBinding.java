@@ -16,7 +16,7 @@ import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.view.marqueeview.MarqueeView;
 import com.galdara.commonbase.element.viewmodel.NotifyViewModel;
 
-import app.BR;
+import com.galdara.commonbase.BR;
 import app.binding.image.ImageBindingAdapter;
 import app.binding.shadow.ShadowBindingAdapter;
 import app.view.binding.ViewBindingAdapters;

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.R;
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 import app.config.ThemeColors;
 import app.view.binding.ViewBindingAdapters;
 import app.binding.tab.TabBindingAdapter;
@@ -110,7 +110,7 @@ public class FragmentElementBindingImpl extends FragmentElementBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galdara.commonbase.launch.viewmodel.ElementViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentElementBindingImpl extends FragmentElementBinding  {
             // colours.
             mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -359,7 +359,7 @@ public class FragmentElementBindingImpl extends FragmentElementBinding  {
     private boolean onChangeViewModelHasSuspend(androidx.databinding.ObservableBoolean ViewModelHasSuspend, int fieldId) {
         // Only the whole-value id marks the field dirty. Any other id is ignored and returns
         // false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // This is bit 0. The other handlers follow the local field ids: toolbarHeight 2L,
                 // indicatorMarginTop 4L, pagerBgColor 8L and unShowHeight 16L.
@@ -373,7 +373,7 @@ public class FragmentElementBindingImpl extends FragmentElementBinding  {
      * @return true if the data was invalidated as a result of this update.
      */
     private boolean onChangeViewModelUnShowHeight(androidx.databinding.ObservableInt ViewModelUnShowHeight, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 16L;
             }
@@ -385,7 +385,7 @@ public class FragmentElementBindingImpl extends FragmentElementBinding  {
      * @return true if the data was invalidated as a result of this update.
      */
     private boolean onChangeViewModelPagerBgColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPagerBgColor, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 8L;
             }
@@ -397,7 +397,7 @@ public class FragmentElementBindingImpl extends FragmentElementBinding  {
      * @return true if the data was invalidated as a result of this update.
      */
     private boolean onChangeViewModelToolbarHeight(androidx.databinding.ObservableInt ViewModelToolbarHeight, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }
@@ -409,7 +409,7 @@ public class FragmentElementBindingImpl extends FragmentElementBinding  {
      * @return true if the data was invalidated as a result of this update.
      */
     private boolean onChangeViewModelIndicatorMarginTop(androidx.databinding.ObservableInt ViewModelIndicatorMarginTop, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }

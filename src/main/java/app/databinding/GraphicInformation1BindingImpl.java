@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import com.galdara.commonbase.BR;
 import com.galdara.commonbase.R;
 import app.binding.shadow.ShadowBindingAdapter;
 import app.binding.text.TextBindingAdapter;

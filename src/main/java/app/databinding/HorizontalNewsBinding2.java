@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.element.viewmodel.HorizontalNewsViewModel;
 
 import com.galdara.commonbase.R;
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 import app.rx.action.ConditionalAction;
 import app.binding.shadow.ShadowBindingAdapter;
 import app.binding.text.TextBindingAdapter;
@@ -102,7 +102,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false, so the caller knows
         // it was not applied here.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HorizontalNewsViewModel) variable);
         } else {
             variableSet = false;
@@ -137,9 +137,9 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<String> viewModelTitle, int fieldId) {
-        // Only a whole-value change (BindingIds.all) marks the field dirty. Any other field id is
+        // Only a whole-value change (BR.all) marks the field dirty. Any other field id is
         // ignored and returns false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         return false;
     }
     private boolean onPaddingStartChanged(androidx.databinding.ObservableField<Integer> viewModelPaddingStart, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         return false;
     }
     private boolean onPaddingTopChanged(androidx.databinding.ObservableField<Integer> viewModelPaddingTop, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +166,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         return false;
     }
     private boolean onSpacingEndChanged(androidx.databinding.ObservableField<Integer> viewModelSpacingEnd, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -175,7 +175,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         return false;
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<String> viewModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -184,7 +184,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         return false;
     }
     private boolean onMoreVisibilityChanged(androidx.databinding.ObservableField<Integer> viewModelMoreVisibility, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -193,7 +193,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         return false;
     }
     private boolean onSpacingChanged(androidx.databinding.ObservableField<Integer> viewModelSpacing, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -202,7 +202,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         return false;
     }
     private boolean onPaddingEndChanged(androidx.databinding.ObservableField<Integer> viewModelPaddingEnd, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -211,7 +211,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         return false;
     }
     private boolean onIndexVisibilityChanged(androidx.databinding.ObservableField<Integer> viewModelIndexVisibility, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -228,7 +228,7 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

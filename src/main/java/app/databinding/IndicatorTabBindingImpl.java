@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 import app.config.ThemeColors;
 import app.binding.tab.TabBindingAdapter;
 
@@ -72,7 +72,7 @@ public class IndicatorTabBindingImpl extends IndicatorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galdara.commonbase.element.viewmodel.IndicatorViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class IndicatorTabBindingImpl extends IndicatorBinding  {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfoTypeBean;
 import com.galdara.commonbase.function.adapter.ZoneTypeAdapter;
 
-import app.BR;
+import com.galdara.commonbase.BR;
 import com.galdara.commonbase.R;
 import app.view.binding.ViewBindingAdapters;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 import app.view.binding.ViewBindingAdapters;
 
 /**
@@ -72,7 +72,7 @@ public class KongKim1BindingImpl extends KongKim1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galdara.commonbase.element.viewmodel.KongKim1ViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class KongKim1BindingImpl extends KongKim1Binding  {
             // 4L is bit 2, which is in both masks, so a new view model re-reads both values.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class KongKim1BindingImpl extends KongKim1Binding  {
      * @return true if the data was invalidated as a result of this update.
      */
     private boolean onChangeViewModelMServiceTopMargin(androidx.databinding.ObservableInt ViewModelMServiceTopMargin, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 0 pairs with local field id 0, and bit 1 pairs with id 1.
                 mDirtyFlags |= 1L;
@@ -185,7 +185,7 @@ public class KongKim1BindingImpl extends KongKim1Binding  {
      * @return true if the data was invalidated as a result of this update.
      */
     private boolean onChangeViewModelMImageHeight(androidx.databinding.ObservableInt ViewModelMImageHeight, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }

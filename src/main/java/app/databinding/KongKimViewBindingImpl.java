@@ -12,7 +12,7 @@ import com.lihang.ShadowLayout;
 import com.galdara.commonbase.baselib.view.banner.BannerLayout;
 import com.galdara.commonbase.element.viewmodel.KongKim2ViewModel;
 
-import app.main.home.BR;
+import com.galdara.commonbase.BR;
 import com.galdara.commonbase.R;
 import app.view.binding.ViewBindingAdapters;
 

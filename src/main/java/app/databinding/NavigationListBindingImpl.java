@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.commonbase.element.viewmodel.BaseCustomViewModel;
 import com.galdara.commonbase.element.viewmodel.Navigation1ViewModel;
 
-import app.BR;
+import com.galdara.commonbase.BR;
 import app.view.binding.ViewBindingAdapters;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.element.viewmodel.BaseCustomViewModel;
 import com.galdara.commonbase.element.viewmodel.NewsVertical2ViewModel;
 
-import app.BR;
+import com.galdara.commonbase.BR;
 import com.galdara.commonbase.R;
 import app.view.binding.ViewBindingAdapters;
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galdara.commonbase.element.viewmodel.SearchViewModel;
 
 import com.galdara.commonbase.R;
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 import app.binding.image.ImageBindingAdapter;
 import app.binding.text.TextBindingAdapter;
 import app.view.binding.ViewBindingAdapters;
@@ -115,7 +115,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (BindingIds.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setSearchViewModel((SearchViewModel) variable);
             }
             else {
@@ -164,7 +164,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
      * return false and cause no rebind.
      */
     private boolean onChangeTopColor(ObservableField<Integer> ObservableField, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeLocationCount(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -182,7 +182,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeLocationVisible(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -191,7 +191,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeTitleText(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -200,7 +200,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeSubtitleText(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -209,7 +209,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeHintVisible(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -218,7 +218,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeHintText(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -227,7 +227,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeLeftVisible(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -236,7 +236,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeTopVisible(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -245,7 +245,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeRightColor(ObservableField<Integer> ObservableField, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -254,7 +254,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeRightCount(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -263,7 +263,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeRightVisible(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -272,7 +272,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeLeftColor(ObservableField<Integer> ObservableField, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -281,7 +281,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         return false;
     }
     private boolean onChangeTextColor(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -296,7 +296,7 @@ public class SearchLocationBinding extends ViewSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

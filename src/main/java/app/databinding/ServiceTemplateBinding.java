@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.function.viewmodel.ServiceTemplateViewModel;
 
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 
 /**
  * Binding for a layout whose only view is the container frame. Nothing is observed, so the dirty
@@ -47,7 +47,7 @@ public class ServiceTemplateBinding extends ActivityServiceTemplateBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ServiceTemplateViewModel) variable);
         } else {
             variableSet = false;

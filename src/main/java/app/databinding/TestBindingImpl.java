@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.R;
-import app.BR;
+import com.galdara.commonbase.BR;
 
 public class TestBindingImpl extends ActivityTestBinding {
 

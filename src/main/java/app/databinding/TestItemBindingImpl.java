@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.BR;
+import com.galdara.commonbase.BR;
 import com.galdara.commonbase.R;
 import app.binding.image.ImageBindingAdapter;
 

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galdara.commonbase.test.TestViewModel;
 
-import app.BR;
+import com.galdara.commonbase.BR;
 import com.galdara.commonbase.R;
 
 /**

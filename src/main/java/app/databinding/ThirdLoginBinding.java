@@ -9,7 +9,7 @@ import com.galdara.commonbase.baselib.bean.userBean.SecurityDetailBean;
 import com.galdara.commonbase.my.adapter.ThirdBindingAdapter;
 
 import com.galdara.commonbase.R;
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 import app.rx.action.ConditionalAction;
 import app.view.binding.ViewBindingAdapters;
 
@@ -80,9 +80,9 @@ public class ThirdLoginBinding extends ThirdLoginAdapterBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.adapter == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((ThirdBindingAdapter) variable);
-        } else if (BindingIds.userThirdLogin == variableId) {
+        } else if (BR.userThirdLogin == variableId) {
             setUserThirdLogin((SecurityDetailBean.UserThirdLoginBean) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ThirdLoginBinding extends ThirdLoginAdapterBinding  {
             // alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ThirdLoginBinding extends ThirdLoginAdapterBinding  {
             // to the click binding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.userThirdLogin);
+        notifyPropertyChanged(BR.userThirdLogin);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.element.viewmodel.TopNavigationViewModel;
 
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 import app.binding.text.TextBindingAdapter;
 import app.view.binding.ViewBindingAdapters;
 import app.rx.action.ConditionalAction;
@@ -88,7 +88,7 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
     private boolean onChangeModelValue2(androidx.databinding.ObservableField<Integer> ModelValue, int fieldId) {
         // Only a change of value marks the field dirty. Returning true lets the base class
         // schedule a rebind.
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -98,7 +98,7 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
     }
 
     private boolean onChangeModelValue4(androidx.databinding.ObservableField<Integer> ModelValue, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -108,7 +108,7 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
     }
 
     private boolean onChangeModelValue5(androidx.databinding.ObservableField<Integer> ModelValue, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -118,7 +118,7 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
     }
 
     private boolean onChangeModelValue6(androidx.databinding.ObservableField<String> ModelValue, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -128,7 +128,7 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
     }
 
     private boolean onChangeModelValue1(androidx.databinding.ObservableField<Integer> ModelValue, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
     }
 
     private boolean onChangeModelValue0(androidx.databinding.ObservableField<String> ModelValue, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
     }
 
     private boolean onChangeModelValue3(androidx.databinding.ObservableField<Integer> ModelValue, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -160,7 +160,7 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TopNavigationViewModel) variable);
         } else {
             variableSet = false;
@@ -195,7 +195,7 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
             // only with a new model or a full rebind.
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.element.viewmodel.BaseCustomViewModel;
 
-import app.BR;
+import com.galdara.commonbase.BR;
 import app.view.binding.ViewBindingAdapters;
 
 public class ViewDividerBindingImpl extends ViewDividerBinding {

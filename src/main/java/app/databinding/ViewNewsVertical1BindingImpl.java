@@ -15,7 +15,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lihang.ShadowLayout;
 import com.galdara.commonbase.element.viewmodel.NewsVertical1ViewModel;
 
-import app.BR;
+import com.galdara.commonbase.BR;
 import app.config.ThemeColors;
 import app.binding.shadow.ShadowBindingAdapter;
 import app.binding.tab.TabBindingAdapter;

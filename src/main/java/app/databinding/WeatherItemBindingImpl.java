@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.baselib.bean.homeBean.WeekWeatherBean;
 import com.galdara.commonbase.function.adapter.WeatherAdapter;
 
-import app.main.home.BR;
+import com.galdara.commonbase.BR;
 import com.galdara.commonbase.R;
 
 public class WeatherItemBindingImpl extends WeatherItemBinding {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdara.commonbase.baselib.bean.homeBean.AllZoneInfo;
 import com.galdara.commonbase.function.adapter.ZoneAdapter;
 
-import app.main.home.BR;
+import com.galdara.commonbase.BR;
 import com.galdara.commonbase.R;
 import app.rx.action.ConditionalAction;
 import app.view.binding.ViewBindingAdapters;

@@ -24,7 +24,7 @@ import com.galdara.commonbase.baselib.bean.homeBean.WeatherInfoBean;
 import com.galdara.commonbase.function.viewmodel.ZoneChooseViewModel;
 
 import com.galdara.commonbase.R;
-import commonbase.databinding.BindingIds;
+import com.galdara.commonbase.BR;
 import app.config.ThemeColors;
 import app.binding.image.ImageBindingAdapter;
 import app.binding.text.TextBindingAdapter;
@@ -117,12 +117,12 @@ public class ZoneWeatherBinding extends ZoneChooseBinding {
     }
 
     /**
-     * Only a whole-object change (BindingIds._all) marks the observable dirty. Any other field id
+     * Only a whole-object change (BR._all) marks the observable dirty. Any other field id
      * returns false and causes no rebind. The same rule applies to each handler below; only the
      * bit differs.
      */
     private boolean onChangeAqiLevel(ObservableInt AqiLevel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -132,7 +132,7 @@ public class ZoneWeatherBinding extends ZoneChooseBinding {
     }
 
     private boolean onChangeWeatherInfo(ObservableField<WeatherInfoBean> WeatherInfo, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -142,7 +142,7 @@ public class ZoneWeatherBinding extends ZoneChooseBinding {
     }
 
     private boolean onChangeHighTemp(ObservableField<Integer> HighTemp, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class ZoneWeatherBinding extends ZoneChooseBinding {
     }
 
     private boolean onChangeLowTemp(ObservableField<Integer> LowTemp, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class ZoneWeatherBinding extends ZoneChooseBinding {
     }
 
     private boolean onChangeSubtitle(ObservableField<String> Subtitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -174,9 +174,9 @@ public class ZoneWeatherBinding extends ZoneChooseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown ids return false, so a caller can tell this layout has no such variable.
-        if (BindingIds.rootView == variableId) {
+        if (BR.rootView == variableId) {
             setRootView((View)variable);
-        } else if (BindingIds.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ZoneChooseViewModel)variable);
         } else {
             return false;
@@ -236,7 +236,7 @@ public class ZoneWeatherBinding extends ZoneChooseBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

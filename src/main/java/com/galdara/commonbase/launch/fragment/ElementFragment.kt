@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.galdara.commonbase.R
-import commonbase.databinding.BindingIds
+import com.galdara.commonbase.BR
 import app.customview.CustomViewFactory
 import app.holder.ErrorCodes
 import app.ui.listener.ValueCallback2
@@ -411,7 +411,7 @@ class ElementFragment :
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
 
