@@ -1033,7 +1033,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     private void requestContactPermission() {
         PermissionHelper.getInstance().requestContacts(activity, aBoolean -> {
             if (aBoolean) {
-                PhoneUtils2.pickContact(activity, 102);
+                PhoneUtils2.pickContact(activity, REQUEST_CONTACT_PICK);
             }
         });
     }
