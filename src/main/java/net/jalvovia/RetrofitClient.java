@@ -1,14 +1,6 @@
 package net.jalvovia;
 
-import java.security.KeyStore;
-import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import api.endpoints.CityApiService;
 import api.endpoints.ServerEnvironment;
@@ -29,40 +21,6 @@ public class RetrofitClient {
     private static final long TIMEOUT_SECONDS = 30;
 
     private RetrofitClient() {
-    }
-
-    /**
-     * 创建安全的SSL SocketFactory
-     */
-    private SSLSocketFactory createSslSocketFactory() {
-        // Null managers make the context use the platform key and trust defaults. Any failure
-        // returns null.
-        try {
-            SSLContext sslContext = SSLContext.getInstance("TLS");
-            // 使用系统默认的证书校验
-            sslContext.init(null, null, new SecureRandom());
-            return sslContext.getSocketFactory();
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    /**
-     * 获取系统默认的X509TrustManager，失败时返回null
-     */
-    private X509TrustManager defaultTrustManager() {
-        try {
-            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            tmf.init((KeyStore) null);
-            for (TrustManager tm : tmf.getTrustManagers()) {
-                if (tm instanceof X509TrustManager) {
-                    return (X509TrustManager) tm;
-                }
-            }
-        } catch (Exception e) {
-            // fall through
-        }
-        return null;
     }
 
     public static RetrofitClient getInstance() {
@@ -98,11 +56,9 @@ public class RetrofitClient {
                 builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
                 // SSL配置 - 使用标准实现
-                SSLSocketFactory sslSocketFactory = createSslSocketFactory();
-                X509TrustManager trustManager = defaultTrustManager();
-                if (sslSocketFactory != null && trustManager != null) {
-                    builder.sslSocketFactory(sslSocketFactory, trustManager);
-                }
+                // The system's trust store, with the trust manager OkHttp needs beside the factory.
+                SslUtils.SslConfig sslConfig = SslUtils.createDefault();
+                builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
                 // The later call wins, so this value, not TIMEOUT_SECONDS, sets the read timeout.
                 builder.readTimeout(30, TimeUnit.SECONDS);
 
