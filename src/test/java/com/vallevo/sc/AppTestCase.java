@@ -48,6 +48,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.tencent.mmkv.MMKV;
 import butterknife.internal.DebouncingOnClickListener;
 import com.vallevo.sc.activity.LaunchActivity;
 
@@ -492,7 +493,13 @@ public abstract class AppTestCase {
             hasInit.setAccessible(true);
             hasInit.set(null, false);
         }
-        // So does the app's MMKV wrapper, which would keep the first test's store: each test starts as a fresh install.
+        // So does MMKV with the app's wrapper, which would keep the first test's store: each test starts as a fresh install.
+        // MMKV goes first, so that a request this test left running fails rather than hand its store to the next test.
+        for (String name : new String[]{"appContext", "defaultInstance"}) {
+            Field field = MMKV.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         for (String name : new String[]{"mmkv", "instance"}) {
             Field field = MmkvStore.class.getDeclaredField(name);
             field.setAccessible(true);
