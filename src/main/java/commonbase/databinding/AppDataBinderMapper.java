@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdara.commonbase.R;
 
-import app.databinding.BannerBinding2;
+import app.databinding.BannerBindingImpl;
 import app.databinding.ColoredTitleBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.Consumption1BindingImpl;
 import app.databinding.ElementItemBinding;
 import app.databinding.FragmentElementBindingImpl;
 import app.databinding.GraphicInformation1BindingImpl;
-import app.databinding.HorizontalNewsBinding2;
+import app.databinding.HorizontalNewsBindingImpl;
 import app.databinding.IndicatorTabBindingImpl;
 import app.databinding.ItemZoneTypeListBindingImpl;
 import app.databinding.KongKim1BindingImpl;
@@ -31,7 +31,7 @@ import app.databinding.TestBindingImpl;
 import app.databinding.TestItemBindingImpl;
 import app.databinding.TestListHeaderBinding;
 import app.databinding.ThirdLoginBinding;
-import app.databinding.TopNavigationBinding2;
+import app.databinding.TopNavigationBindingImpl;
 import app.databinding.ActivityThirdBindingImpl;
 import app.databinding.ViewDividerBindingImpl;
 import app.databinding.ViewNewsVertical1BindingImpl;
@@ -241,7 +241,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEW_BANNER: {
           if("layout/view_banner_0".equals(tag)) {
-            return new BannerBinding2(bindingComponent, view);
+            return new BannerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_banner is invalid. Received: " + tag);
         }
@@ -265,7 +265,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEW_HORIZONTAL_NEWS: {
           if("layout/view_horizontal_news_0".equals(tag)) {
-            return new HorizontalNewsBinding2(bindingComponent, view);
+            return new HorizontalNewsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_horizontal_news is invalid. Received: " + tag);
         }
@@ -319,7 +319,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEW_TOP_NAVIGATION: {
           if("layout/view_top_navigation_0".equals(tag)) {
-            return new TopNavigationBinding2(bindingComponent, view);
+            return new TopNavigationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_top_navigation is invalid. Received: " + tag);
         }

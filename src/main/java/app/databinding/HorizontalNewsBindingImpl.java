@@ -20,7 +20,7 @@ import app.config.ThemeColors;
  * one dirty bit each, plus bit 9 for a new view model and bit 10 for invalidate all. The flag
  * mapping at the end of the class lists them.
  */
-public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
+public class HorizontalNewsBindingImpl extends HorizontalNewsBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,12 +45,12 @@ public class HorizontalNewsBinding2 extends HorizontalNewsBinding  {
     // enabled flags for binding
     private long mDirtyFlags = -1L;
 
-    public HorizontalNewsBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public HorizontalNewsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 7 is the slot count of the bindings array, and every index read in the next
         // constructor must be below it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private HorizontalNewsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HorizontalNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nine local fields, one per observable read in executeBindings. This count must stay in
         // step with the cases in onFieldChange and the ids passed to updateRegistration.
         super(bindingComponent, root, 9

@@ -20,7 +20,7 @@ import app.rx.action.ConditionalAction;
  * bits 0-6, bit 7 marks a new view model and bit 8 a full rebind. Every mask below contains 0x180,
  * so either of those re-reads everything.
  */
-public class TopNavigationBinding2 extends TopNavigationBinding {
+public class TopNavigationBindingImpl extends TopNavigationBinding {
 
 
     @androidx.annotation.Nullable
@@ -35,13 +35,13 @@ public class TopNavigationBinding2 extends TopNavigationBinding {
     // bits 0-6: observed fields, bit 7: viewModel, bit 8: full rebind
     private long dirtyFlags = -1;
 
-    public TopNavigationBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TopNavigationBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings collects 5 views: 0 root, 1 textFirst, 2 textSecond, 3 rightImage, 4
         // leftImage. The casts and assignments below depend on this order.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TopNavigationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 local observable ids, matching the onFieldChange cases and the updateRegistration
         // calls.
         super(bindingComponent, root, 7

@@ -15,7 +15,7 @@ import app.view.binding.ViewBindingAdapters;
  * Binds BannerViewModel's margin top, height and visibility onto the single BannerLayout. Each
  * observed field owns one dirty bit, so a change re-applies only the property that field feeds.
  */
-public class BannerBinding2 extends BannerBinding {
+public class BannerBindingImpl extends BannerBinding {
 
 
     @androidx.annotation.Nullable
@@ -29,11 +29,11 @@ public class BannerBinding2 extends BannerBinding {
      * dirtyFlags starts as -1, with every bit set. hasPendingBindings is therefore true before the
      * first pass, and invalidateAll below narrows the flags to bit 4.
      */
-    public BannerBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BannerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of local observable ids: 0 margin top, 1 height, 2 visibility. It must
         // match the updateRegistration ids and the onFieldChange cases.
         super(bindingComponent, root, 3
