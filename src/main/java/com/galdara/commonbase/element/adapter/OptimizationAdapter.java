@@ -21,7 +21,7 @@ import com.galdara.commonbase.baselib.bean.homeBean.OptimizationBean;
 import com.galdara.commonbase.baselib.utils.BitmapUtils;
 import com.galdara.commonbase.baselib.utils.DensityUtils;
 import com.galdara.commonbase.baselib.utils.RoundImageView;
-import com.galdara.commonbase.baselib.utils.StringUtils2;
+import com.galdara.commonbase.baselib.utils.StringUtils;
 
 import com.galdara.commonbase.R;
 import app.holder.ErrorCodes;
@@ -90,9 +90,9 @@ public class OptimizationAdapter extends RecyclerView.Adapter<OptimizationAdapte
         // same height.
         if (item.getCurrentPrice() != null && !TextUtils.isEmpty(item.getCurrentPrice().toString())) {
             holder.llPrice.setVisibility(View.VISIBLE);
-            holder.tvRealPrice.setText(StringUtils2.floatToString(item.getCurrentPrice().floatValue()));
+            holder.tvRealPrice.setText(StringUtils.floatToString(item.getCurrentPrice().floatValue()));
             if (item.getOldPrice() != null) {
-                holder.tvFakePrice.setText(StringUtils2.floatToString(item.getOldPrice().floatValue()));
+                holder.tvFakePrice.setText(StringUtils.floatToString(item.getOldPrice().floatValue()));
             } else {
                 holder.tvFakePrice.setText("");
             }
