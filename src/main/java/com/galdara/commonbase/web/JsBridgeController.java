@@ -50,7 +50,7 @@ import com.galdara.commonbase.baselib.utils.LoginHelper;
 import com.galdara.commonbase.baselib.utils.MessageJumper;
 import com.galdara.commonbase.baselib.utils.MmkvStore;
 import com.galdara.commonbase.baselib.utils.PermissionHelper;
-import com.galdara.commonbase.baselib.utils.PhoneUtils2;
+import com.galdara.commonbase.baselib.utils.PhoneUtils;
 import com.galdara.commonbase.baselib.utils.ServiceHelper;
 import com.galdara.commonbase.baselib.utils.StatusBarUtils;
 import com.galdara.commonbase.baselib.utils.SystemUtils;
@@ -347,7 +347,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     private void registerCallPhone() {
         data.registerHandler("callPhone", (jsonStr, function) -> {
             if (!TextUtils.isEmpty(jsonStr)) {
-                PhoneUtils2.callPhone(jsonStr, activity);
+                PhoneUtils.callPhone(jsonStr, activity);
             } else {
                 function.onCallBack(json(500, "参数异常", null));
             }
@@ -1033,7 +1033,7 @@ public class JsBridgeController extends ResultWrapper<BridgeWebView> {
     private void requestContactPermission() {
         PermissionHelper.getInstance().requestContacts(activity, aBoolean -> {
             if (aBoolean) {
-                PhoneUtils2.pickContact(activity, REQUEST_CONTACT_PICK);
+                PhoneUtils.pickContact(activity, REQUEST_CONTACT_PICK);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.galdara.commonbase.baselib.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.text.TextUtils;
 
 import java.util.regex.Pattern;
@@ -79,5 +80,13 @@ public class PhoneUtils {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the contact picker; the chosen contact comes back in onActivityResult with requestCode.
+     */
+    public static void pickContact(Activity activity, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+        activity.startActivityForResult(intent, requestCode);
     }
 }
