@@ -144,7 +144,7 @@ public class ApiErrorHandler {
                     }
                 }
                 tokenOutDialog = new ConfirmDialog.Builder(activity);
-                tokenOutDialog.setTitle(ResourceUtils.getString2(R.string.token_out))
+                tokenOutDialog.setTitle(ResourceUtils.getString(R.string.token_out))
                     .setPositiveButton("确定", (dialog, which) -> {
                         LoginHelper.loginWithToken(activity, "backClick", "tokenOut");
                         dialog.dismiss();

@@ -91,7 +91,7 @@ public class ResponseHandler {
             }
         }
         tokenOutDialog = new ConfirmDialog.Builder(context);
-        tokenOutDialog.setTitle(ResourceUtils.getString2(R.string.token_out))
+        tokenOutDialog.setTitle(ResourceUtils.getString(R.string.token_out))
                 .setPositiveButton("确定", (dialog, which) -> {
                     LoginHelper.loginWithToken(context, "backClick", "tokenOut");
                     dialog.dismiss();

@@ -88,7 +88,7 @@ public class GuideActivity extends BaseActivity {
             // and 2500 only show the toast again. The first press always shows it because the
             // start time is 0.
             if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
-                ToastTextUtils.showShortText(ResourceUtils.getString2(R.string.two_back));
+                ToastTextUtils.showShortText(ResourceUtils.getString(R.string.two_back));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();//结束Activity

@@ -241,7 +241,7 @@ public abstract class BaseScanActivity extends Activity {
      */
     protected void setHintText(String hintText) {
         // Null is treated like an empty string and also shows the default hint.
-        this.hintText.setText(TextUtils.isEmpty(hintText) ? ResourceUtils.getString2(R
+        this.hintText.setText(TextUtils.isEmpty(hintText) ? ResourceUtils.getString(R
                 .string.scan_hint) : hintText);
     }
 }

@@ -12,16 +12,12 @@ import com.galdara.commonbase.baselib.base.CommonApplication;
  */
 public class ResourceUtils {
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return CommonApplication.getInstance().getResources();
     }
 
     public static String getString(int resId) {
         return CommonApplication.getInstance().getString(resId);
-    }
-
-    public static String getString2(int resId) {
-        return getString(resId);
     }
 
     public static int getColor(int resId) {

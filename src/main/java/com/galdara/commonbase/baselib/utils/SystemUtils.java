@@ -62,7 +62,7 @@ public class SystemUtils {
         for (int i = 0; i < decorView.getChildCount(); i++) {
             final View child = decorView.getChildAt(i);
             child.getContext().getPackageName();
-            if (child.getId() != View.NO_ID && "navigationBarBackground".equals(ResourceUtils.getResources2().getResourceEntryName(child.getId()))) {
+            if (child.getId() != View.NO_ID && "navigationBarBackground".equals(ResourceUtils.getResources().getResourceEntryName(child.getId()))) {
                 return true;
             }
         }
@@ -367,8 +367,8 @@ public class SystemUtils {
      * 获取底部导航栏的高度
      */
     public static int getNavigationBarHeight() {
-        int identifierNav = ResourceUtils.getResources2().getIdentifier("navigation_bar_height", "dimen", "android");
-        int navbar = ResourceUtils.getResources2().getDimensionPixelSize(identifierNav);
+        int identifierNav = ResourceUtils.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        int navbar = ResourceUtils.getResources().getDimensionPixelSize(identifierNav);
         return navbar;
     }
 

@@ -235,7 +235,7 @@ public class ServiceManager1Adapter extends BaseSheetAdapter<ServiceManager1Adap
     @Override
     public void onBindViewHolder(@NonNull ServiceManagerViewHolder holder, int position) {
         GroupServiceBean groupBean = displayGroups.get(position);
-        holder.tvEditHint.setText(String.format(ResourceUtils.getString2(R.string.service_edit_hint),maxCount));
+        holder.tvEditHint.setText(String.format(ResourceUtils.getString(R.string.service_edit_hint),maxCount));
         holder.tvEditHint.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         holder.tvServiceClass.setText(groupBean.getName());
         holder.rvService.setLayoutManager(new GridLayoutManager(activity.getApplicationContext(), 4));

@@ -215,7 +215,7 @@ public class ServiceManagerAdapter extends BaseSheetAdapter<ServiceManagerAdapte
     public void onBindViewHolder(@NonNull ServiceManagerViewHolder holder, int position) {
         GroupServiceBean groupBean = displayGroups.get(position);
         // The hint shows 3 when maxNum is empty, or else the text as given.
-        holder.tvEditHint.setText(String.format(ResourceUtils.getString2(R.string.service_edit_hint), TextUtils.isEmpty(maxNum)?3:maxNum));
+        holder.tvEditHint.setText(String.format(ResourceUtils.getString(R.string.service_edit_hint), TextUtils.isEmpty(maxNum)?3:maxNum));
         holder.tvEditHint.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         holder.tvServiceClass.setText(groupBean.getName());
         holder.rvService.setLayoutManager(new GridLayoutManager(context.getApplicationContext(),4));

@@ -855,7 +855,7 @@ public class MainActivity extends BaseActivity implements
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 双击退出
             if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
-                ToastTextUtils.showShortText(ResourceUtils.getString2(R.string.two_back));
+                ToastTextUtils.showShortText(ResourceUtils.getString(R.string.two_back));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 System.exit(0);

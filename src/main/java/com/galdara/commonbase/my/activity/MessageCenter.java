@@ -66,15 +66,15 @@ public class MessageCenter extends BaseActivity implements MessageUnReadContract
             switch (i) {
                 case 0:
                     bean.setImaDrawable(ResourceUtils.getDrawable(R.drawable.ic_massage_system));
-                    bean.setTitle(ResourceUtils.getString2(R.string.mass_inform_title1));
+                    bean.setTitle(ResourceUtils.getString(R.string.mass_inform_title1));
                     break;
                 case 1:
                     bean.setImaDrawable(ResourceUtils.getDrawable(R.drawable.ic_massage_comment));
-                    bean.setTitle(ResourceUtils.getString2(R.string.mass_inform_title2));
+                    bean.setTitle(ResourceUtils.getString(R.string.mass_inform_title2));
                     break;
                 case 2:
                     bean.setImaDrawable(ResourceUtils.getDrawable(R.drawable.ic_massage_like));
-                    bean.setTitle(ResourceUtils.getString2(R.string.mass_inform_title3));
+                    bean.setTitle(ResourceUtils.getString(R.string.mass_inform_title3));
                     break;
             }
             informList.add(bean);

@@ -60,7 +60,7 @@ public class CircleMessageAdapter extends BaseQuickAdapter<CircleMessageBean.Dat
         TextView emojiTextView = helper.getView(R.id.tv_title);
         // The resolved string resource is passed alongside the content. The whole result is
         // spanned with plainSpan and written into tv_title.
-        ImageLoaderUtils.with(ResourceUtils.getString2(replyYou)).load(thumbsUp)
+        ImageLoaderUtils.with(ResourceUtils.getString(replyYou)).load(thumbsUp)
                 .setSpan(plainSpan)
                 .into((emojiTextView));
     }
@@ -82,7 +82,7 @@ public class CircleMessageAdapter extends BaseQuickAdapter<CircleMessageBean.Dat
     private void setTitle(String activityName, BaseViewHolder helper, int stringRes) {
         // The title is set only from the string resource. The activityName argument does not
         // affect the text.
-        helper.setText(R.id.tv_title, ResourceUtils.getString2(stringRes));
+        helper.setText(R.id.tv_title, ResourceUtils.getString(stringRes));
     }
 
     /**

@@ -124,7 +124,7 @@ public class DiscoverCollectAdapter extends BaseSheetAdapter {
             // label.
             if (mPrice1 == 0) {
                 holder.tvCankao.setVisibility(View.GONE);
-                holder.tvItemPrice.setText(ResourceUtils.getString2(R.string.text_free));
+                holder.tvItemPrice.setText(ResourceUtils.getString(R.string.text_free));
             } else {
                 holder.tvCankao.setVisibility(View.VISIBLE);
                 // For example, price "30" with template value T becomes "30/T 起".

@@ -376,30 +376,30 @@ public class MessageAdapter extends BaseSheetAdapter {
         // NullPointerException.
         switch (sendUserName) {
             case "1": {
-                holder.tvSkipType.setText(ResourceUtils.getString2(R.string.praise_you));
+                holder.tvSkipType.setText(ResourceUtils.getString(R.string.praise_you));
                 holder.tvContentDetails.setVisibility(View.GONE);
             }
             break;
             case "2": {
-                holder.tvSkipType.setText(ResourceUtils.getString2(R.string.praise_you));
+                holder.tvSkipType.setText(ResourceUtils.getString(R.string.praise_you));
                 holder.tvContentDetails.setVisibility(View.GONE);
 
             }
             break;
             case "3": {
-                holder.tvSkipType.setText(ResourceUtils.getString2(R.string.praise_you));
+                holder.tvSkipType.setText(ResourceUtils.getString(R.string.praise_you));
                 holder.tvContentDetails.setVisibility(View.GONE);
 
 
             }
             break;
             case "4": {
-                holder.tvSkipType.setText(ResourceUtils.getString2(R.string.comments_you));
+                holder.tvSkipType.setText(ResourceUtils.getString(R.string.comments_you));
                 holder.tvContentDetails.setVisibility(View.VISIBLE);
             }
             break;
             case "5": {
-                holder.tvSkipType.setText(ResourceUtils.getString2(R.string.back_to_you));
+                holder.tvSkipType.setText(ResourceUtils.getString(R.string.back_to_you));
                 holder.tvContentDetails.setVisibility(View.VISIBLE);
             }
             break;

@@ -153,7 +153,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
         // keeps existing items shown.
         if (discoverList.size() == 0) {
             //显示暂无数据图
-            stateLayout.showEmptyWithText(ResourceUtils.getString2(R.string.discover_enshrine_emptr));
+            stateLayout.showEmptyWithText(ResourceUtils.getString(R.string.discover_enshrine_emptr));
         } else {
             stateLayout.showContent();
             discoverAdapter.setItems(discoverList);
@@ -172,7 +172,7 @@ public class EnshrineDiscoverFragment extends BaseFragment implements CollectCon
             discoverAdapter.notifyItemRangeChanged(position, discoverAdapter.getItemCount());
             if (discoverList.size() == 0) {
                 //显示暂无数据图
-                stateLayout.showEmptyWithText(ResourceUtils.getString2(R.string.discover_enshrine_emptr));
+                stateLayout.showEmptyWithText(ResourceUtils.getString(R.string.discover_enshrine_emptr));
             } else {
                 stateLayout.showContent();
             }

@@ -154,7 +154,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
             newsAdapter.notifyItemRangeChanged(position, newsAdapter.getItemCount());
             if (newsList.size() == 0) {
                 //显示暂无数据图
-                stateLayout.showEmptyWithText(ResourceUtils.getString2(R.string.news_enshrine_emptr));
+                stateLayout.showEmptyWithText(ResourceUtils.getString(R.string.news_enshrine_emptr));
             } else {
                 stateLayout.showContent();
             }
@@ -195,7 +195,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
         //数据为空显示空白
         if (newsList.size() == 0) {
             //显示暂无数据图
-            stateLayout.showEmptyWithText(ResourceUtils.getString2(R.string.news_enshrine_emptr));
+            stateLayout.showEmptyWithText(ResourceUtils.getString(R.string.news_enshrine_emptr));
         } else {
             stateLayout.showContent();
         }
@@ -271,7 +271,7 @@ public class EnshrineNewsFragment extends BaseFragment implements ArticleContrac
     public void onError(Object object) {
         // 请求失败时结束加载状态
         if (newsList.isEmpty()) {
-            stateLayout.showEmptyWithText(ResourceUtils.getString2(R.string.news_enshrine_emptr));
+            stateLayout.showEmptyWithText(ResourceUtils.getString(R.string.news_enshrine_emptr));
         } else {
             stateLayout.showContent();
         }

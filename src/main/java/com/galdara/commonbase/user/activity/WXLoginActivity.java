@@ -101,7 +101,7 @@ public class WXLoginActivity extends BaseActivity implements LoginContract.Login
 
         setTitleBar("", true);
 
-        tvTitle.setText(String.format(ResourceUtils.getString2(R.string.welcome_login), GlobalConfig.instance.getAppName()));
+        tvTitle.setText(String.format(ResourceUtils.getString(R.string.welcome_login), GlobalConfig.instance.getAppName()));
 
         TextView tvLoginPrivacyAgreement = findViewById(R.id.tv_login_privacy_agreement);
         tvLoginPrivacyAgreement.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.instance.getLink()));
@@ -417,7 +417,7 @@ public class WXLoginActivity extends BaseActivity implements LoginContract.Login
     }
 
     private void setupAgreementText() {
-        String loginAgreement = ResourceUtils.getString2(R.string.login_agreement_privacy_statement);
+        String loginAgreement = ResourceUtils.getString(R.string.login_agreement_privacy_statement);
         SpannableStringBuilder ssb = new SpannableStringBuilder(loginAgreement);
         // The span starts at index 5, so the first five characters stay plain and the rest is the
         // link. For example, a 12-character string links indices 5 to 11. Rewording the resource

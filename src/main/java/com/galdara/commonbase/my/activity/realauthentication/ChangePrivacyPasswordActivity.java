@@ -146,9 +146,9 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
         }
 
         if (inputErrorDialog == null) {
-            inputErrorDialog = new CustomMessageDialog(this, ResourceUtils.getString2(R.string.privacy_input_error),
-                    ResourceUtils.getString2(R.string.privacy_retry_passw),
-                    ResourceUtils.getString2(R.string.privacy_forget_passw));
+            inputErrorDialog = new CustomMessageDialog(this, ResourceUtils.getString(R.string.privacy_input_error),
+                    ResourceUtils.getString(R.string.privacy_retry_passw),
+                    ResourceUtils.getString(R.string.privacy_forget_passw));
         }
 
         inputErrorDialog.show();
@@ -279,11 +279,11 @@ public class ChangePrivacyPasswordActivity extends BaseActivity
 
         if (verifyType != null && (verifyType.equals("cityservice") || verifyType.equals(PRIVACY_OPERATION_H5)
                 || verifyType.equals(PRIVACY_OPERATION_UNBIND) || verifyType.equals(OPEN_FINGERPRINT_IDENTITY) || verifyType.equals(CHANGE_USER_PHONE))) {
-            setTitleBar(ResourceUtils.getString2(R.string.unlock_privacy_passw), true);
-            tvChangePrivacyPasswInconformity.setText(ResourceUtils.getString2(R.string.input_privacy_passw));
+            setTitleBar(ResourceUtils.getString(R.string.unlock_privacy_passw), true);
+            tvChangePrivacyPasswInconformity.setText(ResourceUtils.getString(R.string.input_privacy_passw));
         } else {
-            setTitleBar(ResourceUtils.getString2(R.string.change_privacy_passw), true);
-            tvChangePrivacyPasswInconformity.setText(ResourceUtils.getString2(R.string.change_privacy_passw_input));
+            setTitleBar(ResourceUtils.getString(R.string.change_privacy_passw), true);
+            tvChangePrivacyPasswInconformity.setText(ResourceUtils.getString(R.string.change_privacy_passw_input));
         }
 
         verifyCodeView.showKeyboard(this, true);

@@ -103,10 +103,10 @@ public class ManuallyRealActivity extends BaseActivity
         // An unknown or missing type leaves the title empty and the card-type row enabled.
         String title = "";
         if (TextUtils.equals(type, "3")) {
-            title = ResourceUtils.getString2(R.string.manuall_real_title);
+            title = ResourceUtils.getString(R.string.manuall_real_title);
 
         } else if (TextUtils.equals(type, "2")) {
-            title = ResourceUtils.getString2(R.string.manuall_real_title);
+            title = ResourceUtils.getString(R.string.manuall_real_title);
             iv_card_type_more.setVisibility(View.GONE);
             et_card_type.setText("护照");
             cardTypeCode = "2";

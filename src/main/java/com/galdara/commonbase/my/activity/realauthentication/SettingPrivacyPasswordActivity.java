@@ -52,7 +52,7 @@ public class SettingPrivacyPasswordActivity extends BaseActivity implements Priv
         setPasswordTitle.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getTextPrimary()));
         TextView passwordInfo = findViewById(R.id.tv_password_info);
         passwordInfo.setTextColor(ColorUtils.INSTANCE.parseColor(ThemeColors.Companion.getTextTertiary()));
-        setTitleBar(ResourceUtils.getString2(R.string.set_privacy_passw), true);
+        setTitleBar(ResourceUtils.getString(R.string.set_privacy_passw), true);
         /** 默认直接弹出键盘，不用用户手动点击 */
         verifyCodeView.showKeyboard(this, true);
     }

@@ -174,7 +174,7 @@ public class SettingPrivacyPasswordAgainActivity extends BaseActivity implements
 
     @Override
     protected void initLocation() {
-        setTitleBar(ResourceUtils.getString2(R.string.set_privacy_passw), true);
+        setTitleBar(ResourceUtils.getString(R.string.set_privacy_passw), true);
         oldPrivacyPassword = getIntent().getStringExtra("old_privacy_password");
         privacyPassword = getIntent().getStringExtra("privacy_password");
         operationType = getIntent().getStringExtra("type");
