@@ -30,7 +30,7 @@ public class ImageSaver {
     public interface SaveCallback {
         void onSuccess(String message);
 
-        void onError2(String errorMessage);
+        void onError(String errorMessage);
     }
 
     /**
@@ -74,7 +74,7 @@ public class ImageSaver {
         // Null or empty input fails through the callback only, without a toast.
         if (TextUtils.isEmpty(imageUrl)) {
             if (callback != null) {
-                callback.onError2("图片链接不能为空");
+                callback.onError("图片链接不能为空");
             }
             return;
         }
@@ -126,7 +126,7 @@ public class ImageSaver {
                                 loadingDialog.dismiss();
                             }
                             if (callback != null) {
-                                callback.onError2("下载图片失败");
+                                callback.onError("下载图片失败");
                             }
                         }
 
@@ -152,7 +152,7 @@ public class ImageSaver {
             } else {
                 ToastTextUtils.showShortText("保存失败");
                 if (callback != null) {
-                    callback.onError2("保存失败");
+                    callback.onError("保存失败");
                 }
             }
         }

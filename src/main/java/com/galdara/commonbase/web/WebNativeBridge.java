@@ -477,7 +477,7 @@ public class WebNativeBridge {
 
         ImageSaver.getInstance(mActivity).saveImage(imageUrl, loadingDialog, new ImageSaver.SaveCallback() {
             @Override
-            public void onError2(String error) {
+            public void onError(String error) {
                 helper.onResult(buildResultJson(500, error, null));
             }
 

@@ -73,18 +73,18 @@ public class ConfirmDialog extends Dialog {
                             .setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     // The DialogInterface passed on routes both dismiss and cancel
-                                    // through dismiss2. That also clears the static instance, so
+                                    // through dismissDialog. That also clears the static instance, so
                                     // the next create builds a new dialog.
                                     positiveListener.onClick(new DialogInterface() {
 
                                         @Override
                                         public void dismiss() {
-                                            dismiss2();
+                                            dismissDialog();
                                         }
 
                                         @Override
                                         public void cancel() {
-                                            dismiss2();
+                                            dismissDialog();
                                         }
                                     }, DialogInterface.BUTTON_POSITIVE);
                                 }
@@ -109,12 +109,12 @@ public class ConfirmDialog extends Dialog {
 
                                         @Override
                                         public void dismiss() {
-                                            dismiss2();
+                                            dismissDialog();
                                         }
 
                                         @Override
                                         public void cancel() {
-                                            dismiss2();
+                                            dismissDialog();
                                         }
                                     }, DialogInterface.BUTTON_NEGATIVE);
                                 }
@@ -141,7 +141,7 @@ public class ConfirmDialog extends Dialog {
         /**
          * Closes the dialog and clears the static instance. Does nothing if no dialog is held.
          */
-        public void dismiss2() {
+        public void dismissDialog() {
             if (instance != null) {
                 instance.dismiss();
                 instance = null;

@@ -60,7 +60,7 @@ public class BeepHelper {
         // Vibration depends only on the argument, not on the ringer mode.
         if (_soundEnabled) {
             // 振动
-            VibrateUtils.vibrate2(activity, VIBRATE_MS);
+            VibrateUtils.vibrate(activity, VIBRATE_MS);
         }
     }
 }

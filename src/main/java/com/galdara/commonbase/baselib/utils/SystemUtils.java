@@ -377,7 +377,7 @@ public class SystemUtils {
      *
      * @return 返回如英文en，中文zh
      */
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 

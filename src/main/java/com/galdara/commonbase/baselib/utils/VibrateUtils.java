@@ -24,9 +24,9 @@ public class VibrateUtils {
 
     /**
      * 震动一次*毫秒
-     *  VibrateUtils.vibrate2(this,200);
+     *  VibrateUtils.vibrate(this,200);
      */
-    public static void vibrate2(Context context,int milliseconds) {
+    public static void vibrate(Context context,int milliseconds) {
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(milliseconds);
     }
