@@ -55,10 +55,12 @@ public class DeleteAccountTest extends AppTestCase {
         shownDialog("the pending-deletion question", dialog -> visibleTexts(dialog.getWindow().getDecorView()).contains("账号已申请注销"));
     }
 
-    /** Logs the phone in, then taps Account security's 注销账号 and confirms 注销 in the question it asks. */
+    /** Logs the phone in, then, once Account security has loaded, taps its 注销账号 and confirms 注销 in the question it asks. */
     private void confirmDeletion(String phone) {
         logIn(phone);
-        Activity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
+        AccountSecurityActivity security = openRoute("/my/accountSecurity", AccountSecurityActivity.class);
+        // The answer to deletion depends on the real-name status the screen loads, behind its loading dialog.
+        waitUntil("the account's details", () -> !security.loadingDialog.isShowing());
         clickText(security.getWindow().getDecorView(), "注销账号");
         clickText(shownDialog("the question", dialog -> visibleTexts(dialog.getWindow().getDecorView()).contains("确定注销该账号吗？"))
                 .getWindow().getDecorView(), "注销");
