@@ -1,7 +1,7 @@
 package com.galdara.commonbase.baselib.mvvm.data
 
 import api.endpoints.CityApiService
-import app.home2.HomeRepository
+import app.home.HomeRepository
 import com.galdara.commonbase.baselib.mvvm.base.BaseModel
 
 /**

@@ -1,4 +1,4 @@
-package app.home2
+package app.home
 
 import android.text.TextUtils
 import app.home.api.HomeApi
