@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.galdara.commonbase.baselib.dialog.LoadingDialog;
@@ -105,9 +104,7 @@ public class ImageSaver {
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     intent.setData(Uri.fromFile(file));
                                     context.sendBroadcast(intent);
-                                    Looper.prepare();
                                     ToastTextUtils.showShortText("保存成功");
-                                    Looper.loop();
                                     if (callback != null) {
                                         callback.onSuccess("保存成功");
                                     }
