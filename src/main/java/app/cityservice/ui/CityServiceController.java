@@ -68,7 +68,7 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
                 AppRouter.getInstance().openWebView(url);
             } else if (url.startsWith("weixin://")) {
                 String path = "";
-                int at = url.indexOf("@");
+                int at = url.indexOf("@") < 0 ? url.length() : url.indexOf("@");
                 String appId = url.substring(9, at);
                 if (url.length() > at)
                     path = url.substring(at + 1);
