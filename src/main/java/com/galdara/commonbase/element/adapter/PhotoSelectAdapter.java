@@ -109,11 +109,13 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
                     // NO_POSITION means the holder has no position now.
                     int removePosition = holder.getAdapterPosition();
                     if (RecyclerView.NO_POSITION != removePosition) {
-                        selectedMedia.remove(removePosition);
+                        // The tile shows selectedMedia or, while that is empty, paths.
+                        List<?> shown = selectedMedia.size() > 0 ? selectedMedia : paths;
+                        shown.remove(removePosition);
                         notifyItemRemoved(removePosition);
                         // Rebinds the shifted cells from the removed index on, so they show their
                         // new items.
-                        notifyItemRangeChanged(removePosition, selectedMedia.size());
+                        notifyItemRangeChanged(removePosition, shown.size());
                     }
                     if (null != selectionListener) {
                         selectionListener.onSelectionChanged(selectedMedia);
