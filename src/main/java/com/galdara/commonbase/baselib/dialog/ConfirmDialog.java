@@ -61,6 +61,7 @@ public class ConfirmDialog extends Dialog {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
             ((TextView) layout.findViewById(R.id.title)).setText(title);
+            ((TextView) layout.findViewById(R.id.message)).setText(message);
 
             // 确定按钮信息设置
             if (positiveText != null) {
