@@ -140,6 +140,7 @@ public class UpdateApkDialog extends Dialog
         setContentView(R.layout.upadte_apk_dialog);
         titleView = findViewById(R.id.tv_title);
         messageView = findViewById(R.id.tv_message);
+        versionView = findViewById(R.id.tv_version);
         updateNowView = findViewById(R.id.tv_update_now);
         cancelUpdateView = findViewById(R.id.tv_cancel_update);
         // mode is fixed in the constructor, so the cancel button's visibility is decided once, on
