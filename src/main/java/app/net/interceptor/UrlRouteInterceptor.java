@@ -21,9 +21,9 @@ public class UrlRouteInterceptor extends BaseInterceptor {
         List<String> headerValues = request.headers("url_header");
         if (null != headerValues && headerValues.size() > 0) {
             String headerValue = headerValues.get(0);
-            // "encrypt" passes straight through with url_header still attached, so later
-            // interceptors can read it.
-            if (headerValue.equals("encrypt")) {
+            // A value that names no route ("encrypt", "login", "noEncrypt", ...) passes straight
+            // through with url_header still attached, so later interceptors can read it.
+            if (!"pay".equals(headerValue) && !"shotVideo".equals(headerValue) && !"shotVideoToken".equals(headerValue)) {
                 return proceed(chain,request);
             }
             builder.removeHeader("url_header");
@@ -33,14 +33,14 @@ public class UrlRouteInterceptor extends BaseInterceptor {
                 // The base URL must parse; HttpUrl.parse returns null otherwise, and the builder
                 // below would then fail.
                 newBaseUrl = HttpUrl.parse(ServerEnvironment.payBaseUrl);
+                urlSegment = "app-payment";
             } else if ("shotVideo".equals(headerValue) || "shotVideoToken".equals(headerValue)) {
                 newBaseUrl = HttpUrl.parse(ServerEnvironment.gportalBaseUrl);
                 urlSegment = "gportal-api";
             }
             // Scheme, host and port come from the new base. The first path segment becomes
             // urlSegment, the second is dropped, and the rest and the query are kept. Example with
-            // "shotVideo": /a/b/c becomes /gportal-api/c. Unknown values keep the old host but
-            // still rewrite the path.
+            // "shotVideo": /a/b/c becomes /gportal-api/c.
             HttpUrl newFullUrl = oldHttpUrl
                     .newBuilder()
                     .scheme(newBaseUrl.scheme())
