@@ -1,8 +1,9 @@
 package com.galdara.commonbase.baselib.bean.webviewBean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class WebViewNewShareBean {
+public class WebViewNewShareBean implements Serializable {
     /**
      * functionList and shareList are null until set, not empty lists, so check for null before
      * iterating over them.
