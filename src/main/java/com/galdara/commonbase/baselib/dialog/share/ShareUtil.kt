@@ -146,6 +146,7 @@ class ShareUtil {
                     shareTo(SHARE_MEDIA.QQ)
                 }
                 R.id.iv_cancel -> {
+                    listener?.onCancelClick()
                     PopupHelper.dismissPopup()
                 }
             }
