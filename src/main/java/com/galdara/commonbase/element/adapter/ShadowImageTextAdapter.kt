@@ -179,6 +179,8 @@ class ShadowImageTextAdapter(context: Context?, items: List<ImageTextData>?) : R
         init {
             //阴影布局
             shadowLayout = itemView.findViewById(R.id.sl_root)
+            //底部间距
+            spaceView = itemView.findViewById(R.id.sp_bottom)
             //图片
             imageView = itemView.findViewById(R.id.iv_img)
             //标题
