@@ -68,7 +68,9 @@ public class CityServiceController implements ServiceInfoContract.ServiceInfoVie
                 AppRouter.getInstance().openWebView(url);
             } else if (url.startsWith("weixin://")) {
                 String path = "";
-                int at = url.indexOf("@") < 0 ? url.length() : url.indexOf("@");
+                int at = url.indexOf("@");
+                if (at < 0)
+                    at = url.length();
                 String appId = url.substring(9, at);
                 if (url.length() > at)
                     path = url.substring(at + 1);

@@ -21,11 +21,6 @@ public class UrlRouteInterceptor extends BaseInterceptor {
         List<String> headerValues = request.headers("url_header");
         if (null != headerValues && headerValues.size() > 0) {
             String headerValue = headerValues.get(0);
-            // A value that names no route ("encrypt", "login", "noEncrypt", ...) passes straight
-            // through with url_header still attached, so later interceptors can read it.
-            if (!"pay".equals(headerValue) && !"shotVideo".equals(headerValue) && !"shotVideoToken".equals(headerValue)) {
-                return proceed(chain,request);
-            }
             builder.removeHeader("url_header");
             HttpUrl newBaseUrl  = oldHttpUrl;
             String urlSegment = "";
@@ -37,6 +32,10 @@ public class UrlRouteInterceptor extends BaseInterceptor {
             } else if ("shotVideo".equals(headerValue) || "shotVideoToken".equals(headerValue)) {
                 newBaseUrl = HttpUrl.parse(ServerEnvironment.gportalBaseUrl);
                 urlSegment = "gportal-api";
+            } else {
+                // A value that names no route ("encrypt", "login", "noEncrypt", ...) passes straight
+                // through with url_header still attached, so later interceptors can read it.
+                return proceed(chain,request);
             }
             // Scheme, host and port come from the new base. The first path segment becomes
             // urlSegment, the second is dropped, and the rest and the query are kept. Example with
