@@ -333,6 +333,9 @@ public class PictureUploader {
                                     callback.onUploaded(url, urlList);
                                 }
                             } else {
+                                if (loadingDialog != null) {
+                                    loadingDialog.dismiss();
+                                }
                                 ToastTextUtils.showShortText(value.getMsg());
                             }
                         }

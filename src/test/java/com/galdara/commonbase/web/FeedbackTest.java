@@ -1,6 +1,7 @@
 package com.galdara.commonbase.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.galdara.commonbase.launch.activity.MainActivity;
 import com.vallevo.sc.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -22,6 +24,24 @@ public class FeedbackTest extends BridgePageTestCase {
 
     @Test
     public void feedbackWithTwoPhotosReachesTheServer() throws Exception {
+        PictureSelectActivity form = formWithTwoPhotos();
+        Map<String, Object> sent = submitted(form, "希望增加夜间办事时段");
+        assertEquals("feedback", sent.get("id"));
+        assertEquals("希望增加夜间办事时段", sent.get("content"));
+        assertEquals(2, ((List<?>) sent.get("images")).size());
+    }
+
+    @Test
+    public void aRefusedPhotoUploadClosesTheLoadingDialog() throws Exception {
+        PictureSelectActivity form = formWithTwoPhotos();
+        server.refuseUploads("存储空间不足");
+        type(form, R.id.et_picture_select_content, "希望增加夜间办事时段");
+        form.findViewById(R.id.tv_picture_select_submit).performClick();
+        waitUntil("the refusal", () -> lastToast().equals("存储空间不足"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private PictureSelectActivity formWithTwoPhotos() throws Exception {
         logIn("13800000048");
         MainActivity main = startApp();
         View screen = main.getWindow().getDecorView();
@@ -38,9 +58,6 @@ public class FeedbackTest extends BridgePageTestCase {
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_fiv).performClick();
         clickText(PopupHelper.getPopup().getContentView(), "从相册选择");
         answerPictureSelector(form, "screen1.jpg", "screen2.jpg");
-        Map<String, Object> sent = submitted(form, "希望增加夜间办事时段");
-        assertEquals("feedback", sent.get("id"));
-        assertEquals("希望增加夜间办事时段", sent.get("content"));
-        assertEquals(2, ((List<?>) sent.get("images")).size());
+        return form;
     }
 }
