@@ -10,18 +10,14 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.galdara.commonbase.R;
+
 public class KeyboardUtils {
     /**
      * Set false after the first detection and never reset in this class, so
      * listenKeyboardHeightOnce reports at most once per process.
      */
     private static boolean keyboardHeightPending = true;
-    /**
-     * Only the latest listener is kept. Earlier listeners added through
-     * addKeyboardVisibilityListener stay attached and cannot be removed through
-     * removeGlobalLayoutListener.
-     */
-    private static ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     public interface KeyboardHeightListener {
         void onHeightChanged(int height);
@@ -41,7 +37,9 @@ public class KeyboardUtils {
      * 添加键盘可见性变化监听器
      */
     public static ViewTreeObserver.OnGlobalLayoutListener addKeyboardVisibilityListener(View view, KeyboardVisibilityListener listener) {
-        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        // One listener per view, kept on the view itself: a second call replaces the first.
+        removeGlobalLayoutListener(view);
+        ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -55,6 +53,7 @@ public class KeyboardUtils {
                 }
             }
         };
+        view.setTag(R.id.keyboard_visibility_listener, globalLayoutListener);
         view.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
         return globalLayoutListener;
     }
@@ -107,8 +106,9 @@ public class KeyboardUtils {
      * 移除GlobalLayoutListener
      */
     public static void removeGlobalLayoutListener(View view) {
+        Object globalLayoutListener = view.getTag(R.id.keyboard_visibility_listener);
         if (globalLayoutListener != null) {
-            view.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            view.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) globalLayoutListener);
         }
     }
 
