@@ -5,12 +5,13 @@ import android.os.Parcelable;
 
 import com.galdara.commonbase.baselib.bean.AgreementResultBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Describe:服务信息。以 Parcelable 列表在页面间传递（我的服务、全部服务）
  */
-public class ServiceInfoBean implements Parcelable {
+public class ServiceInfoBean implements Parcelable, Serializable {
 
     private String name; //服务名称
     private String appUrl; //服务地址
